@@ -1,0 +1,21 @@
+package app.anim;
+
+import android.animation.ValueAnimator;
+
+/**
+ * Float animator from 1 to end, eased with QUART_OUT, starting after the given delay.
+ */
+public class ScaleAnimator extends ValueAnimator {
+
+    public ScaleAnimator(long duration, float end,long delay) {
+        setFloatValues(1f, end);
+        setDuration(duration);
+        setStartDelay(delay);
+        setInterpolator(new g.j.a.b(g.j.a.a.QUART_OUT));
+    }
+
+
+    public void play() {
+        start();
+    }
+}

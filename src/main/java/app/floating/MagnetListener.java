@@ -1,0 +1,10 @@
+package app.floating;
+
+import com.jalrerel.duoduo.floatingview.FloatingMagnetView;
+
+/**
+ * Single-method callback that receives the FloatingMagnetView as its only argument.
+ */
+public interface MagnetListener {
+    void onMagnetChanged(FloatingMagnetView magnetView);
+}

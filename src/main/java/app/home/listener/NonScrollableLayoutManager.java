@@ -1,0 +1,20 @@
+package app.home.listener;
+
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+
+import com.jalrerel.duoduo.ui.home.HomeTabFragment.HomeTabHelper;
+
+/**
+ * The host argument is not kept. Vertical scrolling is always refused.
+ */
+public class NonScrollableLayoutManager extends StaggeredGridLayoutManager {
+
+    public NonScrollableLayoutManager(HomeTabHelper host, int spanCount, int orientation) {
+        super(spanCount, orientation);
+    }
+
+    @Override
+    public boolean canScrollVertically() {
+        return false;
+    }
+}

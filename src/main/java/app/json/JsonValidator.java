@@ -1,0 +1,26 @@
+package app.json;
+
+import app.ui.helper.LogHelper;
+import app.ui.helper.ObjectUtils;
+import g.m.c.e_2;
+import g.m.c.r;
+
+public class JsonValidator {
+
+    /**
+     * Returns false for empty input or when parsing into clazz throws r. Any other exception
+     * reaches the caller.
+     */
+    public static boolean isValidJson(String targetStr, Class clazz) {
+        if (ObjectUtils.isEmpty2(targetStr)) {
+            return false;
+        }
+        try {
+            new e_2().a(targetStr, clazz);
+            return true;
+        } catch (r ex) {
+            LogHelper.logInfo("targetStr={} is not a valid {},targetStr:" + targetStr + ",clazz.getName()" + clazz.getName() + ",ex" + ex);
+            return false;
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.login.listener;
+
+import android.view.View;
+
+import com.jalrerel.duoduo.ui.login.SexLoginChoiceAct;
+
+import g.d.a.d.g_2;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+public class BirthdayPickListener implements g_2 {
+    public final SexLoginChoiceAct activity;
+
+    public BirthdayPickListener(SexLoginChoiceAct activity){
+        this.activity = activity;
+    }
+
+    /**
+     * Formats the picked date as yyyy-MM-dd, e.g. 2001-03-09. The same text is shown and stored.
+     */
+    @Override
+    public void a(Date date, View v) {
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
+        SexLoginChoiceAct.getBinding(activity).birthdayText.setText(sdf.format(date));
+        SexLoginChoiceAct.setBirthday(activity, sdf.format(date));
+    }
+}

@@ -1,0 +1,45 @@
+package app.ui.helper;
+
+import android.view.View;
+import android.view.animation.LinearInterpolator;
+import android.view.animation.RotateAnimation;
+
+// 旋转动画工具类，提供旋转动画相关的功能
+public class RotateAnimationUtils {
+    /**
+     * 启动旋转动画方法
+     * @param v 目标视图
+     * @param period 动画周期（毫秒）
+     * @param repeatMode 重复次数
+     * @param delay 动画延迟
+     * @param isPlay 动画完成后是否保持状态
+     */
+    public static void startRotation(View v, int period, int repeatMode, int delay, boolean isPlay) {
+        // Pivot is the view's center.
+        final RotateAnimation animation = new RotateAnimation(
+                0, 360, RotateAnimation.RELATIVE_TO_SELF, 0.5f,
+                RotateAnimation.RELATIVE_TO_SELF, 0.5f
+        );
+        // 设置为匀速旋转
+        animation.setInterpolator(new LinearInterpolator());
+        animation.setDuration(period);
+        // repeatMode is a repeat count. Animation.INFINITE repeats forever.
+        animation.setRepeatCount(repeatMode);
+        animation.setFillAfter(isPlay); // 播放完成后保持位置停止
+
+        // 设置动画开始延迟
+        animation.setStartOffset(delay);
+        v.setAnimation(animation);
+    }
+
+    /**
+     * 停止旋转动画方法
+     * @param v 目标视图
+     */
+    public static void stopRotation(View v) {
+        // 如果当前视图有动画则停止
+        if (ObjectUtils.isNotEmpty(v.getAnimation())) {
+            v.getAnimation().cancel();
+        }
+    }
+}

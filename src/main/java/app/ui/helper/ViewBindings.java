@@ -1,0 +1,132 @@
+package app.ui.helper;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import app.screen.AppUtils;
+import g.f.a.b;
+
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.util.Objects;
+
+import m.f0;
+
+public class ViewBindings {
+
+    /**
+     * Levels 1 to 5 each set a background and 0 hides the view. Other values change nothing. Later
+     * levels never restore visibility, so a view hidden by 0 stays gone.
+     */
+    public static void setLevelBackground(int level, View view) {
+        switch (level) {
+            case 1:
+                view.setBackground(AppUtils.getDrawable2(2131230891));
+                break;
+            case 2:
+                view.setBackground(AppUtils.getDrawable2(2131230892));
+                break;
+            case 0:
+                view.setVisibility(View.GONE);
+                break;
+            case 3:
+                view.setBackground(AppUtils.getDrawable2(2131230893));
+                break;
+            case 4:
+                view.setBackground(AppUtils.getDrawable2(2131230894));
+                break;
+            case 5:
+                view.setBackground(AppUtils.getDrawable2(2131230895));
+                break;
+
+        }
+    }
+
+    /**
+     * Uses the same five backgrounds in the same order as setLevelBackground, keyed by medal name.
+     * An empty string hides the view and unknown names change nothing. A null str throws
+     * NullPointerException.
+     */
+    public static void setMetalBackground(String str, View view) {
+        switch (str) {
+            case "青铜":
+                view.setBackground(AppUtils.getDrawable2(2131230891));
+                break;
+            case "白银":
+                view.setBackground(AppUtils.getDrawable2(2131230892));
+                break;
+            case "":
+                view.setVisibility(View.GONE);
+                break;
+            case "铂金":
+                view.setBackground(AppUtils.getDrawable2(2131230893));
+                break;
+            case "黄金":
+                view.setBackground(AppUtils.getDrawable2(2131230894));
+                break;
+            case "钻石":
+                view.setBackground(AppUtils.getDrawable2(2131230895));
+                break;
+
+        }
+    }
+
+
+    public static void toggleSelected(View mTitleRightImgOne) {
+        if (mTitleRightImgOne.isSelected()) {
+            mTitleRightImgOne.setSelected(false);
+        } else {
+            mTitleRightImgOne.setSelected(true);
+        }
+    }
+
+    /**
+     * Only "0" picks the first drawable. Any other string, including an empty one, picks the
+     * second, and null throws.
+     */
+    public static void setFlagBackground(String str, View view) {
+        if (str.equals("0")) {
+            view.setBackground(AppUtils.getDrawable2(2131231415));
+        } else {
+            view.setBackground(AppUtils.getDrawable2(2131231414));
+        }
+    }
+
+    /**
+     * view must be an ImageView, or the cast throws ClassCastException.
+     */
+    public static void loadImage(Object str, View view) {
+        g.f.a.h_2 requestBuilder = b.d(AppUtils.getAppContext())
+                .a(str).a(g.f.a.r.h_2.b(new g.f.a.n.q.d.k_2()));
+        requestBuilder.b(0.6F);
+        ((g.f.a.h_2) requestBuilder.d(2131230888)).a((ImageView) view);
+    }
+
+    /**
+     * Returns null when reading the body throws IOException. A response without a body throws
+     * NullPointerException from requireNonNull.
+     */
+    public static String readResponseBody(f0 response) {
+        try {
+            String responseBodyTxt = new String(Objects.requireNonNull(response.a()).j().getBytes(), StandardCharsets.UTF_8);
+
+            return ResponseTextUtils.convert(responseBodyTxt);
+        } catch (IOException ex) {
+            ex.printStackTrace();
+        }
+        return null;
+    }
+
+    /**
+     * Values that print as "null" are blanked just like empty ones.
+     */
+    public static void setTextOrEmpty(TextView textView, Object str) {
+        if (ObjectUtils.isNotEmpty(str) && (!("" + str).equals("null"))) {
+            textView.setText(String.format("%s", str));
+        } else {
+            textView.setText("");
+        }
+    }
+
+}

@@ -1,0 +1,88 @@
+package com.jalrerel.duoduo.adapter;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+
+import com.blankj.utilcode.util.SpanUtils;
+import com.jalrerel.duoduo.databinding.DynaCommallItemBinding;
+import com.jalrerel.duoduo.entry.DynaCommAllUtil;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.hyphenate.easeui.R;
+
+import g.app.common.helper.TimeFormatter;
+import g.app.common.util.misc.StringUtils;
+import g.app.common.util.system.AppUtils;
+import g.f.a.n.q.d.k_2;
+import g.f.a.r.h_2;
+
+/**
+ * 动态评论列表
+ */
+public class DynaCommAllBrvAdapter extends BaseQuickAdapter<DynaCommAllUtil, BaseViewHolder> {
+
+    public DynaCommAllBrvAdapter() {
+        super(2131493017);
+    }
+
+
+    /**
+     * Binds one comment row. The title and subtitle both use the same nickname.
+     */
+    @Override
+    public void a(BaseViewHolder baseViewHolder, @Nullable DynaCommAllUtil item) {
+        if (item == null) {
+            return;
+        }
+
+        try {
+            DynaCommallItemBinding b = DataBindingUtil.bind(baseViewHolder.itemView);
+            if (b != null) {
+
+                g.f.a.b.d(AppUtils.getContext()).a(item.getAvatar())
+                        .a(h_2.b(new k_2())).a(R.drawable.avatar_default).a(b.imageArrow);
+                // The cover loads only when its path is non-empty. Otherwise imageIcon keeps
+                // whatever it held.
+                if(StringUtils.isNotEmpty(item.getCover_image_path())){
+                    g.f.a.b.d(AppUtils.getContext()).a(item.getCover_image_path())
+                            .a(h_2.b(new k_2()))
+                            .a(b.imageIcon);
+                }
+
+
+                b.textSubtitle.setText(item.getNickname());
+
+
+                b.textValue.setText(TimeFormatter.getInstance().formatTime(item.getCreated_at()));
+
+                // For nickname "A" and content "hi", the title reads "回复A:  hi".
+                SpanUtils s = SpanUtils.a(b.textTitle);
+                //回复
+                s.a("回复");
+
+                //回复人
+                s.a(item.getNickname());
+                s.b(x_2.getResources().getColor(R.color.textColor_one_level));//回复人
+
+                //分割
+                s.a(":  ");
+
+                //回复内容
+                s.a(item.getContent());
+
+
+                s.b();
+
+                baseViewHolder.a(2131296568);
+            }
+        } catch (Exception e) {
+            // Any failure is printed, and the row stays partly bound.
+            e.printStackTrace();
+        }
+
+    }
+
+
+
+
+}

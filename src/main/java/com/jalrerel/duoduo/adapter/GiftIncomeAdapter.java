@@ -1,0 +1,124 @@
+package com.jalrerel.duoduo.adapter;
+
+import android.graphics.Typeface;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+
+import com.jalrerel.duoduo.databinding.GiftIncomeItemBinding;
+import com.jalrerel.duoduo.entry.GiftIncomeBean;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.hyphenate.easeui.R;
+
+import g.app.common.helper.TimeFormatter;
+import g.app.common.util.misc.LevelUtils;
+import g.app.common.util.misc.StringUtils;
+import g.app.common.util.system.AppUtils;
+import g.f.a.n.q.d.k_2;
+import g.f.a.r.h_2;
+
+/**
+ * 收礼记录
+ */
+public class GiftIncomeAdapter extends BaseQuickAdapter<GiftIncomeBean.DataBean, BaseViewHolder> {
+
+    public GiftIncomeAdapter() {
+        super(2131493223);
+    }
+
+    @Override
+    public void a(BaseViewHolder baseViewHolder, @Nullable GiftIncomeBean.DataBean item) {
+        if (item == null) {
+            return;
+        }
+
+        try {
+            GiftIncomeItemBinding b = DataBindingUtil.bind(baseViewHolder.itemView);
+            if (b != null) {
+
+                // The frame loads only when the decorations, the frame and its path are all
+                // non-empty. Otherwise badgeIcon keeps its earlier image.
+                if (StringUtils.isNotEmpty(item.getFrom_user().getValid_decorations())&&StringUtils.isNotEmpty(item.getFrom_user().getValid_decorations().getAvatar_frame())&&StringUtils.isNotEmpty(item.getFrom_user().getValid_decorations().getAvatar_frame().getCover_image_path())) {
+                    g.f.a.b.d(AppUtils.getContext()).a(item.getFrom_user().getValid_decorations().getAvatar_frame().getCover_image_path())
+                            .a(h_2.b(new k_2()))
+                            .a(b.badgeIcon);
+                }
+
+                //头像
+                if (StringUtils.isNotEmpty(item.getFrom_user().getAvatar())){
+                    g.f.a.b.d(AppUtils.getContext()).a(item.getFrom_user().getAvatar())
+                            .a(h_2.b(new k_2())).a(R.drawable.avatar_default).a(b.giftIcon);
+                }
+
+                //性别
+                if(StringUtils.isNotEmpty(item.getFrom_user().getGender())){
+                    // Gender "0" gets one background, and "1" or any other value gets the other.
+                    // With an empty gender the background is not set.
+                    String sex = ""+ item.getFrom_user().getGender();
+                    if (sex.equals("1")){
+                        b.countText.setBackground(AppUtils.getDrawable(2131231412));
+                    }else if (sex.equals("0")) {
+                        b.countText.setBackground(AppUtils.getDrawable(2131231413));
+                    } else {
+                        b.countText.setBackground(AppUtils.getDrawable(2131231412));
+                    }
+                }
+
+                // A new Typeface is created from the asset on every bind.
+                b.countText.setTypeface(Typeface.createFromAsset(x_2.getAssets(),//字体
+                        "fonts/优设标题黑.ttf"));
+
+                //年龄
+                if (StringUtils.isNotEmpty(item.getFrom_user().getAge() + "")) {
+                    // The age becomes text by concatenation. "0" is shown only when that text
+                    // counts as empty.
+                    b.countText.setText(item.getFrom_user().getAge() + "");
+                }else {
+                    b.countText.setText("0");
+                }
+
+                //等级
+                if (StringUtils.isNotEmpty(item.getFrom_user().getLevel())) {
+                    LevelUtils.showLevel(item.getFrom_user().getLevel(), b.coinIcon);
+                }
+
+                //送礼内容
+                if (StringUtils.isNotEmpty(item.getGift_name())) {
+                    // For gift "花" with num 2, this reads "给您的动态送了 花x2".
+                    b.titleText.setText("给您的动态送了 "+item.getGift_name()+"x"+item.getNum());
+                }
+
+                //礼物图标
+                if (StringUtils.isNotEmpty(item.getGift_cover_image())) {
+                    g.f.a.b.d(AppUtils.getContext()).a(item.getGift_cover_image_path())
+                            .a(b.avatarIcon);
+                }
+
+                //创建时间
+                if (StringUtils.isNotEmpty(item.getCreated_at())) {
+                    // The view names differ from their content: priceText shows the time and
+                    // timeText shows the nickname.
+                    b.priceText.setText(TimeFormatter.getInstance().formatTime(item.getCreated_at()));
+                }
+
+                //名字
+                if (StringUtils.isNotEmpty(item.getFrom_user().getNickname())) {
+                    b.timeText.setText(item.getFrom_user().getNickname());
+                }
+
+                baseViewHolder.a(2131297121);
+
+
+
+
+            }
+        } catch (Exception e) {
+            // A null from_user fails at the first check and lands here, leaving the row unbound.
+            e.printStackTrace();
+        }
+
+    }
+
+
+}

@@ -1,0 +1,118 @@
+package com.jalrerel.duoduo.adapter;
+
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+
+import com.jalrerel.duoduo.databinding.HomeGameListItemBinding;
+import com.jalrerel.duoduo.entry.home.HomeGameInfoMasterBean;
+import com.jalrerel.duoduo.ui.home.skill.HomeSkillActivity;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.hyphenate.easeui.R;
+
+import g.f.a.b;
+import app.shared.core.base.AppContext;
+import app.shared.core.helper.ActivityNavigator;
+import app.shared.core.helper.ImageLoadUtils;
+import app.shared.core.helper.TimeFormatter;
+import app.shared.core.util.PreferenceUtils;
+import app.shared.core.util.common.LevelUtils;
+import app.shared.core.util.common.StringUtils;
+import app.shared.core.util.res.AppUtils;
+
+public class HomeGameListAdapter extends BaseQuickAdapter<HomeGameInfoMasterBean.DataBean, BaseViewHolder> {
+
+    public HomeGameListAdapter() {
+        super(com.jalrerel.duoduo.R.layout.home_game_list_item);
+        String token = "" + PreferenceUtils.get(AppUtils.getContext(), "", "");
+
+    }
+
+    @Override
+    public void convert(BaseViewHolder baseViewHolder, @Nullable HomeGameInfoMasterBean.DataBean gameBean) {
+        if (gameBean == null) {
+            return;
+        }
+
+        try {
+            HomeGameListItemBinding binding = DataBindingUtil.bind(baseViewHolder.itemView);
+            if (binding != null) {
+                if (StringUtils.isNotEmpty(gameBean.getValid_decorations())&&StringUtils.isNotEmpty(gameBean.getValid_decorations().getAvatar_frame().getCover_image_path())) {
+                    b.d(AppUtils.getContext()).a(gameBean.getValid_decorations().getAvatar_frame().getCover_image_path())
+                            .a(g.f.a.r.h_2.b(new g.f.a.n.q.d.k_2())).a(binding.ivAvatarFrame);
+
+                }
+                if (StringUtils.isNotEmpty(gameBean.getAvatar())) {
+                    b.d(AppUtils.getContext()).a(gameBean.getAvatar()).a(g.f.a.r.h_2.b(new g.f.a.n.q.d.k_2()))
+                            .a(R.drawable.avatar_default).a(binding.ivAvatar);
+
+                }
+                if (StringUtils.isNotEmpty(gameBean.getNickname())) {
+                    binding. tvNickname.setText( gameBean.getNickname());
+                }
+                if (StringUtils.isNotEmpty(gameBean.getLevel_name())) {
+                    binding.tvLevelName.setText(gameBean.getLevel_name());
+
+                }else{
+                    binding.tvLevelName.setVisibility(View.GONE);
+                }
+
+                if (StringUtils.isNotEmpty(gameBean.getGender())) {
+                    String sex=""+gameBean.getGender();
+                    if(sex.equals("1")){
+                            binding.tvGenderAge.setBackground(AppUtils.getDrawable(com.jalrerel.duoduo.R.drawable.item_sex_man));
+                    }else if(sex.equals("0")){
+                        binding.tvGenderAge.setBackground(AppUtils.getDrawable(com.jalrerel.duoduo.R.drawable.item_sex_women));
+                    }else{
+                        binding.tvGenderAge.setBackground(AppUtils.getDrawable(com.jalrerel.duoduo.R.drawable.item_sex_man));
+                    }
+                }
+                binding.tvGenderAge.setTypeface(Typeface.createFromAsset(mContext.getAssets(),""));
+                if(StringUtils.isNotEmpty(""+gameBean.getAge())){
+                    binding.tvGenderAge.setText(""+gameBean.getAge());
+                }else{
+                    binding.tvGenderAge.setText("0");
+                }
+
+                if (StringUtils.isNotEmpty(gameBean.getLeve())) {
+                    LevelUtils.setLevel(gameBean.getLeve(),binding.tvLevel);
+                }
+
+                if (StringUtils.isNotEmpty(gameBean.getOrder_score())) {
+                   if(gameBean.getOrder_score().equals("0")){
+                       ImageLoadUtils.getInstance().load(TimeFormatter.getInstance().getScoreImage("5"), binding.ivScore);
+                   }else{
+                       ImageLoadUtils.getInstance().load(TimeFormatter.getInstance().getScoreImage(gameBean.getOrder_score()), binding.ivScore);
+                   }
+
+                }else{
+                    binding.ivScore.setVisibility(View.GONE);
+                }
+                if (StringUtils.isNotEmpty(""+gameBean.getOrder_count())) {
+                    binding.tvOrderCount.setText(""+gameBean.getOrder_count());
+                }else{
+                    binding.tvOrderCount.setText("");
+                }
+
+                if(StringUtils.isNotEmpty(gameBean.getPrice())){
+                    binding.tvPrice.setText(gameBean.getPrice()+""+gameBean.getUnit());
+
+                }
+                binding. layoutItem.setOnClickListener(view->{
+
+                    Bundle bundle = new Bundle();
+                    bundle.putString("user_game_id",""+gameBean.getUser_game_id());
+                    ActivityNavigator.startActivity(AppContext.getInstance().currentActivity(), HomeSkillActivity.class, bundle);
+                });
+
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+    }
+}

@@ -1,0 +1,31 @@
+package com.jalrerel.duoduo.adapter.home;
+
+import app.activity.ActivityStack;
+import app.net.http.HttpClient;
+
+import java.io.IOException;
+
+import m.f0;
+import m.f_2;
+
+public class PraiseCallback implements HttpClient.ResponseCallback {
+    public final PraiseClickListener listener;
+
+    public PraiseCallback(PraiseClickListener praiseClickListener) {
+        listener = praiseClickListener;
+    }
+
+    /**
+     * On failure nothing changes, so the card keeps its earlier praise state and count.
+     */
+    @Override
+    public void failed(f_2 call, IOException e) {
+
+    }
+
+    @Override
+    public void success(f_2 call, f0 response) {
+        // Views may only be changed on the main thread.
+        ActivityStack.getInstance().getTopActivity().runOnUiThread(new PraiseToggleTask(this));
+    }
+}

@@ -1,0 +1,23 @@
+package com.jalrerel.duoduo.adapter.mine;
+
+import androidx.annotation.NonNull;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+
+import java.util.Map;
+
+/**
+ * The constructor is protected, so only this package or subclasses can create it.
+ */
+public class OrderHistoryAdapter extends BaseQuickAdapter<Map<String, Object>, BaseViewHolder> {
+
+    protected OrderHistoryAdapter() {
+        super(0);
+    }
+
+    @Override
+    public void a(@NonNull BaseViewHolder holder, Map<String, Object> item) {
+
+    }
+}

@@ -1,0 +1,679 @@
+package com.jalrerel.duoduo.ui.dynamics;
+
+import android.Manifest;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Color;
+import android.media.MediaMetadataRetriever;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Message;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jalrerel.duoduo.adapter.home.DynamicsAddAdapter;
+import com.jalrerel.duoduo.adapter.home.DynamicsAddVideoAdapter;
+import com.jalrerel.duoduo.aop.closure.DynamicsAddClickClosure;
+import com.jalrerel.duoduo.base.BaseFragment;
+import com.jalrerel.duoduo.engine.PickerImageEngine;
+import com.jalrerel.duoduo.entry.UploadTokenBean;
+import com.jalrerel.duoduo.entry.dynamic.DynamicsResponseBean;
+import com.jalrerel.duoduo.manager.AppManager;
+import com.jalrerel.duoduo.ui.location.LocationFragment;
+import com.jalrerel.duoduo.ui.myskill.MySkillFragment;
+import com.jalrerel.duoduo.utils.EmptyUtil;
+import com.jalrerel.duoduo.utils.LogUtil;
+import com.jalrerel.duoduo.utils.SpUtil;
+import com.jalrerel.duoduo.utils.common.AppUtil;
+import com.jalrerel.duoduo.utils.http.OkHttpManager;
+import com.jalrerel.duoduo.utils.text.RandomUtil;
+import com.jalrerel.duoduo.utils.toast.CustomToast;
+import com.jalrerel.duoduo.utils.toast.ToastUtil;
+import com.jalrerel.duoduo.view.oval.RoundCornerImageView;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.hyphenate.easeui.R;
+
+import g.l.c.e_2;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Objects;
+import java.util.concurrent.ConcurrentSkipListMap;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import n.f0;
+import n.f_2;
+
+import p.b.a.a;
+import p.b.b.b.b;
+
+/**
+ * Compose screen for a new post. Chosen images or video are uploaded first, and the post is sent
+ * only after they succeed. Publish is clickable only while the trimmed text is non-empty.
+ */
+public class DynamicsAddFragment extends BaseFragment implements TextWatcher,View.OnClickListener {
+    public static a.a_2 clickJoinPoint;
+    public EditText textView;
+    public RoundCornerImageView addImg;
+    public TextView publishText;
+    public TextView titleText;
+    public List<String> imagePaths;
+    public List<String> videoPaths;
+    public List<String> imageUrls;
+    public TextView wordCount;
+    public TextView skill;
+    public TextView location;
+    public RecyclerView imgs;
+    public List<String> videoUrls;
+    public String content;
+    public String latitude;
+    public String longitude;
+    public String city;
+    public String address;
+    public String userGameId;
+    public DynamicsResponseBean response;
+    public String videoWidth;
+    public String videoHeight;
+    public String[] permissions={Manifest.permission.READ_EXTERNAL_STORAGE,Manifest.permission.WRITE_EXTERNAL_STORAGE};
+    public String uploadToken;
+    /**
+     * Both values are read once, when the fragment is created. Later changes to the stored token
+     * or id are not picked up by this instance.
+     */
+    public String accessToken= AppUtil.getToken();
+    public String userId=""+SpUtil.get(AppUtil.getContext(),"id","");
+
+
+
+    /**
+     * 获取布局文件ID
+     */
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_dynamicadd;
+    }
+
+    /**
+     * 加载数据
+     */
+    @Override
+    public void initData(Bundle savedInstanceState) {
+        requestPermission();
+    }
+
+    /**
+     * initView and resetPublishView run only when every permission in the list is granted. On a
+     * partial grant or a denial, the views are never bound and the listeners are never attached.
+     */
+    public final void requestPermission() {
+        g.o.a.f_2 permissionsCheck= g.o.a.f_2.a(AppManager.getInstance().currentActivity());
+        permissionsCheck.a(permissions);
+        permissionsCheck.a(new g.o.a.b(){
+            @Override
+            public void hasPermission(List<String> allowList, boolean isAll) {
+                if (isAll){
+                    initView();
+                    resetPublishView();
+                }else {
+                    ToastUtil.show("获取权限成功，部分权限未正常授予");
+                }
+            }
+
+            @Override
+            public void noPermission(List<String> deniedList, boolean someAlways) {
+                if (someAlways){
+                    CustomToast.show("被永久拒绝授权，请手动授予权限");
+                    g.o.a.f_2.a((Context) AppManager.getInstance().currentActivity());
+                }else {
+                    CustomToast.show("获取权限失败");
+                    openAppSettings();
+                }
+            }
+        });
+    }
+
+    public final void openAppSettings() {
+        g.o.a.f_2.a((Context) AppManager.getInstance().currentActivity());
+    }
+
+    /**
+     * Publish starts greyed out and not clickable. onTextChanged enables it once non-blank text is
+     * typed.
+     */
+    public final void resetPublishView() {
+        titleText.setText("发布动态");
+        publishText.setText("发布");
+        publishText.setTextColor(AppUtil.getColor(R.color.textColor_two_level));
+        publishText.setClickable(false);
+    }
+
+    public final void initView() {
+        View view=getContentView();
+        ImageView backImg=view.findViewById(R.id.toolbar_btn_back);
+        titleText=view.findViewById(R.id.toolbar_title);
+        publishText=view.findViewById(R.id.tv_publish);
+        textView=view.findViewById(R.id.edt_dd_dynamics);
+        wordCount=view.findViewById(R.id.tv_word_count);
+        addImg =view.findViewById(R.id.add_imgs);
+        RelativeLayout skillLayout=view.findViewById(R.id.rl_bind);
+        RelativeLayout locationLayout=view.findViewById(R.id.rl_select_location);
+        skill=view.findViewById(R.id.skill_name);
+        location=view.findViewById(R.id.location);
+        // Publish has its own listener class so its click goes through a separate join point, and
+        // it starts the upload chain via uploadMedia.
+        publishText.setOnClickListener(new PublishClickListener(this));
+        backImg.setOnClickListener(this);
+        textView.addTextChangedListener(this);
+        addImg.setOnClickListener(this);
+        skillLayout.setOnClickListener(this);
+        locationLayout.setOnClickListener(this);
+
+
+    }
+
+    // 点击经由切面的环绕通知执行，实际处理在 onClickBody 中
+    @Override
+    public void onClick(View v) {
+        try {
+            a joinPoint = b.a(clickJoinPoint, this, this, v);
+            g.s.a.a.a aspect = g.s.a.a.a.b();
+            Object[] args = {this, v, joinPoint};
+            aspect.a(new DynamicsAddClickClosure(args).linkClosureAndJoinPoint(69648));
+        } catch (Throwable throwable) {
+            throw rethrow(throwable);
+        }
+    }
+
+    /**
+     * The target fragment is looked up by the tag "DynamicsAddFragment" in the current activity.
+     * If it is not found, the location and skill entries do nothing. Results come back to
+     * onActivityResult under request codes 40 and 50.
+     */
+    public static final void onClickBody(DynamicsAddFragment _this, View v, a joinPoint) {
+        BaseFragment fragment = (BaseFragment) AppManager.getInstance().currentActivity().getSupportFragmentManager().findFragmentByTag("DynamicsAddFragment");
+        switch (v.getId()) {
+            case R.id.toolbar_btn_back:
+                AppManager.getInstance().finishActivity();
+                break;
+            case R.id.add_imgs:
+                _this.openSelectTypeDialog();
+                break;
+            case R.id.rl_select_location:
+                if (fragment != null) {
+                    Fragment toFragment = new LocationFragment();
+                    toFragment.setTargetFragment(fragment, 40);
+                    AppManager.getInstance().currentActivity().getSupportFragmentManager().beginTransaction()
+                            .setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_left, R.anim.slide_out_right)
+                            .hide(fragment)
+                            .add(R.id.fl_main, toFragment, "LocationFragment")
+                            .addToBackStack(null)
+                            .commitAllowingStateLoss();
+                }
+                break;
+            case R.id.rl_bind:
+                // Only users whose stored is_master value is "1" may attach a skill. Everyone else
+                // gets a toast and stays on this screen.
+                if (("" + SpUtil.get(AppUtil.getContext(), "is_master", "")).equals("1")) {
+                    if (fragment != null) {
+                        Fragment toFragment = new MySkillFragment();
+                        toFragment.setTargetFragment(fragment, 50);
+                        AppManager.getInstance().currentActivity().getSupportFragmentManager().beginTransaction()
+                                .setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_left, R.anim.slide_out_right)
+                                .hide(fragment)
+                                .add(R.id.fl_main, toFragment, "MySkillFragment")
+                                .addToBackStack(null)
+                                .commitAllowingStateLoss();
+                    }
+                } else {
+                    CustomToast.show("你还不是大神，还不能关联技能哦");
+                }
+
+                break;
+            default:
+                break;
+        }
+    }
+
+    /**
+     * what == 1 is sent after a successful publish and closes the current activity. The Handler is
+     * created with the looper of the thread that builds the fragment.
+     */
+    public Handler handler = new Handler(msg -> {
+        if (msg.what == 1) {
+            AppManager.getInstance().currentActivity().finish();
+        }
+        return false;
+    });
+
+    /**
+     * The chosen type ("image" or "video") returns under request code 20. The dialog is shown only
+     * while the activity window is active.
+     */
+    public final void openSelectTypeDialog() {
+        SelectTypeDialog selectTypeDialog = new SelectTypeDialog();
+        selectTypeDialog.setTargetFragment(this, 20);
+        selectTypeDialog.setArguments(new Bundle());
+        if (AppManager.getInstance().currentActivity().getWindow().isActive()) {
+            selectTypeDialog.show(AppManager.getInstance().currentActivity().getSupportFragmentManager(), "SelectTypeDialog");
+        }
+    }
+
+    /**
+     * ConcurrentSkipListMap rejects null keys and values with NullPointerException, so every value
+     * put here must be non-null. content is set only by onTextChanged.
+     */
+    public final void publishDynamic() {
+        Map<String,String> map=new ConcurrentSkipListMap<>();
+        map.put("content",this.content);
+        if (EmptyUtil.isNotEmpty(latitude)){
+            map.put("lat",latitude);
+            map.put("lon",longitude);
+        }
+        if (EmptyUtil.isNotEmpty(city)){
+            map.put("city",city);
+        }
+        if (EmptyUtil.isNotEmpty(address)){
+            map.put("address",address);
+        }
+        if (EmptyUtil.isNotEmpty(userGameId)){
+            map.put("user_game_id",userGameId);
+        }
+        // Each image URL gets its own key. For example, two images give "images[]0" and
+        // "images[]1". imageUrls is filled by uploadImages with one entry per path, in the same
+        // order.
+        if (EmptyUtil.isNotEmpty(imagePaths)){
+            for (int i=0;i<imageUrls.size();i++){
+                map.put("images[]"+i,imageUrls.get(i));
+                LogUtil.log("---"+imageUrls.get(i));
+            }
+        }
+        // Only the first video URL is sent, together with the width and height read in
+        // uploadVideo.
+        if (EmptyUtil.isNotEmpty(videoPaths)){
+            map.put("video_width",videoWidth);
+            map.put("video_height",videoHeight);
+            map.put("video",videoUrls.get(0));
+        }
+        OkHttpManager.getInstance().post("https://backend.example/api/post", accessToken, map, new OkHttpManager.ResultCallback() {
+            @Override
+            public void failed(f_2 call, IOException e) {
+                LogUtil.log("response"+e);
+            }
+
+            @Override
+            public void success(f_2 call, f0 response) throws IOException {
+                // The UI work is moved to the UI thread before touching views or the activity.
+                if (response.l()) {
+                    AppManager.getInstance().currentActivity().runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            ToastUtil.show("发表动态成功");
+                            String responseStr=null;
+                            try {
+                                // The body is parsed into response, and only then is the screen
+                                // closed. An IOException here skips the close.
+                                responseStr=new String(Objects.requireNonNull(response.a()).j().getBytes(), StandardCharsets.UTF_8);
+                                DynamicsAddFragment.this.response = new e_2().a(responseStr, DynamicsResponseBean.class);
+                                Message message = handler.obtainMessage();
+                                message.what = 1;
+                                handler.sendMessage(message);
+                            } catch (IOException e) {
+                                e.printStackTrace();
+                            }
+                        }
+                    });
+                }
+                LogUtil.log("response"+response);
+            }
+        });
+    }
+
+
+    /**
+     * Object keys and public URLs are built before any upload, in path order. The key is
+     * app/image/<userId>/<timestamp><index> with no separator. For example, timestamp
+     * 1700000000000 and index 2 give ...17000000000002.
+     */
+    public final void uploadImages(){
+        imageUrls=new ArrayList<>();
+        long timer=System.currentTimeMillis();
+        File[] file=new File[imagePaths.size()];
+        String[] fileType=new String[imagePaths.size()];
+        OkHttpManager.Param[] params=new OkHttpManager.Param[imagePaths.size()];
+        for (int i=0;i<imagePaths.size();i++){
+            file[i]=new File(imagePaths.get(i));
+            fileType[i]="file";
+            params[i]=new OkHttpManager.Param("key",("app/image/" + userId + "/" + timer +""+i));
+            imageUrls.add(i,"http://media.backend.example/app/image/" + userId + "/" + timer +""+i);
+        }
+        // This is a one-element array so the inner Runnable can update the count. It counts only
+        // uploads whose response text contains "OK".
+        int[] i={0};
+        ExecutorService executorService = Executors.newSingleThreadExecutor();
+            executorService.execute(new Runnable() {
+                @Override
+                public void run() {
+                    for (int k = 0; k < imagePaths.size(); k++) {
+                        synchronized (this) {
+                            f0 fileResponse = OkHttpManager.getInstance().uploadFile("http://up-z0.qiniup.com/", uploadToken, file[k], fileType[k], params[k]);
+                            if (fileResponse.t().contains("OK")) {
+                                i[0]++;
+                            }
+                        }
+                        // 全部图片上传成功后再发布
+                        if (i[0] == imagePaths.size()) {
+                            publishDynamic();
+                            executorService.shutdown();
+                        }
+                    }
+                }
+            });
+    }
+    /**
+     * The object key is app/video/<random string><duration in ms>. The same key is also sent as
+     * x:file_name, and the matching URL is stored for publish.
+     */
+    public final void uploadVideo(){
+        videoUrls=new ArrayList<>();
+        String regCharacter= RandomUtil.getRandomString();
+        MediaMetadataRetriever mediaMetadataRetriever=new MediaMetadataRetriever();
+        mediaMetadataRetriever.setDataSource(videoPaths.get(0));
+        videoHeight=mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
+        videoWidth=mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
+        String sourceId=mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+        // This is height divided by width, formatted to one decimal. For example, 1920/1080 =
+        // 1.777… gives "1.8". The device locale decides the decimal separator. A missing width or
+        // height makes parseFloat throw.
+        double radio=(Float.parseFloat(videoHeight)/Float.parseFloat(videoWidth));
+        String percentRadio=String.format(Locale.getDefault(),"%.1f",radio);
+        Map<String,String> map=new ConcurrentSkipListMap<>();
+        map.put("token",uploadToken);
+        map.put("x:change_gif","1");
+        map.put("x:ratio",percentRadio);
+        File[] file=new File[videoPaths.size()];
+        String[] fileType=new String[videoPaths.size()];
+        // Every path writes the same key into the map, so the map keeps one key. videoUrls gets
+        // one identical URL per path.
+        for (int i=0;i<videoPaths.size();i++){
+            file[i]=new File(videoPaths.get(i));
+            fileType[i]="file";
+            map.put("x:file_name","app/video/"+regCharacter+sourceId);
+            map.put("key","app/video/"+regCharacter+sourceId);
+            videoUrls.add(i,"http://media.backend.example/app/video/"+regCharacter+sourceId);
+        }
+        // The token and the x: fields travel as form fields of the multipart upload.
+        // publishDynamic runs only when the upload succeeds.
+        OkHttpManager.getInstance().uploadFiles("http://up-z0.qiniup.com/", file, fileType, map, new OkHttpManager.ResultCallback() {
+            @Override
+            public void failed(f_2 call, IOException e) {
+                LogUtil.log("上传失败");
+            }
+
+            @Override
+            public void success(f_2 call, f0 response) {
+                if (response.l()){
+                    LogUtil.log("上传成功");
+                    publishDynamic();
+                }
+                LogUtil.log(response.t()+"---");
+            }
+        });
+
+    }
+    /**
+     * Request codes used here: 20 is the type dialog, 23 the image picker, 24 the video picker, 40
+     * location, and 50 skill. For 40 and 50, empty data resets the label to its placeholder.
+     */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        Bundle bundle;
+        if (requestCode == 20 && data != null) {
+            bundle = data.getExtras();
+            if (bundle != null) {
+                String type = bundle.getString("type");
+                if (type != null) {
+                    if (type.equals("image")) {
+                        // Opens the image picker and passes the earlier selection taken from data.
+                        // The result returns under 23.
+                        g.v.d_2 picker = g.v.a.c.a(AppManager.getInstance().currentActivity()).a(g.v.c_2.a.a(), true);
+                        picker.a(true);
+                        picker.f(R.style.ImagePickerTheme);
+                        picker.d(6);
+                        picker.a(new PickerImageEngine());
+                        picker.a((ArrayList) g.v.a.c.a(data));
+                        picker.b(true);
+                        picker.b(getResources().getDimensionPixelSize(R.dimen.global_images_size));
+                        picker.e(Color.WHITE);
+                        picker.a((float) 0.85);
+                        picker.a(23);
+                    }
+                    if (type.equals("video")) {
+                        // Opens the video picker. The result returns under 24.
+                        g.v.d_2 picker = g.v.a.c.a(AppManager.getInstance().currentActivity()).a(g.v.c_2.a.b(), true);
+                        picker.a(false);
+                        picker.f(R.style.ImagePickerTheme);
+                        picker.d(1);
+                        picker.e(1);
+                        picker.a(new PickerImageEngine());
+                        picker.b(true);
+                        picker.c(10);
+                        picker.b(getResources().getDimensionPixelSize(R.dimen.global_images_size));
+                        picker.e(Color.WHITE);
+                        picker.a((float) 0.85);
+                        picker.a(24);
+                    }
+                }
+            }
+
+        }
+        if (requestCode == 23 && data != null) {
+            // Each result replaces the image list instead of appending to it.
+            imagePaths = new ArrayList<>();
+            List<String> images = g.v.a.c.b(data);
+            g.v.a.c.a(data);
+            for (int i = 0; i < images.size(); i++) {
+                imagePaths.add(images.get(i));
+            }
+            imgs=getContentView().findViewById(R.id.rv_image);
+            if (imagePaths.size()>0){
+                imgs.setVisibility(View.VISIBLE);
+            }
+            // Four columns, with vertical scrolling turned off so the grid does not scroll on its
+            // own inside the page.
+            GridLayoutManager gridLayoutManager = new GridLayoutManager(AppUtil.getContext(), 4) {
+                @Override
+                public boolean canScrollVertically() {
+                    return false;
+                }
+            };
+            imgs.setLayoutManager(gridLayoutManager);
+            DynamicsAddAdapter adapter = new DynamicsAddAdapter(AppUtil.getContext(), R.layout.item_dynamics_add_image
+                    , imagePaths);
+            imgs.setAdapter(adapter);
+            // Tapping an item reopens the picker with the earlier selection. Its result comes back
+            // under 23 and rebuilds the list.
+            adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
+                @Override
+                public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+                    g.v.d_2 picker = g.v.a.c.a(AppManager.getInstance().currentActivity()).a(g.v.c_2.a.a(), true);
+                    picker.a(true);
+                    picker.f(R.style.ImagePickerTheme);
+                    picker.d(6);
+                    picker.a(new PickerImageEngine());
+                    picker.a((ArrayList) g.v.a.c.a(data));
+                    picker.b(false);
+                    picker.b(AppUtil.getContext().getResources().getDimensionPixelSize(R.dimen.global_images_size));
+                    picker.e(Color.WHITE);
+                    picker.a((float) 0.85);
+                    picker.c(true);
+                    picker.a(23);
+                }
+            });
+        }
+        if (requestCode == 24 && data != null) {
+            List<String> images = g.v.a.c.b(data);
+            // Each result replaces the video list.
+            videoPaths = new ArrayList<>();
+            for (int i = 0; i < images.size(); i++) {
+                videoPaths.add(images.get(i));
+            }
+            RecyclerView video=getContentView().findViewById(R.id.rv_video);
+            video.setLayoutManager(new LinearLayoutManager(AppUtil.getContext(),RecyclerView.VERTICAL,false));
+            video.setAdapter(new DynamicsAddVideoAdapter(AppUtil.getContext(),R.layout.item_dynamics_add_video,videoPaths));
+        }
+        if (requestCode == 40) {
+            if (data != null) {
+                address=data.getStringExtra("place");
+                latitude=data.getStringExtra("lat")+"";
+                longitude=data.getStringExtra("lon")+"";
+                city=data.getStringExtra("city");
+                location.setText(address);
+                location.setTextColor(AppUtil.getColor(R.color.colorBlue_main));
+            } else {
+                location.setText("所在位置");
+                location.setTextColor(AppUtil.getColor(R.color.textColor_one_level));
+            }
+        }
+        if (requestCode == 50) {
+            if (data != null) {
+                String nameGame=data.getStringExtra("game_name");
+                userGameId=data.getStringExtra("user_game_id");
+                skill.setText(nameGame);
+                skill.setTextColor(AppUtil.getColor(R.color.colorBlue_main));
+            } else {
+                skill.setText("关联技能");
+                skill.setTextColor(AppUtil.getColor(R.color.textColor_one_level));
+            }
+        }
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+        // Greys publish before each edit. onTextChanged then sets the final colour and
+        // clickability.
+        publishText.setTextColor(AppUtil.getColor(R.color.textColor_two_level));
+    }
+
+    @Override
+    public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+        // The count is the trimmed length. For example, "  hi " shows 2. Whitespace-only text
+        // counts as empty and disables publish.
+        content= (""+charSequence).trim();
+        if (content.length()==0){
+            wordCount.setText("0");
+            publishText.setTextColor(AppUtil.getColor(R.color.textColor_two_level));
+            publishText.setClickable(false);
+        }else {
+            wordCount.setText(String.format(Locale.getDefault(),"%d",content.length()));
+            publishText.setTextColor(AppUtil.getColor(R.color.textColor_one_level));
+            publishText.setClickable(true);
+        }
+
+    }
+
+    @Override
+    public void afterTextChanged(Editable editable) {
+
+    }
+
+    /**
+     * Entry point of the publish chain. When any image is selected, images take priority and video
+     * is not uploaded. With no media, the post is sent directly. A failed token request ends the
+     * chain without publishing.
+     */
+    public final void uploadMedia(){
+        Map<String,String> typeMap;
+        if (EmptyUtil.isNotEmpty(imagePaths)){
+            typeMap=new ConcurrentSkipListMap<>();
+            typeMap.put("type","images");
+            OkHttpManager.getInstance().get("https://backend.example/api/auth/upload/token", accessToken, typeMap, new OkHttpManager.ResultCallback() {
+                @Override
+                public void failed(f_2 call, IOException e) {
+
+                }
+
+                @Override
+                public void success(f_2 call, f0 response) throws IOException {
+                    if (response.l()){
+                        String responseStr=new String(Objects.requireNonNull(response.a()).j().getBytes(), StandardCharsets.UTF_8);
+                        UploadTokenBean uploadTokenBean=new e_2().a(responseStr, UploadTokenBean.class);
+                        // The token is stored on the fragment because uploadImages reads it from
+                        // the field.
+                        uploadToken = uploadTokenBean.getData().getUpload_token();
+                        uploadImages();
+                    }
+                }
+            });
+
+        }else if (EmptyUtil.isNotEmpty(videoPaths)){
+            typeMap=new ConcurrentSkipListMap<>();
+            typeMap.put("type", "videos");
+            OkHttpManager.getInstance().get("https://backend.example/api/auth/upload/token", accessToken, typeMap, new OkHttpManager.ResultCallback() {
+                @Override
+                public void failed(f_2 call, IOException e){
+
+                }
+                @Override
+                public void success(f_2 call, f0 response) throws IOException {
+                    if (response.l()){
+                        String responseStr=new String(Objects.requireNonNull(response.a()).j().getBytes(), StandardCharsets.UTF_8);
+                        UploadTokenBean uploadTokenBean=new e_2().a(responseStr, UploadTokenBean.class);
+                        uploadToken = uploadTokenBean.getData().getUpload_token();
+                        uploadVideo();
+                    }
+                }
+            });
+
+        }else {
+            publishDynamic();
+        }
+    }
+    public void hideAddButton(){
+        addImg.setVisibility(View.GONE);
+    }
+    public void showAddButton(){
+        addImg.setVisibility(View.VISIBLE);
+    }
+    public void hideImageList(){
+        imgs.setVisibility(View.GONE);
+    }
+
+    static {
+        ajc$preClinit();
+    }
+
+    /**
+     * Builds the static join point descriptor for onClick. It runs from the static initializer, so
+     * it exists before the first click.
+     */
+    public static void ajc$preClinit() {
+        b factory = new b("DynamicsAddFragment.java", DynamicsAddFragment.class);
+        clickJoinPoint = factory.a("method-execution",
+                factory.a("1", "onClick", "com.jalrerel.duoduo.ui.dynamics.DynamicsAddFragment", "android.view.View", "v", "",
+                        "void"), 222);
+    }
+
+    // 不声明地抛出切面通知可能抛出的受检异常
+    private static <T extends Throwable> RuntimeException rethrow(Throwable throwable) throws T {
+        throw (T) throwable;
+    }
+
+}

@@ -1,0 +1,41 @@
+package com.jalrerel.duoduo.ui.home.masterfilter;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.jalrerel.duoduo.base.BaseActivity;
+import com.hyphenate.chatuidemo.R;
+
+import g.n.a.h_2;
+
+/**
+ * 首页游戏信息页面
+ */
+public class HomeGameActivity extends BaseActivity {
+
+    /**
+     * Base immersion setup runs first, so the settings below are applied after it.
+     */
+    @Override
+    public void initImmersionBar() {
+        super.initImmersionBar();
+        h_2 bar = h_2.b(this);
+        bar.c(false);
+        bar.w();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_home_game_info);
+        FragmentManager manager = getSupportFragmentManager();
+        FragmentTransaction transaction = manager.beginTransaction();
+        // Extras sent by HomeNavMoreFragment (icon, game_id, game_name, all strings) stay on this
+        // activity's intent. The fragment gets no arguments.
+        transaction.add(R.id.fl_home_game_info, new HomeGameInfoFragment());
+        transaction.commit();
+    }
+
+}

@@ -1,0 +1,39 @@
+package com.jalrerel.duoduo.ui.home.navgame;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.jalrerel.duoduo.base.BaseActivity;
+import com.hyphenate.chatuidemo.R;
+
+import g.n.a.h_2;
+
+public class HomeNavMoreActivity extends BaseActivity {
+
+    /**
+     * Base immersion setup runs first, so this page's settings are applied after it.
+     */
+    @Override
+    public void initImmersionBar() {
+        super.initImmersionBar();
+        h_2 bar = h_2.b(this);
+        bar.b(true);
+        bar.e(R.color.white);
+        bar.w();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_home_nav_more);
+        FragmentManager manager = getSupportFragmentManager();
+        FragmentTransaction transaction = manager.beginTransaction();
+        // The fragment's back button finishes the top activity of ActivityStack, which is this one
+        // while the list is shown.
+        transaction.add(R.id.fl_home_nav_more, new HomeNavMoreFragment());
+        transaction.commit();
+    }
+
+}

@@ -1,0 +1,37 @@
+package com.jalrerel.duoduo.ui.home.skill;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.FragmentTransaction;
+
+import com.jalrerel.duoduo.base.BaseActivity;
+import com.hyphenate.chatuidemo.R;
+
+import g.n.a.h_2;
+
+public class HomeSkillActivity extends BaseActivity {
+
+    @Override
+    public void initImmersionBar() {
+        super.initImmersionBar();
+        h_2 statusBarConfig = h_2.b(this);
+        statusBarConfig.e(R.color.white);
+        statusBarConfig.c(true);
+        statusBarConfig.w();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The layout is set first so the skill_fragment container exists when the committed
+        // transaction adds HomeSkillFragment.
+        setContentView(R.layout.activity_skill);
+
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager()
+                .beginTransaction();
+        HomeSkillFragment fragment = new HomeSkillFragment();
+        fragmentTransaction.add(R.id.skill_fragment, fragment);
+        fragmentTransaction.commit();
+    }
+
+}

@@ -1,0 +1,42 @@
+package com.jalrerel.duoduo.ui.home.video;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.jalrerel.duoduo.base.BaseActivity;
+import com.hyphenate.chatuidemo.R;
+
+import g.n.a.h_2;
+
+/**
+ * Hosts HomeVideoFragment, which reads its video list from this activity's "tabLists" intent
+ * extra.
+ */
+public class HomeVideoActivity extends BaseActivity {
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.home_videos);
+        FragmentManager fm = getSupportFragmentManager();
+        FragmentTransaction mtainContentFragment = fm.beginTransaction();
+        // The fragment fills R.id.home_videos from R.layout.home_videos, so that layout must
+        // contain the id.
+        mtainContentFragment.add(R.id.home_videos, new HomeVideoFragment());
+        mtainContentFragment.commit();
+    }
+
+    /**
+     * 从写状态栏
+     */
+    @Override
+    public void initImmersionBar() {
+        super.initImmersionBar();
+        h_2 config = h_2.b(this);
+        config.c(false);
+        config.w();
+    }
+}

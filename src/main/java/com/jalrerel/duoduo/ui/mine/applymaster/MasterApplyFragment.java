@@ -1,0 +1,341 @@
+package com.jalrerel.duoduo.ui.mine.applymaster;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.jalrerel.duoduo.R;
+import com.jalrerel.duoduo.base.BaseFragment;
+import com.jalrerel.duoduo.common.picker.PickerPresenter;
+import com.jalrerel.duoduo.entry.MessageEvent;
+import com.jalrerel.duoduo.entry.UploadTokenBean;
+import com.jalrerel.duoduo.manager.AppManager;
+import com.jalrerel.duoduo.utils.EmptyUtil;
+import com.jalrerel.duoduo.utils.LogUtil;
+import com.jalrerel.duoduo.utils.SpUtil;
+import com.jalrerel.duoduo.utils.common.ContextUtil;
+import com.jalrerel.duoduo.utils.http.HttpManager;
+import com.jalrerel.duoduo.utils.toast.ToastUtil;
+import com.jalrerel.duoduo.view.oval.RoundCornerImageView;
+import com.ypx.imagepicker.bean.ImageItem;
+
+import g.e0.a.d.c_2;
+import g.e0.a.f.e_2;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Map;
+import java.util.Objects;
+import java.util.concurrent.ConcurrentSkipListMap;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import n.f0;
+import n.f_2;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+import p.c.a.m_2;
+
+/**
+ * Master application for one game. The user picks a skill image, the app fetches an upload token,
+ * uploads the image, then submits its URL.
+ */
+public class MasterApplyFragment extends BaseFragment implements View.OnClickListener {
+
+    public ImageView backButton;
+    public TextView statusText;
+    public TextView submitButton;
+    public RoundCornerImageView skillImageView;
+    public TextView hintText;
+    public View rootView;
+
+    public f0 uploadResponse;
+    public ArrayList<String> uploadedImageUrls;
+    public String localImagePath;
+    public String uploadToken;
+    public Bundle eventBundle;
+
+    public String uploadType = "images";
+    /**
+     * userId and authHeader are read once, at construction. Later preference changes are not seen
+     * by this instance.
+     */
+    public String userId = "" + SpUtil.get(ContextUtil.getContext(), "id", "");
+    public String authHeader = "" + SpUtil.get(ContextUtil.getContext(), "Authorization", "");
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        // initView reads eventBundle, which only onMessageEvent fills, so initView runs after the
+        // registration call.
+        rootView = inflater.inflate(getLayoutId(), container, false);
+        p.c.a.c_2.d().d(this);
+        initView();
+        return rootView;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Unregister only if registered, so a second or missing registration does not throw.
+        if (p.c.a.c_2.d().a(this)) {
+            p.c.a.c_2.d().e(this);
+        }
+    }
+
+    @m_2(sticky = true, threadMode = ThreadMode.POSTING)
+    public void onMessageEvent(MessageEvent messageEvent) {
+        // The bundle supplies game_name for initView and game_id for submitApplication.
+        eventBundle = messageEvent.bundle;
+    }
+
+    @Override
+    public void init(Bundle savedInstanceState) {
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_master_apply;
+    }
+
+    /**
+     * UI初始化
+     */
+    public final void initView() {
+        backButton = rootView.findViewById(R.id.iv_back_button);
+        statusText = rootView.findViewById(R.id.tv_status);
+
+        statusText.setText("审核中");
+
+        backButton.setOnClickListener(this);
+
+        skillImageView = rootView.findViewById(R.id.iv_skill_image);
+        hintText = rootView.findViewById(R.id.tv_hint);
+        submitButton = rootView.findViewById(R.id.tv_submit);
+
+        String gameName = (String) eventBundle.get("game_name");
+        statusText.setText(gameName);
+
+        skillImageView.setOnClickListener(this);
+        submitButton.setOnClickListener(this);
+    }
+
+    /**
+     * 从相册/拍照选择并获取到本地地址
+     */
+    public final void pickImage() {
+        g.e0.a.e.b picker = g.e0.a.a.b(new PickerPresenter());
+        picker.b(4);
+        picker.b(c_2.ofImage());
+        picker.a(false);
+        picker.a(0);
+        picker.a(0, 0);
+        picker.a(AppManager.getInstance().currentActivity(), new e_2() {
+
+            @Override
+            public void onImagePickComplete(ArrayList<ImageItem> items) {
+                // Only the first picked image is used.
+                localImagePath = items.get(0).path;
+                openConfirmDialog();
+            }
+        });
+    }
+
+    public final void openConfirmDialog() {
+        // Confirming does not upload directly. It requests a token, and the upload starts when the
+        // token arrives.
+        new g.t.c.a.a_2(AppManager.getInstance().currentActivity()).a("", "确定上传该图片吗？", "取消", "确定",
+                new g.t.c.f.c_2() {
+                            @Override
+                            public void a() {
+                                requestUploadToken(uploadType);
+                            }
+                        }
+                , null, false).a(R.layout.dialog_title_cancel_confirm).q();
+    }
+
+    /**
+     * 上传图片到七牛
+     */
+    public final void uploadImage() {
+        uploadedImageUrls = new ArrayList<>();
+
+        LogUtil.log(localImagePath);
+
+        // The path must contain "/crop_" and a dot after it. 6 is the length of "/crop_". For
+        // example, ".../crop_abc123.jpg" gives "abc123" and key "app/image/<userId>/abc123".
+        String fileNameOrigin = localImagePath.substring(localImagePath.lastIndexOf("/crop_") + 6);
+        String fileName = fileNameOrigin.substring(0, fileNameOrigin.indexOf("."));
+
+        LogUtil.log(fileName);
+
+        File file = new File(localImagePath);
+        String key = "app/image/" + userId + "/" + fileName;
+        String type = "file";
+        HttpManager.Param param = new HttpManager.Param("key", key);
+
+        // The public URL is fixed before the upload runs, and submitApplication sends index 0.
+        uploadedImageUrls.add(0, "http://file.app-server.example/" + key);
+
+        LogUtil.log("" + uploadedImageUrls.get(0));
+
+        // Each upload gets its own single-thread executor, which the task shuts down after the
+        // upload.
+        ExecutorService singleThreadExecutor = Executors.newSingleThreadExecutor();
+        singleThreadExecutor.execute(new Runnable() {
+
+            @Override
+            public void run() {
+                synchronized (this) {
+                    uploadResponse = HttpManager.getInstance().upload("https://up-z0.qiniup.com/", uploadToken, file, type, param);
+
+                    LogUtil.log(uploadResponse.t());
+
+                    // The image and success toast appear only if the response text contains "OK".
+                    // View updates are posted to the current activity's UI thread.
+                    if (uploadResponse.t().contains("OK")) {
+                        AppManager.getInstance().currentActivity().runOnUiThread(new Runnable() {
+
+                            @Override
+                            public void run() {
+                                ToastUtil.show("上传认证图片成功~");
+                                g.e.a.b.d(ContextUtil.getContext()).a(uploadedImageUrls.get(0)).a(skillImageView);
+                                hintText.setVisibility(View.GONE);
+                            }
+                        });
+                        LogUtil.log("上传成功");
+                    }
+                }
+                singleThreadExecutor.shutdown();
+            }
+        });
+    }
+
+    /**
+     * 请求上传token
+     */
+    public final void requestUploadToken(final String type) {
+        String url = "https://app-server.example/api/auth/upload/token";
+        // ConcurrentSkipListMap keeps the form parameters sorted by key.
+        Map<String, String> params = new ConcurrentSkipListMap<>();
+        params.put("type", type);
+        HttpManager.getInstance().post(url, authHeader, params, new HttpManager.ResultCallback() {
+
+            @Override
+            public void success(f_2 call, f0 response) throws IOException {
+                if (response.l()) {
+                    String receivedJson = new String(Objects.requireNonNull(response.a()).j().getBytes(), StandardCharsets.UTF_8);
+                    UploadTokenBean uploadTokenBean = new g.l.c.e_2().a(receivedJson, UploadTokenBean.class);
+                    uploadToken = uploadTokenBean.getData().getUpload_token();
+
+                    // Only a token of the "images" type triggers the image upload.
+                    if (type.equals(uploadType)) {
+                        uploadImage();
+                    }
+                }
+            }
+
+            @Override
+            public void failed(f_2 call, IOException e) {
+            }
+        });
+    }
+
+    /**
+     * 提交
+     */
+    public final void submitApplication() {
+        String url = "https://app-server.example/api/master/apply/games/" + eventBundle.get("game_id");
+        Map<String, String> params = new ConcurrentSkipListMap<>();
+        params.put("skill_image", uploadedImageUrls.get(0) + "");
+        HttpManager.getInstance().post(url, authHeader, params, new HttpManager.ResultCallback() {
+
+            @Override
+            public void success(f_2 call, f0 response) throws IOException {
+                if (response.l()) {
+                    LogUtil.log("修改头像成功" + new String(response.a().j().getBytes(), StandardCharsets.UTF_8));
+                    AppManager.getInstance().currentActivity().runOnUiThread(new Runnable() {
+                        public void run() {
+                            LogUtil.log("netImagePath" + uploadedImageUrls.get(0));
+                            ToastUtil.show("提交申请成功");
+                            // The review screen replaces the content of fl_bg. Adding to the back
+                            // stack lets back return to this form.
+                            AppManager.getInstance().currentActivity().getSupportFragmentManager().beginTransaction().replace(R.id.fl_bg, new MasterReviewFragment()).addToBackStack(null).commit();
+                        }
+                    });
+                }
+            }
+
+            @Override
+            public void failed(f_2 call, IOException e) {
+            }
+        });
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case R.id.iv_back_button:
+                if (getActivity() != null) {
+                    // Back pops the fragment back stack instead of finishing the activity.
+                    getActivity().getSupportFragmentManager().popBackStack();
+                }
+                break;
+            case R.id.iv_skill_image:
+                pickImage();
+                break;
+            case R.id.tv_submit:
+                // Submitting needs both a picked image and an upload response. Once uploadResponse
+                // is set, uploadedImageUrls already holds the URL.
+                if (EmptyUtil.isNotEmpty(localImagePath)) {
+                    if (EmptyUtil.isNotEmpty(uploadResponse)) {
+                        submitApplication();
+                    } else {
+                        ToastUtil.show("请稍等...");
+                    }
+                } else {
+                    ToastUtil.show("你还没有上传图片...");
+                }
+                break;
+        }
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+
+        if (data != null) {
+            // Request 100 sends the chosen image to the system crop action: square 1:1, 250×250,
+            // bitmap returned in the "data" extra. Request 30000 shows that bitmap.
+            if (requestCode == 100) {
+                Uri uri = data.getData();
+                Intent intent = new Intent("com.android.camera.action.CROP");
+                intent.setDataAndType(uri, "image/*");
+                intent.putExtra("crop", true);
+                intent.putExtra("aspectX", 1);
+                intent.putExtra("aspectY", 1);
+                intent.putExtra("outputX", 250);
+                intent.putExtra("outputY", 250);
+                intent.putExtra("return-data", true);
+                startActivityForResult(intent, 30000);
+            }
+
+            if (requestCode == 30000) {
+                Bitmap bitmap = data.getParcelableExtra("data");
+                skillImageView.setImageBitmap(bitmap);
+            }
+        }
+    }
+}

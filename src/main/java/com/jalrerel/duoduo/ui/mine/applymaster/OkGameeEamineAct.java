@@ -1,0 +1,46 @@
+package com.jalrerel.duoduo.ui.mine.applymaster;
+
+import android.os.Bundle;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+
+import com.jalrerel.duoduo.base.BaseActivity;
+import com.jalrerel.duoduo.databinding.OkGameeEamineActBinding;
+import com.hyphenate.chatuidemo.R;
+
+import g.n.a.h_2;
+
+/**
+ * 审核活动
+ */
+public class OkGameeEamineAct extends BaseActivity {
+
+
+    public OkGameeEamineActBinding binding;
+
+    public final void initView() {
+        // Both the label and the title-bar back button just close this screen.
+        binding.labelOne.setOnClickListener(view -> finish());
+        binding.titleBar.backButton.setOnClickListener(view -> finish());
+        binding.titleBar.titleView.setText("审核中");
+
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // binding must be assigned before initView, which dereferences it.
+        binding = DataBindingUtil.setContentView(this, R.layout.ok_gamee_examine_act);
+        initView();
+    }
+
+    @Override
+    public void initImmersionBar() {
+        super.initImmersionBar();
+        h_2 statusBar = h_2.b(this);
+        statusBar.b(true);
+        statusBar.e(R.color.white);
+        statusBar.w();
+    }
+}

@@ -1,0 +1,238 @@
+package com.jalrerel.duoduo.ui.mine.follows;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Message;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jalrerel.duoduo.adapter.mine.FansAdapter;
+import com.jalrerel.duoduo.base.BaseFragment;
+import com.jalrerel.duoduo.entry.user.FansBean;
+import com.jalrerel.duoduo.ui.home.other.OtherInfoActivity;
+import com.hyphenate.chatuidemo.R;
+import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import g.b0.a.b.a.j_2;
+import g.b0.a.b.e.b;
+import g.b0.a.b.e.d_2;
+import app.activity.ActivityStack;
+import app.ui.helper.ObjectUtils;
+import app.ui.helper.ViewBindings;
+import app.screen.AppUtils;
+import app.toast.SnackbarUtils;
+import app.json.JsonValidator;
+import app.net.http.HttpClient;
+import g.m.c.e_2;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import m.f0;
+import m.f_2;
+
+//粉丝
+public class FansTabFragment extends BaseFragment {
+
+    /**
+     * Set only inside success on a valid body: the page number reported by the server.
+     */
+    private RecyclerView recyclerView;
+    /**
+     * Stays 0 until a response arrives. Before that, currentPage < lastPage is false and loading
+     * more only shows the no-more-content message.
+     */
+    private SmartRefreshLayout refreshLayout;
+    /**
+     * Holds "next" from the response's links. A null next becomes the text "null" through the + ""
+     * concatenation, but it is only loaded while currentPage < lastPage.
+     */
+    private List<Map<String, Object>> dataList;
+    private int currentPage;
+    private int lastPage;
+    private String nextUrl;
+    private String url = "https://app-server.example/api/fans";
+    /**
+     * Built with no explicit Looper, so messages run on the looper of the thread that creates the
+     * fragment. loadData hands over with message 1 instead of touching the RecyclerView from the
+     * HTTP callback.
+     */
+    private Handler handler = new Handler(new Handler.Callback() {
+        @Override
+        public boolean handleMessage(@NonNull Message msg) {
+            // Every message builds a fresh layout manager and adapter over the whole dataList.
+            // Appended pages show up this way, not through item-range notifications.
+            if (msg.what == 1) {
+                /* 布局展示类*/
+                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(AppUtils.getAppContext(),
+                        RecyclerView.VERTICAL, false);
+                /* 设置布局管理器*/
+                recyclerView.setLayoutManager(linearLayoutManager);
+                /* 设置适配器*/
+                FansAdapter adapter = new FansAdapter(AppUtils.getAppContext(), dataList);
+                recyclerView.setAdapter(adapter);
+                adapter.notifyDataSetChanged();
+                adapter.setOnItemClickListener(new FansAdapter.FansItemClickListener() {
+                    @Override
+                    public void onItemClick(int position) {
+                        // The clicked user's id goes through the event bus key "other_id", not the
+                        // Intent, so OtherInfoActivity has to read that key. A null id is sent as
+                        // the text "null".
+                        LiveEventBus.get("other_id").post(dataList.get(position).get("id") + "");
+                        Intent intent = new Intent(ActivityStack.getInstance().getTopActivity(),
+                                OtherInfoActivity.class);
+                        startActivity(intent);
+                    }
+                });
+            }
+            // Returning false lets Handler.handleMessage run as well.
+            return false;
+        }
+    });
+
+    private void initRefresh() {
+        refreshLayout.a(new d_2() {
+            @Override
+            public void b(@NonNull j_2 layout) {
+                // Reloads the first-page url after one second. layout.b() is called right after
+                // the request is issued, not when its response comes back.
+                handler.postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        loadData(url);
+                        layout.b();
+                    }
+                }, 1000);
+            }
+        });
+        refreshLayout.a(new b() {
+            @Override
+            public void a(@NonNull j_2 layout) {
+                handler.postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        // Example: with current_page 2 and last_page 3, nextUrl is loaded. At 3 of
+                        // 3 only the no-more-content message appears, and layout.a() still runs.
+                        if (currentPage < lastPage) {
+                            loadData(nextUrl);
+                        } else {
+                            SnackbarUtils.showSnackbarMessage(
+                                    AppUtils.getString(R.string.no_more_content)
+                            );
+                        }
+                        layout.a();
+                    }
+                }, 1000);
+            }
+        });
+    }
+
+    /* 加载数据*/
+    private void loadData(String url) {
+        // A failed request is ignored here, and so is a response that fails response.l() or the
+        // JSON check. dataList and paging state then stay as they were.
+        HttpClient.getInstance().getWithAuth(url, AppUtils.getAuthorization(),
+                new HttpClient.ResponseCallback() {
+                    @Override
+                    public void failed(f_2 call, IOException e) {
+
+                    }
+
+                    @Override
+                    public void success(f_2 call, f0 response) throws IOException {
+                        if (response.l()) {
+                            String bodyStr = ViewBindings.readResponseBody(response);
+                            if (JsonValidator.isValidJson(bodyStr, FansBean.class)) {
+                                FansBean bean = new e_2().a(bodyStr,
+                                        FansBean.class);
+                                // Paging state is overwritten from every accepted response,
+                                // including a reload of the first page.
+                                nextUrl = bean.getLinks().getNext() + "";
+                                currentPage = bean.getMeta().getCurrent_page();
+                                lastPage = bean.getMeta().getLast_page();
+                                // Page 1 starts a new list, and any later page appends to the
+                                // existing one. Example: 15 rows on page 1 plus 15 on page 2 gives
+                                // 30 entries.
+                                if (currentPage == 1) {
+                                    dataList = new ArrayList<>();
+                                }
+                                for (int i = 0; i < bean.getData().size(); i++) {
+                                    Map<String, Object> map = new HashMap<>();
+
+                                    /*头像*/
+                                    if (ObjectUtils.isNotEmpty(bean.getData().get(i).getAvatar())) {
+                                        map.put("avatar", bean.getData().get(i).getAvatar());
+                                    } else {
+                                        map.put("avatar", "");
+                                    }
+                                    /*id*/
+                                    map.put("id", bean.getData().get(i).getId());
+                                    /*nickname*/
+                                    if (ObjectUtils.isNotEmpty(bean.getData().get(i).getNickname())) {
+                                        map.put("nickname", bean.getData().get(i).getNickname());
+                                    } else {
+                                        map.put("nickname", "");
+                                    }
+                                    /*年龄*/
+                                    if (ObjectUtils.isNotEmpty(bean.getData().get(i).getAge())) {
+                                        map.put("age", bean.getData().get(i).getAge());
+                                    } else {
+                                        map.put("age", "");
+                                    }
+                                    /*性别*/
+                                    if (ObjectUtils.isNotEmpty(bean.getData().get(i).getGender())) {
+                                        map.put("gender", bean.getData().get(i).getGender());
+                                    } else {
+                                        map.put("gender", "");
+                                    }
+                                    /*时间*/
+                                    if (ObjectUtils.isNotEmpty(bean.getData().get(i).getUpdated_at())) {
+                                        map.put("updated_at", bean.getData().get(i).getUpdated_at());
+                                    } else {
+                                        map.put("updated_at", "");
+                                    }
+                                    /*个人签名*/
+                                    if (ObjectUtils.isNotEmpty(bean.getData().get(i).getSign())) {
+                                        map.put("sign", bean.getData().get(i).getSign());
+                                    } else {
+                                        map.put("sign", "");
+                                    }
+                                    dataList.add(map);
+                                }
+                                /*设置布局循环*/
+                                Message msg = handler.obtainMessage();
+                                msg.what = 1;
+                                // Hands the rebuilt list to the handler, which rebinds the
+                                // RecyclerView.
+                                handler.sendMessage(msg);
+                            }
+                        }
+                    }
+                });
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_fans_tab;
+    }
+
+    @Override
+    public void initView3(Bundle savedInstanceState) {
+        View view = getRootView();
+        recyclerView = view.findViewById(R.id.fans_rv);
+        refreshLayout = view.findViewById(R.id.fall_srl_smart_refresh);
+        // The first load starts before the paging callbacks are attached, so paging state may
+        // already be set when they first run.
+        loadData(url);
+        initRefresh();
+    }
+
+}

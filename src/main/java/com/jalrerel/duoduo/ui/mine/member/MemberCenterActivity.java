@@ -1,0 +1,39 @@
+package com.jalrerel.duoduo.ui.mine.member;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.jalrerel.duoduo.R;
+import com.jalrerel.duoduo.base.BaseActivity;
+
+import g.n.a.h_2;
+
+/**
+ * Full-screen host for MemberCenterFragment, with its own status bar colour.
+ */
+public class MemberCenterActivity extends BaseActivity {
+
+
+    @Override
+    public void initImmersionBar() {
+        super.initImmersionBar();
+        h_2 statusBar = h_2.b(this);
+        statusBar.c(false);
+        statusBar.a("#05bFFF");
+        statusBar.w();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_member_center);
+        FragmentManager supportFragmentManager = getSupportFragmentManager();
+        FragmentTransaction fragmentTransaction = supportFragmentManager.beginTransaction();
+        // The container id is a plain number. It must exist in activity_member_center, or the
+        // transaction fails when it executes.
+        fragmentTransaction.add(2131296750, new MemberCenterFragment());
+        fragmentTransaction.commit();
+    }
+}

@@ -1,0 +1,37 @@
+package com.jalrerel.duoduo.ui.mine.order;
+
+import android.os.Bundle;
+
+import androidx.annotation.Nullable;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.jalrerel.duoduo.base.BaseActivity;
+import com.hyphenate.chatuidemo.R;
+
+import g.n.a.h_2;
+
+/**
+ * Shell activity that hosts MyOrderFragment in R.id.contain.
+ */
+public class MyOrderActivity extends BaseActivity {
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.my_order_act);
+        FragmentManager fm = getSupportFragmentManager();
+        FragmentTransaction transaction = fm.beginTransaction();
+        // A new fragment is added on every onCreate call.
+        transaction.add(R.id.contain, new MyOrderFragment());
+        transaction.commit();
+    }
+
+    @Override
+    public void initImmersionBar() {
+        super.initImmersionBar();
+        //设置状态栏颜色
+        h_2 mImmersionBar = h_2.b(this);
+        mImmersionBar.b(true);
+        mImmersionBar.e(R.color.white).w();
+    }
+}

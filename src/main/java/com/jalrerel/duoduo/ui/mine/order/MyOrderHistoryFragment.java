@@ -1,0 +1,192 @@
+package com.jalrerel.duoduo.ui.mine.order;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jalrerel.duoduo.adapter.mine.MasrerHisAdapter;
+import com.jalrerel.duoduo.base.BaseFragment;
+import com.jalrerel.duoduo.entry.HistoryGadBean;
+import com.jalrerel.duoduo.ex.statusview.StatusView;
+import com.jalrerel.duoduo.ui.mine.neworder.ReceivingOrderAct;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.hyphenate.chatuidemo.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import g.b0.a.b.a.j_2;
+import g.b0.a.b.e.b;
+import app.activity.ActivityStack;
+import app.image.ActivityNavigator;
+import app.net.http.HttpClient;
+import app.screen.AppUtils;
+import app.ui.helper.ObjectUtils;
+import app.ui.holder.DialogItem;
+import app.toast.SnackbarUtils;
+import g.m.c.e_2;
+
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+import java.util.Objects;
+
+import m.f0;
+import m.f_2;
+
+/**
+ * History orders, paged. A refresh reloads ordersUrl, and load-more follows the response's next
+ * link.
+ */
+public class MyOrderHistoryFragment extends BaseFragment {
+    public RecyclerView recyclerView;
+    public SmartRefreshLayout refreshLayout;
+    public MasrerHisAdapter adapter;
+    public StatusView statusView;
+    public List<HistoryGadBean.DataBean> orders = new ArrayList<>();
+    public String ordersUrl = "https://api.orders.example/api/orders";
+
+    /**
+     * currentPage and lastPage come from the response meta. nextUrl keeps the last non-empty next
+     * link.
+     */
+    public int lastPage;
+    public int currentPage;
+    public String nextUrl;
+
+    public String token = AppUtils.getAuthorization();
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.masrer_his_fragment;
+    }
+
+    @Override
+    public void initView3(Bundle savedInstanceState) {
+        View rootView = getRootView();
+        recyclerView = rootView.findViewById(R.id.recyclerView);
+        refreshLayout = rootView.findViewById(R.id.refreshLayout);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(AppUtils.getAppContext(), RecyclerView.VERTICAL, false);
+        recyclerView.setLayoutManager(linearLayoutManager);
+        adapter = new MasrerHisAdapter(AppUtils.getAppContext(), R.layout.item_masrer_his, "nogad");
+        recyclerView.setAdapter(adapter);
+        // Opens ReceivingOrderAct in "Ordinary" mode for the order at the clicked position.
+        adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
+            @Override
+            public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
+                Bundle bundle = new Bundle();
+                bundle.putString("ReceivingOrderAct","Ordinary");
+                bundle.putString("order_id", orders.get(position).getOrder_id()+"");
+                ActivityNavigator.startActivity(ActivityStack.getInstance().getTopActivity(), ReceivingOrderAct.class, bundle);
+            }
+        });
+    }
+
+    public final void initEmptyView() {
+        statusView = (StatusView) getRootView().findViewById(R.id.statusView);
+        DialogItem.Builder builder = new DialogItem.Builder();
+        builder.setEmptyText("你还没有历史订单哦");
+        builder.setTipColor(R.color.color_8);
+        builder.setEmptyIcon(R.mipmap.nodata);
+        statusView.setConfig(builder.build());
+    }
+
+    /**
+     * Runs on every resume, so the first page is reloaded and the refresh listeners are set again.
+     * initEmptyView must run before loadPage, because an empty response calls statusView.
+     */
+    @Override
+    public void onResume() {
+        super.onResume();
+        initRefresh();
+        initEmptyView();
+        loadPage(ordersUrl);
+
+    }
+
+    public final void initRefresh() {
+        // 加载更多
+        refreshLayout.a(new b() {
+            @Override
+            public void a(@NonNull j_2 refreshLayout) {
+                // Waits 500 ms before loading. When currentPage has reached lastPage, for example
+                // 3 of 3, no request is made and a bottom hint is shown.
+                AppUtils.getMainHandler().postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (currentPage < lastPage) {
+                            loadPage(nextUrl);
+                        } else {
+                            SnackbarUtils.showSnackbarMessage(AppUtils.getString2(R.string.bottom_hint));
+                        }
+                        refreshLayout.a();
+                    }
+                }, 500);
+            }
+        });
+        // 下拉刷新
+        refreshLayout.a(new g.b0.a.b.e.d_2() {
+            @Override
+            public void b(@NonNull j_2 refreshLayout) {
+                // Waits 500 ms, then requests ordersUrl again. The response's current_page decides
+                // whether the list is replaced or extended.
+                AppUtils.getMainHandler().postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        loadPage(ordersUrl);
+                        refreshLayout.b();
+                    }
+                }, 500);
+            }
+        });
+    }
+
+    public final void loadPage(String url) {
+        HttpClient.getInstance().getWithAuth(url, token, new HttpClient.ResponseCallback() {
+            @Override
+            public void failed(f_2 call, IOException e) {
+            }
+
+            @Override
+            public void success(f_2 call, f0 response) throws IOException {
+                if (response.l()) {
+                    String result = new String(Objects.requireNonNull(response.a()).j().getBytes(), StandardCharsets.UTF_8);
+                    e_2 gsonParser = new e_2();
+                    HistoryGadBean historyGadBean = gsonParser.a(result, HistoryGadBean.class);
+                    currentPage = historyGadBean.getMeta().getCurrent_page();
+                    lastPage = historyGadBean.getMeta().getLast_page();
+                    // An empty next link leaves nextUrl unchanged. Load-more is still gated by
+                    // currentPage < lastPage.
+                    if (ObjectUtils.isNotEmpty((historyGadBean.getLinks().getNext()))) {
+                        nextUrl = historyGadBean.getLinks().getNext();
+                    }
+                    // Adapter and status view changes must run on the main thread.
+                    getActivity().runOnUiThread(() -> {
+                        // Missing or empty data shows the empty view and leaves the list as it
+                        // was.
+                        if (historyGadBean.getData() != null && historyGadBean.getData().size() > 0) {
+                            orders.clear();
+                            orders = historyGadBean.getData();
+                            // current_page 1 takes a different adapter call than later pages
+                            // reached through nextUrl.
+                            if (currentPage == 1) {
+                                adapter.b(orders);
+
+                            } else {
+                                adapter.a((Collection) orders);
+                            }
+
+                        } else {
+                            statusView.showEmptyView();
+                        }
+                    });
+                }
+            }
+
+        });
+    }
+
+}

@@ -1,0 +1,145 @@
+package com.jalrerel.duoduo.ui.myskill;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Message;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.common.core.manager.ActivityStackManager;
+import app.common.core.ui.myskill.MySkillItemChildClickListener;
+import app.common.core.utils.SharedPrefsUtils;
+import app.common.core.utils.context.ContextHolder;
+import app.common.core.utils.http.OkHttpUtils;
+
+import com.jalrerel.duoduo.R;
+import com.jalrerel.duoduo.adapter.home.MySkillAdapter;
+import com.jalrerel.duoduo.base.BaseFragment;
+import com.jalrerel.duoduo.entry.MySkillsBean;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+
+import g.l.c.e_2;
+
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+
+import n.f0;
+import n.f_2;
+
+public class MySkillFragment extends BaseFragment implements View.OnClickListener {
+
+    public RecyclerView recyclerView;
+    /**
+     * Read once when the fragment is constructed, defaulting to "". A token saved later is not
+     * seen by this instance.
+     */
+    public String authHeader = (String) SharedPrefsUtils.get(ContextHolder.getContext(), "Authorization", "");
+    public List<Map<String, Object>> gameList;
+    @Override
+    public int getLayoutId() {
+        return R.layout.myskill_fragment;
+    }
+
+    @Override
+    public void initData(Bundle savedInstanceState) {
+        View rootView = getContentView();
+        ImageView backButton = rootView.findViewById(R.id.myskill_title_back);
+        TextView titleView = rootView.findViewById(R.id.myskill_title_text);
+        backButton.setOnClickListener(this);
+        titleView.setText("关联技能");
+        TextView confirmTV = rootView.findViewById(R.id.fragment_myskill_confirm);
+        recyclerView = rootView.findViewById(R.id.fragment_myskill_recyclerview);
+        confirmTV.setOnClickListener(this);
+        // Games are requested every time initData runs.
+        loadGames();
+    }
+
+    @Override
+    public void loadGames() {
+        super.loadGames();
+        String url = "https://api.service.example/api/master/games";
+        OkHttpUtils.getInstance().get(url, authHeader, new OkHttpUtils.HttpCallback() {
+            @Override
+            public void success(f_2 call, f0 response) throws IOException {
+                if(response.l()) {
+                    String responseString = new String(Objects.requireNonNull(response.a()).j().getBytes(), StandardCharsets.UTF_8);
+
+                    //具体json数据解析
+                    MySkillsBean mySkillsBean =new e_2().a(responseString, MySkillsBean.class);
+                    // The list is rebuilt on each response, one map per entry in server order,
+                    // with keys game_name, user_game_id and status. Empty data gives an empty
+                    // list; a null data list throws here.
+                    gameList = new ArrayList<>();
+                    for(int i = 0; i < mySkillsBean.getData().size(); i++) {
+                        Map<String, Object> thisGame = new HashMap<>();
+                        thisGame.put("game_name", mySkillsBean.getData().get(i).getGame().getGame_name());
+                        thisGame.put("user_game_id", mySkillsBean.getData().get(i).getUser_game_id());
+                        thisGame.put("status", mySkillsBean.getData().get(i).getStatus());
+
+                        gameList.add(thisGame);
+                    }
+
+                    // Building the list happens in the callback, while the RecyclerView is only
+                    // touched from messageHandler.
+                    Message message = messageHandler.obtainMessage();
+                    message.what = 1;
+                    messageHandler.sendMessage(message);
+                }
+            }
+
+            @Override
+            public void failed(f_2 call, IOException ex) {
+
+            }
+        });
+    }
+
+    /**
+     * Each what == 1 message creates a new layout manager and adapter over the current gameList.
+     */
+    public Handler messageHandler = new Handler(msg -> {
+        if(msg.what == 1) {
+            LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
+            recyclerView.setLayoutManager(layoutManager);
+
+            //适配器
+            BaseQuickAdapter<Map<String, Object>, BaseViewHolder> baseQuickAdapter = new MySkillAdapter(ContextHolder.getContext(), R.layout.myskill_content_item, gameList);
+
+            recyclerView.setAdapter(baseQuickAdapter);
+            // Inside this lambda, this is the enclosing MySkillFragment, not the Handler callback.
+            baseQuickAdapter.setOnItemChildClickListener(new MySkillItemChildClickListener(this));
+
+        }
+        return false;
+    });
+
+
+    @Override
+    public void onClick(View v) {
+
+        switch (v.getId()) {
+            case R.id.myskill_title_back:
+                ActivityStackManager.getInstance().getCurrentActivity().getSupportFragmentManager().popBackStack();
+                break;
+            case R.id.fragment_myskill_confirm:
+                // The result goes out as requestCode 50 and resultCode 50 with null data, before
+                // the pop. The target fragment must match those values, and nothing is sent if no
+                // target was set.
+                if(getTargetFragment() != null) {
+                    getTargetFragment().onActivityResult(50, 50, null);
+                }
+                ActivityStackManager.getInstance().getCurrentActivity().getSupportFragmentManager().popBackStack();
+                break;
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package com.jalrerel.duoduo.view.popup;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.jalrerel.duoduo.ui.home.dynamic.DynamicDetailFragment;
+import com.lxj.xpopup.core.BottomPopupView;
+
+/**
+ * Two-choice bottom menu. The choice is handed back through the static
+ * DynamicDetailFragment.menuAction.
+ */
+public class CustomOptionsBottomPopup extends BottomPopupView {
+
+
+    public CustomOptionsBottomPopup(@NonNull Context context) {
+        super(context);
+    }
+
+    @Override
+    public int getImplLayoutId() {
+        return 2131493321;
+    }
+
+
+    @Override
+    public void o() {
+        super.o();
+        ButterKnife.bind(this);
+    }
+
+    @OnClick({2131298273, 2131298272})
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case 2131298273:
+                // 1 for the first option and 0 for the second. The value is written before d()
+                // runs.
+                DynamicDetailFragment.menuAction = 1;
+                d();
+                break;
+            case 2131298272:
+                DynamicDetailFragment.menuAction = 0;
+                d();
+                break;
+        }
+    }
+
+    @Override
+    public void p() {
+        super.p();
+    }
+
+    @Override
+    public void q() {
+        super.q();
+    }
+
+}

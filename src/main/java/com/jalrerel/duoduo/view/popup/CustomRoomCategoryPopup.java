@@ -1,0 +1,33 @@
+package com.jalrerel.duoduo.view.popup;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+
+import com.lxj.xpopup.core.BottomPopupView;
+
+import g.t.c.g.c_2;
+
+public class CustomRoomCategoryPopup extends BottomPopupView {
+
+    public CustomRoomCategoryPopup(@NonNull Context context) {
+        super(context);
+    }
+
+    @Override
+    public int getImplLayoutId() {
+        return 2131493323;
+    }
+
+    @Override
+    public int getMaxHeight() {
+        // 85% of c_2.b, truncated to int. For example, 1920 gives 1632.
+        return (int) (c_2.b(getContext()) * .85f);
+    }
+
+    @Override
+    public void o() {
+        super.o();
+    }
+
+}

@@ -1,0 +1,293 @@
+package com.jalrerel.duoduo.view.popup;
+
+import android.content.Context;
+import android.os.Build;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.jalrerel.duoduo.R;
+import com.jalrerel.duoduo.adapter.music.MusicAdapter;
+import com.jalrerel.duoduo.entry.found.MusicBean;
+import com.jalrerel.duoduo.ui.found.chat.ChatRoom2Activity;
+import com.lxj.xpopup.core.BottomPopupView;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import g.b0.a.b.e.b;
+import app.ui.helper.RotateAnimationUtils;
+import app.ui.helper.ObjectUtils;
+import app.ui.helper.RecyclerLayoutUtils;
+import app.ui.helper.LogHelper;
+import app.ui.helper.ViewBindings;
+import app.net.http.HttpClient;
+import app.screen.AppUtils;
+import app.toast.SnackbarUtils;
+import app.json.JsonValidator;
+import app.music.MusicItemClickListener;
+import app.util.SharedPrefsHelper;
+import g.m.c.e_2;
+import m.f0;
+import m.f_2;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Bottom popup that lists songs page by page and plays or pauses the current one. The current song
+ * is kept in SharedPrefs under "url", "song_name", "songer" and "musicIndex".
+ */
+public class CustomRoomMusicPopup extends BottomPopupView {
+
+    @BindView(R.id.rv_music_list)
+    public RecyclerView rvMusicList;
+    @BindView(R.id.iv_music_icon)
+    public ImageView ivMusicIcon;
+    @BindView(R.id.iv_music_control)
+    public ImageView ivMusicControl;
+    @BindView(R.id.tv_music_song_name)
+    public TextView tvMusicSongName;
+    @BindView(R.id.tv_music_singer)
+    public TextView tvMusicSinger;
+    @BindView(R.id.sr_music)
+    public SmartRefreshLayout srMusic;  //刷新布局
+
+    public List<Map<String, Object>> musicList; //数据集合
+    public MusicAdapter musicAdapter;//适配器
+
+    public String musicUrl;//当前播放URL
+    @BindView(R.id.tv_no_data)
+    public TextView tvNoData;
+
+    public int currentIndex = 0;//当前索引
+    public int currentPage;
+    public int lastPage;
+    public String nextPageUrl;
+    public String songsApiUrl = "https://music.example/api/songs";
+    /**
+     * 0 is the initial state. Because onViewClicked tests playState % 2, states 0 and 2 both count
+     * as not playing, so the first tap starts playback.
+     */
+    public int playState = 0; // 1：播放  2：暂停
+
+    @Override
+    public void o() {
+        super.o();
+        // Binding must come first, because setupRefresh uses srMusic and the load callback uses
+        // the other bound views.
+        ButterKnife.bind(this);
+        musicList = new ArrayList<>();
+        musicList = new ArrayList<>();
+        loadSongPage(songsApiUrl);
+        LogHelper.logInfo("运行android版本---" + Build.VERSION.SDK_INT);
+        // 注册上拉加载的监听
+        setupRefresh();
+    }
+
+    public CustomRoomMusicPopup(@NonNull Context context) {
+        super(context);
+    }
+
+    @Override
+    public int getImplLayoutId() {
+        return R.layout.pop_custom_room_music_list;
+    }
+
+
+    @OnClick({R.id.iv_music_control})
+    public void onViewClicked() {
+        // With an empty list there is nothing to play, so only a hint is shown.
+        if (musicList.size() > 0) {
+            if (playState % 2 == 0) {
+                // Clears any running animation on the icon before startPlayback starts the
+                // rotation.
+                ivMusicIcon.setAnimation(null);
+                startPlayback();
+                markCurrentPlaying();
+            } else {
+                pausePlayback();
+                markCurrentPaused();
+            }
+        } else {
+            SnackbarUtils.showSnackbarMessage("没有可播放的音乐~");
+        }
+    }
+
+    @Override
+    public void p() {
+        super.p();
+        // Nothing is saved for an empty list. currentIndex must be below musicList.size(), or get
+        // throws.
+        if (musicList.size() > 0) {
+            SharedPrefsHelper.saveValue(AppUtils.getAppContext(), "url", musicUrl);
+            SharedPrefsHelper.saveValue(AppUtils.getAppContext(), "song_name", musicList.get(currentIndex).get("song_name") + "");
+            SharedPrefsHelper.saveValue(AppUtils.getAppContext(), "songer", musicList.get(currentIndex).get("songer") + "");
+            SharedPrefsHelper.saveValue(AppUtils.getAppContext(), "musicIndex", currentIndex);
+        }
+    }
+
+    public final void restorePlayerState() {
+        String songName = SharedPrefsHelper.getValue(AppUtils.getAppContext(), "song_name", "") + "";
+        // A non-empty saved song name is the only sign that a saved state exists. The other keys
+        // are then trusted as written by p().
+        if (ObjectUtils.isNotEmpty(songName)) {
+            // The stored value is turned into text and parsed, so a saved 3 becomes "3" and then
+            // 3. The index is applied to the freshly loaded list and must still be in range.
+            currentIndex = Integer.parseInt(SharedPrefsHelper.getValue(AppUtils.getAppContext(), "musicIndex", 0) + "");
+            musicUrl = SharedPrefsHelper.getValue(AppUtils.getAppContext(), "url", "") + "";
+            String singer = SharedPrefsHelper.getValue(AppUtils.getAppContext(), "songer", "") + "";
+            boolean isPlay = Boolean.parseBoolean(SharedPrefsHelper.getValue(AppUtils.getAppContext(), "is_play", false) + "");
+            tvMusicSinger.setText(singer);
+            tvMusicSongName.setText(songName);
+            if (isPlay) {
+                RotateAnimationUtils.startRotation(ivMusicIcon, 2000, -1, 20,
+                        true);
+                ivMusicControl.setImageDrawable(AppUtils.getDrawable2(R.drawable.ic_video_orange_pause_radius));//播放
+                playState = 1;
+                markCurrentPlaying();
+            } else {
+                ivMusicControl.setImageDrawable(AppUtils.getDrawable2(R.drawable.ic_video_orange_original_radius));//暂停
+                RotateAnimationUtils.stopRotation(ivMusicIcon);
+                playState = 2;
+                markCurrentPaused();
+            }
+        } else {
+            // With nothing saved, the entry at index 9 is shown, so the list must hold at least
+            // ten songs here.
+            currentIndex = 9;
+            musicUrl = musicList.get(currentIndex).get("url") + "";
+            tvMusicSinger.setText(String.format("%s", musicList.get(currentIndex).get("songer")));
+            tvMusicSongName.setText(String.format("%s", musicList.get(currentIndex).get("song_name")));
+
+        }
+    }
+
+    /**
+     * musicUrl must already be set. It is played through the static ChatRoom2Activity.chatManager,
+     * which must exist at this point.
+     */
+    public final void startPlayback() {
+        RotateAnimationUtils.startRotation(ivMusicIcon, 2000, -1, 20,
+                true);
+        ivMusicControl.setImageDrawable(AppUtils.getDrawable2(R.drawable.ic_video_orange_pause_radius));
+        playState = 1;
+        ChatRoom2Activity.chatManager.getPlayer().play(musicUrl);
+    }
+
+    public final void setupRefresh() {
+        // Loading more waits 1000 ms on the main handler. With currentPage 2 and lastPage 3 the
+        // next page is requested. At 3 of 3 the no-data text is shown instead, so nextPageUrl is
+        // never used past the last page.
+        srMusic.a((b) refreshLayout -> {
+            AppUtils.getMainHandler().postDelayed(() -> {
+                if (currentPage < lastPage) {
+                    loadSongPage(nextPageUrl);
+                } else {
+                    tvNoData.setVisibility(View.VISIBLE);
+                }
+                // Called in both branches, whether or not another page was requested.
+                refreshLayout.a();
+            }, 1000);
+        });
+    }
+
+    public final void pausePlayback() {
+        ivMusicControl.setImageDrawable(AppUtils.getDrawable2(R.drawable.ic_video_orange_original_radius));//暂停
+        RotateAnimationUtils.stopRotation(ivMusicIcon);
+        playState = 2;
+        ChatRoom2Activity.chatManager.getPlayer().pause();
+    }
+
+    public final void markCurrentPlaying() {
+        //突出显示当前播放
+        for (int i = 0; i < MusicAdapter.checkedStates.size(); i++) {
+            MusicAdapter.checkedStates.set(i, false);
+        }
+        for (int i = 0; i < MusicAdapter.selectedStates.size(); i++) {
+            MusicAdapter.selectedStates.set(i, false);
+        }
+        // currentIndex must be below the size of both lists, or List.set throws.
+        MusicAdapter.checkedStates.set(currentIndex, true);
+        MusicAdapter.selectedStates.set(currentIndex, true);
+        musicAdapter.notifyDataSetChanged();
+    }
+
+    public final void markCurrentPaused() {
+        //突出显示当前播放
+        for (int i = 0; i < MusicAdapter.checkedStates.size(); i++) {
+            MusicAdapter.checkedStates.set(i, false);
+        }
+        for (int i = 0; i < MusicAdapter.selectedStates.size(); i++) {
+            MusicAdapter.selectedStates.set(i, false);
+        }
+        // Paused differs from playing only here: the row stays selected but is no longer checked.
+        MusicAdapter.checkedStates.set(currentIndex, false);
+        MusicAdapter.selectedStates.set(currentIndex, true);
+        musicAdapter.notifyDataSetChanged();
+    }
+
+    public final void loadSongPage(String url) {
+        HttpClient.getInstance().get(url, new HttpClient.ResponseCallback() {
+            @Override
+            public void success(f_2 call, f0 response) throws IOException {
+                // When this check fails or the JSON is invalid, the response is ignored and the
+                // list is left as it was.
+                if (response.l()) {
+                    String res = ViewBindings.readResponseBody(response);
+                    if (JsonValidator.isValidJson(res, MusicBean.class)) {
+                        MusicBean music = new e_2().a(res, MusicBean.class);
+                        nextPageUrl = music.getLinks().getNext() + "";
+                        currentPage = music.getMeta().getCurrent_page();
+                        lastPage = music.getMeta().getLast_page();
+                        // Page 1 starts a new list, and later pages append to it. The pages must
+                        // arrive in order.
+                        if (currentPage == 1) {
+                            musicList = new ArrayList<>();
+                        }
+                        for (int i = 0; i < music.getData().size(); i++) {
+                            Map<String, Object> mapMusic = new HashMap<>();
+                            mapMusic.put("song_name", music.getData().get(i).getSong_name());
+                            mapMusic.put("songer", music.getData().get(i).getSonger());
+                            mapMusic.put("url", music.getData().get(i).getUrl());
+                            mapMusic.put("is_play", false);
+                            musicList.add(mapMusic);
+                        }
+                        // Views are touched only inside this block, which runs on the UI thread.
+                        AppUtils.runOnUiThread(() -> {
+                            if (musicList.size() > 0) {
+                                RecyclerLayoutUtils.setVerticalLayout(rvMusicList);
+                                // A new adapter is built on every page, and restorePlayerState
+                                // runs again each time.
+                                musicAdapter = new MusicAdapter(AppUtils.getAppContext(), R.layout.item_custom_room_music, musicList);//接入数据适配器到音乐展示列表中
+                                rvMusicList.setAdapter(musicAdapter);//接入适配器到音乐展示列表中
+                                //2.恢复上次播放状态
+                                if (ObjectUtils.isNotEmpty(musicList)) {
+                                    restorePlayerState();
+                                }
+                                //3.列表点击事件
+                                musicAdapter.a(new MusicItemClickListener(this));
+                            } else {
+                                tvNoData.setVisibility(View.VISIBLE);
+                            }
+                        });
+                    }
+                }
+            }
+
+            @Override
+            public void failed(f_2 call, IOException e) {
+
+            }
+        });
+    }
+
+}

@@ -1,0 +1,104 @@
+package com.jalrerel.duoduo.view.popup;
+
+import android.content.Context;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.lxj.xpopup.core.BottomPopupView;
+
+import app.shared.core.util.common.StringUtils;
+import app.shared.core.util.toast.ToastUtils;
+
+/**
+ * Bottom comment popup. Submit hands the typed text to the listener.
+ */
+public class DynaCommPoppup extends BottomPopupView {
+
+    /**
+     * Mirrors the edit text after each change and stays null until the first edit.
+     */
+    public String content;
+    public CommentListener listener;
+
+    public DynaCommPoppup(@NonNull Context context, CommentListener listener) {
+        super(context);
+        this.listener = listener;
+    }
+
+    public CommentListener getLisenter() {
+        return listener;
+    }
+
+    @BindView(2131296571)
+    public TextView comm_true;
+    @BindView(2131297236)
+    public EditText keyboardDialogEt;
+
+    @Override
+    public void o() {
+        super.o();
+        // Binds the @BindView fields; the listeners below need them.
+        ButterKnife.bind(this);
+
+        comm_true.setOnClickListener(view -> {
+            // Empty or unedited text only shows a toast. Otherwise the listener, if set, gets the
+            // text, and d() runs either way.
+            if (StringUtils.isNotEmpty(content)) {
+                if (listener != null) {
+                    listener.onSubmit(content);
+                }
+                d();
+            } else {
+                ToastUtils.showMessage("请输入评论信息");
+            }
+        });
+
+        keyboardDialogEt.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                content = s + "";
+            }
+        });
+    }
+
+    @Override
+    public void p() {
+        super.p();
+
+    }
+
+    @Override
+    public void q() {
+        super.q();
+    }
+
+    @Override
+    public int getImplLayoutId() {
+        return 2131493016;
+    }
+
+    public void setLisenter(CommentListener listener) {
+        this.listener = listener;
+    }
+
+    public interface CommentListener {
+        void onSubmit(String commentText);
+    }
+}

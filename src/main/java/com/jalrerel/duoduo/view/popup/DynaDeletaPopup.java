@@ -1,0 +1,136 @@
+package com.jalrerel.duoduo.view.popup;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.jalrerel.duoduo.ui.report.ReportActivity;
+import com.lxj.xpopup.core.BottomPopupView;
+
+import app.shared.core.helper.TimeFormatter;
+import app.shared.core.manager.AppContext;
+import app.shared.core.ui.task.PopupExitTask;
+import app.shared.core.util.common.StringUtils;
+import app.shared.core.util.common.TokenUtils;
+import app.shared.core.util.http.HttpClient;
+import app.shared.core.util.runtime.AppUtils;
+import app.shared.core.util.toast.ToastUtils;
+
+import java.io.IOException;
+
+import n.f0;
+import n.f_2;
+
+/**
+ * Action popup for one post. The owner gets delete; everyone else gets report plus the exit
+ * option.
+ */
+public class DynaDeletaPopup extends BottomPopupView {
+
+    /**
+     * "1" means the viewer's own post, and anything else is treated as someone else's. Must not be
+     * null, since equals is called on it.
+     */
+    public String isOwnPost;
+    public String postId;
+
+    public DynaDeletaPopup(@NonNull Context context, String isOwnPost, String postId) {
+        super(context);
+        this.isOwnPost = isOwnPost;
+        this.postId = postId;
+    }
+
+    @BindView(2131297804)
+    public TextView pop_room_close_mini;
+    @BindView(2131297803)
+    public TextView pop_room_close_exit;
+    @BindView(2131297802)
+    public TextView pop_room_close_cancel;
+    @BindView(2131298737)
+    public TextView view1;
+
+    @Override
+    public int getImplLayoutId() {
+        return 2131493353;
+    }
+
+    @Override
+    public void o() {
+        super.o();
+        ButterKnife.bind(this);
+
+        setupButtons();
+    }
+
+    @Override
+    public void p() {
+        super.p();
+    }
+
+
+    /**
+     * Sends a DELETE with the stored token and no body. A non-empty response body counts as
+     * success, and an empty one shows the failure toast.
+     */
+    public final void deletePost() {
+        HttpClient.getInstance().delete("https://app.example/api/posts/" + postId,
+                TokenUtils.getToken(), null,
+                new HttpClient.Callback() {
+            @Override
+            public void failed(f_2 call, IOException xe) {
+                ToastUtils.showError("删除失败，请稍后重试~");
+            }
+
+            @Override
+            public void success(f_2 call, f0 response) throws IOException {
+                String result = TimeFormatter.getInstance().readBody(getContext(), response);
+                if (StringUtils.isNotEmpty(result)) {
+                    // Nothing here updates any list; the text tells the user to refresh.
+                    ToastUtils.showMessage("动态已删除，首页刷新后生效");
+                } else {
+                    ToastUtils.showError("删除失败，请稍后重试~");
+                }
+            }
+        });
+
+    }
+
+    public final void setupButtons() {
+        // Visibility is decided once, when the buttons are set up.
+        if (isOwnPost.equals("1")){
+            view1.setVisibility(View.GONE);
+            pop_room_close_exit.setVisibility(View.GONE);
+            pop_room_close_mini.setText("删除动态");
+        }else {
+            view1.setVisibility(View.VISIBLE);
+            pop_room_close_exit.setVisibility(View.VISIBLE);
+            pop_room_close_mini.setText("举报");
+        }
+
+        // 删除或举报
+        pop_room_close_mini.setOnClickListener(view -> {
+            if (isOwnPost.equals("1")){
+                deletePost();
+            }else {
+                Intent intent = new Intent(new Intent(AppContext.getInstance().getCurrentActivity(), ReportActivity.class));
+                g.e.a.a.a.b(intent);
+            }
+            // Runs after both delete and report.
+            d();
+        });
+
+        pop_room_close_exit.setOnClickListener(view -> {
+            d();
+            // PopupExitTask is posted 500 ms after d() on the main handler.
+            AppUtils.getMainHandler().postDelayed(new PopupExitTask(this), 500L);
+        });
+
+        pop_room_close_cancel.setOnClickListener(view -> d());
+    }
+}

@@ -1,0 +1,270 @@
+package com.jalrerel.duoduo.view.popup;
+
+import android.content.Context;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.jalrerel.duoduo.adapter.DynaGiftAdapter;
+import com.jalrerel.duoduo.entry.DynaGiftBean;
+import com.jalrerel.duoduo.entry.SendGiftBean;
+import com.jalrerel.duoduo.entry.user.MineInfo;
+import com.jalrerel.duoduo.ui.mine.wallet.RechargeActivity;
+import com.gcssloop.widget.PagerGridLayoutManager;
+import com.gcssloop.widget.PagerGridSnapHelper;
+import com.google.gson.Gson;
+import com.lxj.xpopup.core.BasePopupView;
+import com.lxj.xpopup.core.BottomPopupView;
+
+import app.shared.core.helper.ActivityNavigator;
+import app.shared.core.helper.TimeFormatter;
+import app.shared.core.manager.AppContext;
+import app.shared.core.util.common.StringUtils;
+import app.shared.core.util.common.TokenUtils;
+import app.shared.core.util.http.HttpClient;
+import app.shared.core.util.runtime.AppUtils;
+import app.shared.core.util.toast.ToastUtils;
+import g.w.c.a;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentSkipListMap;
+
+import n.f0;
+import n.f_2;
+
+/**
+ * Bottom gift popup for a post. It shows gifts in a paged grid, keeps exactly one selected and
+ * sends it to toUserId.
+ */
+public class DynaGiftPopup extends BottomPopupView {
+
+    /**
+     * The selection lives in each bean's type: "2" means selected, "1" means not.
+     */
+    public List<DynaGiftBean.DataBean> gifts = new ArrayList<>();
+    /**
+     * balance holds the raw coin string from the balance request and stays null until that request
+     * succeeds.
+     */
+    public String receiverName, selectedPrice, balance;
+    public String selectedGiftId;
+    public String postId, toUserId;
+
+    @BindView(2131296871)
+    public TextView gift_title;
+    @BindView(2131296865)
+    public TextView gift_list;
+    @BindView(2131296869)
+    public RecyclerView gift_recyclerview;
+    @BindView(2131297865)
+    public TextView recharge_money;
+    @BindView(2131296875)
+    public TextView goin_money;
+    @BindView(2131298109)
+    public TextView send_gift;
+
+    public GiftListener listener;
+
+    public interface GiftListener {
+        void onGiftSent();
+    }
+
+    public DynaGiftPopup(@NonNull Context context, List<DynaGiftBean.DataBean> gifts, String receiverName,
+                         String postId, String toUserId, GiftListener listener) {
+        super(context);
+        this.gifts = gifts;
+        this.receiverName = receiverName;
+        this.postId = postId;
+        this.toUserId = toUserId;
+        this.listener = listener;
+
+    }
+
+    public DynaGiftAdapter adapter;
+
+    @Override
+    public void o() {
+        super.o();
+        ButterKnife.bind(this);
+
+        setupViews();
+    }
+
+    @Override
+    public void p() {
+        super.p();
+    }
+
+    @Override
+    public int getImplLayoutId() {
+        return 2131493354;
+    }
+
+    public void setListener(GiftListener listener) {
+        this.listener = listener;
+    }
+
+    public final void setupViews() {
+        gift_title.setText("给 " + receiverName + " 送礼物");
+        // Two rows by five columns paged horizontally, so ten gifts per page; 23 gifts fill three
+        // pages.
+        PagerGridLayoutManager mPGLmanager = new PagerGridLayoutManager(
+                2, 5,
+                PagerGridLayoutManager.HORIZONTAL
+        );
+        gift_recyclerview.setLayoutManager(mPGLmanager);
+        // Makes flings settle on whole pages.
+        PagerGridSnapHelper pageSnapHelper = new PagerGridSnapHelper();
+        pageSnapHelper.attachToRecyclerView(gift_recyclerview);
+        // 创建适配器
+        adapter = new DynaGiftAdapter();
+        adapter.setOnItemChildClickListener((quickAdapter, view, position) -> {
+            // Marking every other gift "1" keeps a single selection. The whole list is redrawn,
+            // not just the two changed rows.
+            if (view.getId() == 2131298753) {
+                for (int i = 0; i < gifts.size(); i++) {
+                    if (i == position) {
+                        gifts.get(i).setType("2");        // 设置选中状态
+                    } else {
+                        gifts.get(i).setType("1");        // 设置为未选中状态
+                    }
+                }
+                // 刷新数据
+                adapter.notifyDataSetChanged();
+            }
+        });
+
+        gift_recyclerview.setAdapter(adapter);
+
+        // Preselects the first gift so send always finds one. The list must hold at least one
+        // gift, or get(0) throws.
+        gifts.get(0).setType("2");
+        adapter.b(gifts);
+
+        gift_list.setOnClickListener(view -> {
+            a.a_2 builder = new a.a_2(AppContext.getInstance().getCurrentActivity());
+            builder.d(false);
+            builder.c(false);
+
+            BasePopupView popupView = new GiftListPopup(AppContext.getInstance().getCurrentActivity(), postId);
+            builder.a(popupView);
+            popupView.r();
+        });
+        send_gift.setOnClickListener(view -> {
+            // The first gift marked "2" wins.
+            for (int i = 0; i < gifts.size(); i++) {
+                if (gifts.get(i).getType().equals("2")) {
+                    selectedGiftId = gifts.get(i).getGift_id() + "";
+                    selectedPrice = gifts.get(i).getPrice();
+                    break;
+                }
+            }
+
+            // Both values must parse as floats. A price equal to the balance is allowed; only a
+            // higher price is blocked.
+            if (Float.parseFloat(selectedPrice) > Float.parseFloat(balance)) {
+                ToastUtils.showMessage("账户余额不足，~");
+            } else {
+                sendGift();
+            }
+        });
+        recharge_money.setOnClickListener(view -> {
+            ActivityNavigator.startActivity(getContext(), RechargeActivity.class);
+        });
+
+        loadBalance();
+    }
+
+    public final void sendGift() {
+        Map<String, Object> sendMap = new ConcurrentSkipListMap<>();
+        // Sends one gift for this post; the gift id goes in the path.
+        sendMap.put("giftable_type", "post");
+        sendMap.put("giftable_id", postId);
+        sendMap.put("num", "1");
+        sendMap.put("to_user_id", toUserId);
+        HttpClient.getInstance().post("https://app.example/api/gifts/" + selectedGiftId, TokenUtils.getToken(), sendMap, new HttpClient.Callback() {
+            @Override
+            public void failed(f_2 call, IOException xe) {
+                ToastUtils.showMessage("打赏失败,请稍后再试");
+            }
+
+            @Override
+            public void success(f_2 call, f0 response) throws IOException {
+                String result = TimeFormatter.getInstance().readBody(getContext(), response);
+                // Any non-empty body counts as success.
+                if (StringUtils.isNotEmpty(result)) {
+                    SendGiftBean gift = new Gson().fromJson(result, SendGiftBean.class);
+                    ToastUtils.showMessage("打赏成功");
+                    AppUtils.runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            // Shows balance minus the price returned by the server, e.g. "100"
+                            // minus "30" leaves 70.
+                            goin_money.setText(TimeFormatter.getInstance().subtract(balance, gift.getData().getPrice()));
+
+                            // Waits 500 ms so the new amount is visible before the listener runs
+                            // and d() is called.
+                            AppUtils.getMainHandler().postDelayed(new Runnable() {
+                                @Override
+                                public void run() {
+                                    if (listener != null) {
+                                        listener.onGiftSent();
+                                    }
+                                    DynaGiftPopup.this.d();
+                                }
+                            }, 500L);
+                        }
+                    });
+                } else {
+                    ToastUtils.showMessage("打赏失败,请稍后再试");
+                }
+            }
+        });
+    }
+
+    public final void loadBalance() {
+        // This request uses AppUtils.getAuthorization, while sendGift uses TokenUtils.getToken.
+        String AU = AppUtils.getAuthorization();
+        HttpClient.getInstance().get("https://app.example/api/auth/me", AU, new HttpClient.Callback() {
+            @Override
+            public void failed(f_2 call, IOException xe) {
+            }
+
+            @Override
+            public void success(f_2 call, f0 response) throws IOException {
+                // Read and parse errors are printed and swallowed, leaving balance unchanged.
+                try {
+                    String result = TimeFormatter.getInstance().readBody(getContext(), response);
+                    if (StringUtils.isNotEmpty(result)) {
+                        MineInfo info = new Gson().fromJson(result, MineInfo.class);
+                        if (info.getData() != null) {
+
+                            AppUtils.runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    // Both currency and coin must be non-empty. The raw coin
+                                    // string is stored for the send check, and only the label is
+                                    // formatted.
+                                    if (StringUtils.isNotEmpty(info.getData().getCurrency()) && StringUtils.isNotEmpty(info.getData().getCurrency().getCoin())) {
+                                        balance = info.getData().getCurrency().getCoin();
+                                        goin_money.setText(TimeFormatter.getInstance().formatMoney(info.getData().getCurrency().getCoin()));
+                                    }
+                                }
+                            });
+                        }
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        });
+    }
+
+}

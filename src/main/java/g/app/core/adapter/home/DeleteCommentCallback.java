@@ -1,0 +1,50 @@
+package g.app.core.adapter.home;
+
+import android.widget.PopupWindow;
+
+import com.jalrerel.duoduo.adapter.home.HomeDynamicsAdapter;
+
+import app.activity.ActivityStack;
+import app.net.http.HttpClient;
+import app.toast.SnackbarUtils;
+
+import java.io.IOException;
+
+import m.f0;
+import m.f_2;
+
+public class DeleteCommentCallback implements HttpClient.ResponseCallback {
+
+    public final HomeDynamicsAdapter adapter;
+    public final PopupWindow popup;
+
+    public DeleteCommentCallback(HomeDynamicsAdapter adapter, PopupWindow popup) {
+        this.adapter = adapter;
+        this.popup = popup;
+    }
+
+    @Override
+    public void failed(f_2 call, IOException e) {
+        SnackbarUtils.showSnackbarMessage("删除失败");
+    }
+
+    @Override
+    public void success(f_2 call, f0 response) {
+        // When response.l() is false, nothing happens and no message is shown.
+        if (response.l()) {
+            // The snackbar and both popups are touched on the top activity's UI thread.
+            ActivityStack.getInstance().getTopActivity()
+                    .runOnUiThread(() -> {
+
+                        SnackbarUtils.showSnackbarMessage("评论已删除");
+
+                        popup.dismiss();
+
+                        // The comment popup is dismissed before reopenCommentPopup runs.
+                        HomeDynamicsAdapter.getCommentPopup(adapter).dismiss();
+
+                        HomeDynamicsAdapter.reopenCommentPopup(adapter);
+                    });
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package g.app.core.adapter.home;
+
+import android.os.Message;
+
+import com.jalrerel.duoduo.adapter.home.HomeDynamicsAdapter;
+
+import app.activity.ActivityStack;
+import app.net.http.HttpClient;
+import app.toast.ToastUtils;
+
+import java.io.IOException;
+
+import m.f0;
+import m.f_2;
+
+public class PostCommentCallback implements HttpClient.ResponseCallback {
+
+    public final HomeDynamicsAdapter adapter;
+
+    public PostCommentCallback(HomeDynamicsAdapter adapter) {
+        this.adapter = adapter;
+    }
+
+    @Override
+    public void failed(f_2 call, IOException e) {
+
+        // Posted to the top activity's UI thread, since this callback may run on any thread.
+        ActivityStack.getInstance().getTopActivity().runOnUiThread(
+                () -> ToastUtils.showToast("发表评论失败"));
+    }
+
+    @Override
+    public void success(f_2 call, f0 response) {
+        if (response.l()) {
+            // Success is reported through the adapter's handler as a message with what set to 2,
+            // not on the UI thread directly.
+            Message message1 = HomeDynamicsAdapter.getHandler(adapter).obtainMessage();
+            message1.what = 2;
+            HomeDynamicsAdapter.getHandler(adapter).sendMessage(message1);
+        } else {
+            // A response for which l() is false shows the same toast as a network failure.
+            ActivityStack.getInstance().getTopActivity().runOnUiThread(() -> ToastUtils.showToast("发表评论失败"));
+        }
+    }
+}

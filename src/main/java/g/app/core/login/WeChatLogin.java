@@ -1,0 +1,116 @@
+package g.app.core.login;
+
+import android.app.Activity;
+
+import cn.jpush.android.helper.Logger;
+
+import app.toast.SnackbarUtils;
+
+import f.c.a.b;
+import f.c.a.c_2;
+import f.c.a.f_2;
+
+import java.util.HashMap;
+
+public class WeChatLogin {
+
+    public Activity activity;
+
+    public LoginCallback listener;
+
+    /**
+     * Used only as the log tag.
+     */
+    public String tag = "ThredLogin";
+
+    public interface  LoginCallback{
+        void onLoginSuccess(String id , String unionId ,String nickName , String humanId , String imgUrl);
+    }
+
+    public WeChatLogin(Activity activity){
+        this.activity = activity;
+    }
+
+    public void setListener(LoginCallback listener) {
+       this.listener = listener;
+    }
+
+    public void login(){
+        b qq_sina_wechat = f_2.a(f.c.b.a.a.d);
+        qq_sina_wechat.i();
+        if (qq_sina_wechat.h()) {
+            qq_sina_wechat.b(true);
+        }
+
+        qq_sina_wechat.a(new c_2() {
+            @Override
+            public void a(b qq_sina_wechat, int i, HashMap<String, Object> hashMap) {
+                try {
+                    if (qq_sina_wechat.c() != null) {
+                        Logger.d(tag, "onComplete ----> " + " 登录成功" + qq_sina_wechat.c().a());
+                        qq_sina_wechat.c().g();
+                        b wechat = f_2.a(f.c.b.a.a.d);
+
+                        String id = wechat.c().g();
+                        String unionId = wechat.c().a("unionid");
+                        String sex = wechat.c().a("gender");
+                        String nickname = wechat.c().h();
+                        String imagUrl = wechat.c().f();
+
+                        // Defaults to "1". Only gender exactly "1" gives "0"; null or any other
+                        // value, such as "2", gives "1".
+                        String humanId = "1";
+
+                        if (sex != null){
+                            if (sex.equals("1")){
+                                humanId = "0";
+                            }else {
+                                humanId = "1";
+                            }
+                        }
+
+                        // The listener is optional. Without one, a successful login is dropped
+                        // silently.
+                        if (listener!=null){
+                            listener.onLoginSuccess(id,unionId,nickname,humanId,imagUrl);
+                        }
+
+                    } else {
+                        showMessage(activity, "微信登陆失败");
+                    }
+                } catch (Exception e) {
+                    showMessage(activity, "微信登陆失败");
+                }
+            }
+
+            @Override
+            public void a(b qq_sina_wechat, int i, Throwable throwable) {
+                Logger.d(tag, "onError ----> " + " 登录失败" + throwable.toString());
+                Logger.d(tag, "onError ----> " + " 登录失败" + throwable.getStackTrace().toString());
+                Logger.d(tag, "onError ----> " + " 登录失败" + throwable.getMessage());
+
+                showMessage(activity, "微信登陆失败");
+
+
+            }
+        });
+        qq_sina_wechat.a(false);
+        qq_sina_wechat.c(null);
+    }
+
+
+    /**
+     * Posts to the UI thread, so it can be called from the login callbacks on any thread. The
+     * activity must be non-null.
+     */
+    public final void showMessage(Activity activity, final String message) {
+        activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                SnackbarUtils.showSnackbarMessage(message);
+            }
+        });
+    }
+
+
+}
