@@ -1,6 +1,8 @@
 package app.anim;
 
 import android.animation.ValueAnimator;
+import com.daasuu.ei.Ease;
+import com.daasuu.ei.EasingInterpolator;
 
 /**
  * Float animator from 1 to end, eased with QUART_OUT, starting after the given delay.
@@ -11,7 +13,7 @@ public class ScaleAnimator extends ValueAnimator {
         setFloatValues(1f, end);
         setDuration(duration);
         setStartDelay(delay);
-        setInterpolator(new g.j.a.b(g.j.a.a.QUART_OUT));
+        setInterpolator(new EasingInterpolator(Ease.QUART_OUT));
     }
 
 

@@ -81,7 +81,7 @@ public class NewPeopleCouponDialog {
         recyclerView.setLayoutManager(layoutManager);
         adapter = new NewPeopleAdapter();
         recyclerView.setAdapter(adapter);
-        adapter.b(list);
+        adapter.setNewData(list);
 
         closeView.setOnClickListener((v) -> dismiss());
 

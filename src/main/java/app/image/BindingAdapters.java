@@ -6,7 +6,9 @@ import android.widget.ImageView;
 import androidx.databinding.BindingAdapter;
 
 import app.screen.AppUtils;
-import g.f.a.b;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.request.RequestOptions;
 
 public class BindingAdapters {
 
@@ -16,6 +18,6 @@ public class BindingAdapters {
         if (TextUtils.isEmpty(url)) {
             return;
         }
-        b.d(AppUtils.getAppContext()).a(url).d(2131230888).a(g.f.a.r.h_2.b(new g.f.a.n.q.d.k_2())).a(imageView);
+        Glide.with(AppUtils.getAppContext()).load(url).placeholder(2131230888).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(imageView);
     }
 }

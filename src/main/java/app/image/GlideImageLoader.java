@@ -6,20 +6,20 @@ import android.view.View;
 import android.widget.ImageView;
 
 import app.screen.AppUtils;
-import g.f.a.b;
-import g.f.a.h_2;
-import app.banner.loader.a;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.youth.banner.loader.ImageLoaderInterface;
 
-public class GlideImageLoader implements a {
+public class GlideImageLoader implements ImageLoaderInterface {
 
     @Override
     public void displayImage(final Context context, final Object path, final View imageView) {
         // Posted to the UI thread because it ends by binding into the view; imageView must be an
         // ImageView or the cast throws.
         AppUtils.runOnUiThread(() -> {
-            h_2<Drawable> request = b.d(context).a(path);
-            request.b(0.7f);
-            request.a((ImageView) imageView);
+            RequestBuilder<Drawable> request = Glide.with(context).load(path);
+            request.thumbnail(0.7f);
+            request.into((ImageView) imageView);
         });
     }
 

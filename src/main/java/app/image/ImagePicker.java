@@ -5,8 +5,9 @@ import androidx.appcompat.app.AppCompatActivity;
 import app.activity.ActivityStack;
 import com.jalrerel.duoduo.view.oval.RoundCornerImageView;
 
-import g.u.a.b;
-import g.u.a.d.a;
+import com.maning.imagebrowserlibrary.MNImageBrowser;
+import com.maning.imagebrowserlibrary.listeners.OnLongClickListener;
+import com.maning.imagebrowserlibrary.model.ImageBrowserConfig;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,9 +16,9 @@ public class ImagePicker {
 
 
     public static void openGallery(List<String> selectedImages, int maxImages) {
-        a.c_2 transformType = a.c_2.Transform_Default;
-        a.a_2 indicatorType = a.a_2.Indicator_Number;
-        a.b screenOrientation = a.b.Screenorientation_Default;
+        ImageBrowserConfig.TransformType transformType = ImageBrowserConfig.TransformType.Transform_Default;
+        ImageBrowserConfig.IndicatorType indicatorType = ImageBrowserConfig.IndicatorType.Indicator_Number;
+        ImageBrowserConfig.ScreenOrientationType screenOrientation = ImageBrowserConfig.ScreenOrientationType.Screenorientation_Default;
         PhotoLoader photoLoader = new PhotoLoader();
         // Uses the top activity; with an empty stack this is null and the next line throws.
         AppCompatActivity currentActivity = ActivityStack.getInstance().getTopActivity();
@@ -30,22 +31,22 @@ public class ImagePicker {
         } else {
             singleSelect = false;
         }
-        b builder = b.a(currentActivity);
-        builder.a(transformType);
-        builder.a(indicatorType);
-        builder.b(singleSelect);
-        builder.c(maxImages);
+        MNImageBrowser builder = MNImageBrowser.with(currentActivity);
+        builder.setTransformType(transformType);
+        builder.setIndicatorType(indicatorType);
+        builder.setIndicatorHide(singleSelect);
+        builder.setCurrentPosition(maxImages);
         // Passes a copy, so selectedImages itself is not handed to the picker.
-        builder.a(new ArrayList<String>(selectedImages));
-        builder.a(screenOrientation);
+        builder.setImageList(new ArrayList<String>(selectedImages));
+        builder.setScreenOrientationType(screenOrientation);
         //设置自定义图片加载器
-        builder.a(photoLoader);
-        builder.b(2130772009);
-        builder.a(2130772010);
-        builder.a(true);
-        builder.c(true);
-        builder.a((g.u.a.c.b) (pickerActivity, pickerView, position, path) -> {
+        builder.setImageEngine(photoLoader);
+        builder.setActivityOpenAnime(2130772009);
+        builder.setActivityExitAnime(2130772010);
+        builder.setFullScreenMode(true);
+        builder.setOpenPullDownFragmentFinish(true);
+        builder.setOnLongClickListener((OnLongClickListener) (pickerActivity, pickerView, position, path) -> {
         });
-        builder.a(imageView);
+        builder.show(imageView);
     }
 }

@@ -7,37 +7,41 @@ import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
 
-import g.f.a.b;
-import g.f.a.h_2;
-import g.f.a.n.o.q_2;
-import g.u.a.a;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.Target;
+import com.maning.imagebrowserlibrary.ImageEngine;
 
-public class PhotoLoader implements a {
+public class PhotoLoader implements ImageEngine {
 
     @Override
-    public void a(Context context, String path, ImageView imageView, View loadingView) {
+    public void loadImage(Context context, String path, ImageView imageView, View loadingView) {
         // Loads as a Bitmap into imageView.
-        h_2<Bitmap> builder = b.d(context).b();
-        builder.a(path);
-        h_2<Bitmap> request = builder.a(new g.f.a.r.h_2().e()
-                .a(com.hyphenate.easeui.R.drawable.chat_photo)
-                .d(com.hyphenate.easeui.R.drawable.chat_photo));
+        RequestBuilder<Bitmap> builder = Glide.with(context).asBitmap();
+        builder.load(path);
+        RequestBuilder<Bitmap> request = builder.apply(new RequestOptions().fitCenter()
+                .error(com.hyphenate.easeui.R.drawable.chat_photo)
+                .placeholder(com.hyphenate.easeui.R.drawable.chat_photo));
         // Both callbacks hide loadingView, so it disappears whether the load fails or succeeds;
         // both return false.
-        request.b(new g.f.a.r.g_2<Bitmap>() {
+        request.listener(new RequestListener<Bitmap>() {
             @Override
-            public boolean a(@Nullable q_2 e, Object model, g.f.a.r.l.h_2<Bitmap> target, boolean isFirstResource) {
+            public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
                 loadingView.setVisibility(View.GONE);
                 return false;
             }
 
             @Override
-            public boolean a(Bitmap resource, Object model, g.f.a.r.l.h_2<Bitmap> target, g.f.a.n.a dataSource, boolean isFirstResource) {
+            public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
                 loadingView.setVisibility(View.GONE);
                 return false;
             }
         });
-        request.a(imageView);
+        request.into(imageView);
 
     }
 }

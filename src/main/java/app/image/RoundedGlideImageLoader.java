@@ -6,21 +6,23 @@ import android.view.View;
 import android.widget.ImageView;
 
 import app.screen.AppUtils;
-import g.f.a.b;
-import g.f.a.h_2;
-import app.banner.loader.a;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.request.RequestOptions;
+import com.youth.banner.loader.ImageLoaderInterface;
 
-public class RoundedGlideImageLoader implements a {
+public class RoundedGlideImageLoader implements ImageLoaderInterface {
 
     @Override
     public void displayImage(final Context context, final Object path, final View imageView) {
         // Same as GlideImageLoader plus one extra option before binding; runs on the UI thread and
         // needs an ImageView.
         AppUtils.runOnUiThread(() -> {
-            h_2<Drawable> request = b.d(context).a(path);
-            request.b(0.7f);
-            request.a(g.f.a.r.h_2.b(new g.f.a.n.q.d.i_2()))
-                    .a((ImageView) imageView);
+            RequestBuilder<Drawable> request = Glide.with(context).load(path);
+            request.thumbnail(0.7f);
+            request.apply(RequestOptions.bitmapTransform(new CenterCrop()))
+                    .into((ImageView) imageView);
         });
     }
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Environment;
 
 import app.screen.AppUtils;
-import g.f.a.b;
+import com.bumptech.glide.Glide;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -60,9 +60,9 @@ public class ImageFileUtil {
      * the load fails or the thread is interrupted.
      */
     public static String getCachedImagePath(String urlString, Context context) {
-        Future<File> future = b.d(context)
-                .a(urlString)
-                .c(Integer.MIN_VALUE, Integer.MIN_VALUE);
+        Future<File> future = Glide.with(context)
+                .load(urlString)
+                .downloadOnly(Integer.MIN_VALUE, Integer.MIN_VALUE);
         String cachePath = null;
         try {
             File file = future.get();

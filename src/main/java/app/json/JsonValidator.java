@@ -2,8 +2,8 @@ package app.json;
 
 import app.ui.helper.LogHelper;
 import app.ui.helper.ObjectUtils;
-import g.m.c.e_2;
-import g.m.c.r;
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 
 public class JsonValidator {
 
@@ -16,9 +16,9 @@ public class JsonValidator {
             return false;
         }
         try {
-            new e_2().a(targetStr, clazz);
+            new Gson().fromJson(targetStr, clazz);
             return true;
-        } catch (r ex) {
+        } catch (JsonSyntaxException ex) {
             LogHelper.logInfo("targetStr={} is not a valid {},targetStr:" + targetStr + ",clazz.getName()" + clazz.getName() + ",ex" + ex);
             return false;
         }

@@ -5,13 +5,15 @@ import android.app.Activity;
 import android.os.AsyncTask;
 import android.os.Build;
 
-import f.a.a.c.e_2;
-import f.a.a.d.b;
+import cn.qqtheme.framework.entity.Province;
+import cn.qqtheme.framework.picker.AddressPicker;
+import cn.qqtheme.framework.util.ConvertUtils;
+import com.alibaba.fastjson.JSON;
 
 import java.util.ArrayList;
 
 @TargetApi(Build.VERSION_CODES.CUPCAKE)
-public class CityLoadTask extends AsyncTask<String, Void, ArrayList<e_2>> {
+public class CityLoadTask extends AsyncTask<String, Void, ArrayList<Province>> {
     public Activity activity;
     public OnLinkageListener listener;
     public String defaultProvince = "";
@@ -47,7 +49,7 @@ public class CityLoadTask extends AsyncTask<String, Void, ArrayList<e_2>> {
     }
 
     @Override
-    public ArrayList<e_2> doInBackground(String... params) {
+    public ArrayList<Province> doInBackground(String... params) {
         // One to three arguments set province, city and district in that order; any other count
         // keeps the "" defaults.
         if (params != null) {
@@ -66,12 +68,12 @@ public class CityLoadTask extends AsyncTask<String, Void, ArrayList<e_2>> {
                     break;
             }
         }
-        ArrayList<e_2> data = new ArrayList<>();
+        ArrayList<Province> data = new ArrayList<>();
         // On any read or parse error the list stays empty, which leads to onEmpty() in
         // onPostExecute.
         try {
-            String json = f.a.a.g.a.a(activity.getAssets().open("city.json"));
-            data.addAll(g.a.a.a.parseArray(json, e_2.class));
+            String json = ConvertUtils.toString(activity.getAssets().open("city.json"));
+            data.addAll(JSON.parseArray(json, Province.class));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -79,27 +81,27 @@ public class CityLoadTask extends AsyncTask<String, Void, ArrayList<e_2>> {
     }
 
     @Override
-    public void onPostExecute(ArrayList<e_2> result) {
+    public void onPostExecute(ArrayList<Province> result) {
         // Runs on the UI thread. listener must be set before execute(), since the empty branch
         // calls it unconditionally.
         if (result.size() > 0) {
-            f.a.a.f.a picker = new f.a.a.f.a(activity, result);
-            picker.a(true);
-            picker.e(showDistrict);
-            picker.d(twoLevel);
-            picker.a("取消");
-            picker.b("确定");
-            picker.b(true);
+            AddressPicker picker = new AddressPicker(activity, result);
+            picker.setUseWeight(true);
+            picker.setHideProvince(showDistrict);
+            picker.setHideCounty(twoLevel);
+            picker.setCancelText("取消");
+            picker.setSubmitText("确定");
+            picker.setCanLoop(true);
             // Column weights sum to 1: thirds split 1:2 for two levels, otherwise 1/4, 3/8, 3/8.
             if (twoLevel) {
-                picker.a(1f / 3f, 2f / 3f);// 改变比例
+                picker.setColumnWeight(1f / 3f, 2f / 3f);// 改变比例
             } else {
-                picker.a(0.25f, 3f/8f, 3f/8f);// 改变比例
+                picker.setColumnWeight(0.25f, 3f/8f, 3f/8f);// 改变比例
             }
             //默认选中的省、市、区
-            picker.a(defaultProvince, defaultCity, defaultDistrict);
+            picker.setSelectedItem(defaultProvince, defaultCity, defaultDistrict);
             picker.setOnLinkageListener(listener);
-            picker.g();
+            picker.show();
         } else {
             listener.onEmpty();
         }
@@ -108,7 +110,7 @@ public class CityLoadTask extends AsyncTask<String, Void, ArrayList<e_2>> {
     /**
      * Adds a callback for when no city data could be loaded.
      */
-    public interface OnLinkageListener extends b {
+    public interface OnLinkageListener extends cn.qqtheme.framework.listener.OnLinkageListener {
         void onEmpty();
     }
 }

@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.jalrerel.duoduo.ui.login.SexLoginChoiceAct;
 
-import g.d.a.d.g_2;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-public class BirthdayPickListener implements g_2 {
+public class BirthdayPickListener implements OnTimeSelectListener {
     public final SexLoginChoiceAct activity;
 
     public BirthdayPickListener(SexLoginChoiceAct activity){
@@ -20,7 +20,7 @@ public class BirthdayPickListener implements g_2 {
      * Formats the picked date as yyyy-MM-dd, e.g. 2001-03-09. The same text is shown and stored.
      */
     @Override
-    public void a(Date date, View v) {
+    public void onTimeSelect(Date date, View v) {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
         SexLoginChoiceAct.getBinding(activity).birthdayText.setText(sdf.format(date));
         SexLoginChoiceAct.setBirthday(activity, sdf.format(date));

@@ -11,8 +11,8 @@ import app.util.SharedPrefsHelper;
 
 import java.io.IOException;
 
-import m.f0;
-import m.f_2;
+import okhttp3.Response;
+import okhttp3.Call;
 
 /**
  * Switches one skill row to "not taking orders" after the server call: the row's status becomes 0
@@ -29,8 +29,8 @@ public class OfflineSkillCallback implements HttpClient.ResponseCallback {
         this.holder = holder;
     }
 
-    @Override public void success(f_2 call, f0 response) {
-        if (response.l()) {
+    @Override public void success(Call call, Response response) {
+        if (response.isSuccessful()) {
             // Runs only when response.l() holds, and the failed path does nothing. The count is
             // decremented before it is saved so the stored value matches the adapter.
             AppUtils.runOnUiThread(() -> {
@@ -44,5 +44,5 @@ public class OfflineSkillCallback implements HttpClient.ResponseCallback {
             });
         }
     }
-    @Override public void failed(f_2 call, IOException e) {}
+    @Override public void failed(Call call, IOException e) {}
 }

@@ -14,8 +14,8 @@ import app.util.SharedPrefsHelper;
 
 import java.io.IOException;
 
-import m.f0;
-import m.f_2;
+import okhttp3.Response;
+import okhttp3.Call;
 
 /**
  * Counterpart of OfflineSkillCallback: sets the row's status to 1, checks the toggle and raises
@@ -32,8 +32,8 @@ public class OnlineSkillCallback implements HttpClient.ResponseCallback {
         this.holder = holder;
     }
 
-    @Override public void success(f_2 call, final f0 response) {
-        if (response.l()) {
+    @Override public void success(Call call, final Response response) {
+        if (response.isSuccessful()) {
              Activity activity = ActivityStack.getInstance().getTopActivity();
              // Posted through the top activity from ActivityStack, so an activity must be on the
              // stack. The count is incremented before saving, so "online_skill_count" holds the
@@ -49,5 +49,5 @@ public class OnlineSkillCallback implements HttpClient.ResponseCallback {
              });
         }
     }
-    @Override public void failed(f_2 call, IOException e) {}
+    @Override public void failed(Call call, IOException e) {}
 }

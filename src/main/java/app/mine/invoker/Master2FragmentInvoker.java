@@ -3,8 +3,10 @@ package app.mine.invoker;
 import android.view.View;
 
 import com.jalrerel.duoduo.ui.mine.Master2Fragment;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class Master2FragmentInvoker extends o.a.b.a.a {
+public class Master2FragmentInvoker extends AroundClosure {
     public Master2FragmentInvoker(Object[] state) {
         super(state);
     }
@@ -14,11 +16,11 @@ public class Master2FragmentInvoker extends o.a.b.a.a {
      * returned.
      */
     @Override
-    public Object a(Object[] params) {
-        Object[] args =this.a_4;
+    public Object run(Object[] params) {
+        Object[] args =this.state;
         Master2Fragment host = (Master2Fragment)args[0];
         View v =  (View) args[1];
-        o.a.a.a joinPoint = (o.a.a.a) args[2];
+        JoinPoint joinPoint = (JoinPoint) args[2];
 
         Master2Fragment.handleClick(host, v, joinPoint);
 

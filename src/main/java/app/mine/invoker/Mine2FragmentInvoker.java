@@ -3,8 +3,10 @@ package app.mine.invoker;
 import android.view.View;
 
 import com.jalrerel.duoduo.ui.mine.Mine2Fragment;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class Mine2FragmentInvoker extends o.a.b.a.a {
+public class Mine2FragmentInvoker extends AroundClosure {
     public Mine2FragmentInvoker(Object[] state) {
         super(state);
     }
@@ -14,11 +16,11 @@ public class Mine2FragmentInvoker extends o.a.b.a.a {
      * returned.
      */
     @Override
-    public Object a(Object[] args) {
-        Object[] hostArgs =this.a_4;
+    public Object run(Object[] args) {
+        Object[] hostArgs =this.state;
         Mine2Fragment host = (Mine2Fragment) hostArgs[0];
         View v =  (View) hostArgs[1];
-        o.a.a.a joinPoint = (o.a.a.a) hostArgs[2];
+        JoinPoint joinPoint = (JoinPoint) hostArgs[2];
         Mine2Fragment.dispatchClick(host, v, joinPoint);
         return null;
     }

@@ -12,15 +12,15 @@ import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSession;
 import javax.net.ssl.SSLSocketFactory;
 
-import m.a0;
-import m.d0;
-import m.e0;
-import m.f0;
-import m.f_2;
-import m.g_2;
-import m.t;
-import m.y;
-import m.z;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.FormBody;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
 
 /**
  * Shared through getInstance(); every request method builds its request from scratch and sends it
@@ -31,27 +31,27 @@ public class HttpClient {
      * Also used as the lock object in getInstance().
      */
     public static final byte[] EMPTY_BYTES = new byte[0];
-    public static final y IMAGE_PNG_TYPE = y.a("image/png");
-    public static final y VIDEO_MPEG_TYPE = y.a("video/mpeg");
+    public static final MediaType IMAGE_PNG_TYPE = MediaType.parse("image/png");
+    public static final MediaType VIDEO_MPEG_TYPE = MediaType.parse("video/mpeg");
     public static HttpClient instance;
-    public a0 client;
+    public OkHttpClient client;
 
     public HttpClient() {
-        a0.a builder = new a0.a();
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
         // Three timeouts in seconds: 20, 10 and 60.
-        builder.b(20L, TimeUnit.SECONDS);
-        builder.a(10L, TimeUnit.SECONDS);
-        builder.c(60L, TimeUnit.SECONDS);
-        builder.a(createSocketFactory());
+        builder.readTimeout(20L, TimeUnit.SECONDS);
+        builder.connectTimeout(10L, TimeUnit.SECONDS);
+        builder.writeTimeout(60L, TimeUnit.SECONDS);
+        builder.sslSocketFactory(createSocketFactory());
         // Delegates to the platform default, so host names are checked exactly as
         // HttpsURLConnection checks them.
-        builder.a(new HostnameVerifier() {
+        builder.hostnameVerifier(new HostnameVerifier() {
             @Override
             public boolean verify(String hostname, SSLSession session) {
                 return HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, session);
             }
         });
-        this.client = builder.a();
+        this.client = builder.build();
     }
 
     /**
@@ -72,17 +72,17 @@ public class HttpClient {
      * response is delivered.
      */
     public void get(String url, final ResponseCallback callback) {
-        d0.a builder = new d0.a();
-        builder.c();
-        builder.b(url);
-        this.client.a(builder.a()).a(new g_2() {
+        Request.Builder builder = new Request.Builder();
+        builder.get();
+        builder.url(url);
+        this.client.newCall(builder.build()).enqueue(new Callback() {
             @Override
-            public void onFailure(f_2 call, IOException e) {
+            public void onFailure(Call call, IOException e) {
                 callback.failed(call, e);
             }
 
             @Override
-            public void onResponse(f_2 call, f0 response) throws IOException {
+            public void onResponse(Call call, Response response) throws IOException {
                 callback.success(call, response);
             }
         });
@@ -94,29 +94,29 @@ public class HttpClient {
      * unique. Null params gives an empty form.
      */
     public void postForm(String url, String auth, Map<String, String> params, final ResponseCallback callback) {
-        t.a formBody = new t.a();
+        FormBody.Builder formBody = new FormBody.Builder();
         if (params != null) {
             for (String key : params.keySet()) {
                 if (key.toString().contains("images[]")) {
-                    formBody.a("images[]", params.get(key.toString()));
+                    formBody.add("images[]", params.get(key.toString()));
                 } else {
-                    formBody.a(key.toString(), params.get(key.toString()));
+                    formBody.add(key.toString(), params.get(key.toString()));
                 }
             }
         }
-        t body = formBody.a();
-        d0.a reqBuilder = new d0.a();
-        reqBuilder.a("Authorization", auth);
-        reqBuilder.b(body);
-        reqBuilder.b(url);
-        this.client.a(reqBuilder.a()).a(new g_2() {
+        FormBody body = formBody.build();
+        Request.Builder reqBuilder = new Request.Builder();
+        reqBuilder.addHeader("Authorization", auth);
+        reqBuilder.post(body);
+        reqBuilder.url(url);
+        this.client.newCall(reqBuilder.build()).enqueue(new Callback() {
             @Override
-            public void onFailure(f_2 call, IOException e) {
+            public void onFailure(Call call, IOException e) {
                 callback.failed(call, e);
             }
 
             @Override
-            public void onResponse(f_2 call, f0 response) throws IOException {
+            public void onResponse(Call call, Response response) throws IOException {
                 callback.success(call, response);
             }
         });
@@ -126,20 +126,20 @@ public class HttpClient {
      * The body is form-encoded from params; only the Accept header asks for JSON in return.
      */
     public void putJson(String url, String auth, Map<String, String> params, final ResponseCallback callback) {
-        e0 body = buildFormBody(params);
-        d0.a reqBuilder = new d0.a();
-        reqBuilder.a("Authorization", auth);
-        reqBuilder.a("Accept", "application/json");
-        reqBuilder.c(body);
-        reqBuilder.b(url);
-        this.client.a(reqBuilder.a()).a(new g_2() {
+        RequestBody body = buildFormBody(params);
+        Request.Builder reqBuilder = new Request.Builder();
+        reqBuilder.addHeader("Authorization", auth);
+        reqBuilder.addHeader("Accept", "application/json");
+        reqBuilder.put(body);
+        reqBuilder.url(url);
+        this.client.newCall(reqBuilder.build()).enqueue(new Callback() {
             @Override
-            public void onFailure(f_2 call, IOException e) {
+            public void onFailure(Call call, IOException e) {
                 callback.failed(call, e);
             }
 
             @Override
-            public void onResponse(f_2 call, f0 response) throws IOException {
+            public void onResponse(Call call, Response response) throws IOException {
                 callback.success(call, response);
             }
         });
@@ -150,29 +150,29 @@ public class HttpClient {
      * it while the map keys stay distinct.
      */
     public void putForm(String url, String auth, Map<String, String> params, final ResponseCallback callback) {
-        t.a formBody = new t.a();
+        FormBody.Builder formBody = new FormBody.Builder();
         if (params != null) {
             for (String key : params.keySet()) {
                 if (key.toString().contains("order_date[]")) {
-                    formBody.a("order_date[]", params.get(key.toString()));
+                    formBody.add("order_date[]", params.get(key.toString()));
                 } else {
-                    formBody.a(key.toString(), params.get(key.toString()));
+                    formBody.add(key.toString(), params.get(key.toString()));
                 }
             }
         }
-        t body = formBody.a();
-        d0.a reqBuilder = new d0.a();
-        reqBuilder.a("Authorization", auth);
-        reqBuilder.c(body);
-        reqBuilder.b(url);
-        this.client.a(reqBuilder.a()).a(new g_2() {
+        FormBody body = formBody.build();
+        Request.Builder reqBuilder = new Request.Builder();
+        reqBuilder.addHeader("Authorization", auth);
+        reqBuilder.put(body);
+        reqBuilder.url(url);
+        this.client.newCall(reqBuilder.build()).enqueue(new Callback() {
             @Override
-            public void onFailure(f_2 call, IOException e) {
+            public void onFailure(Call call, IOException e) {
                 callback.failed(call, e);
             }
 
             @Override
-            public void onResponse(f_2 call, f0 response) throws IOException {
+            public void onResponse(Call call, Response response) throws IOException {
                 callback.success(call, response);
             }
         });
@@ -183,47 +183,47 @@ public class HttpClient {
      * while the map keys stay distinct.
      */
     public void putPhotos(String url, String auth, Map<String, String> params, final ResponseCallback callback) {
-        t.a formBody = new t.a();
+        FormBody.Builder formBody = new FormBody.Builder();
         if (params != null) {
             for (String key : params.keySet()) {
                 if (key.toString().contains("photos[]")) {
-                    formBody.a("photos[]", params.get(key.toString()));
+                    formBody.add("photos[]", params.get(key.toString()));
                 } else {
-                    formBody.a(key.toString(), params.get(key.toString()));
+                    formBody.add(key.toString(), params.get(key.toString()));
                 }
             }
         }
-        t body = formBody.a();
-        d0.a reqBuilder = new d0.a();
-        reqBuilder.a("Authorization", auth);
-        reqBuilder.c(body);
-        reqBuilder.b(url);
-        this.client.a(reqBuilder.a()).a(new g_2() {
+        FormBody body = formBody.build();
+        Request.Builder reqBuilder = new Request.Builder();
+        reqBuilder.addHeader("Authorization", auth);
+        reqBuilder.put(body);
+        reqBuilder.url(url);
+        this.client.newCall(reqBuilder.build()).enqueue(new Callback() {
             @Override
-            public void onFailure(f_2 call, IOException e) {
+            public void onFailure(Call call, IOException e) {
                 callback.failed(call, e);
             }
 
             @Override
-            public void onResponse(f_2 call, f0 response) throws IOException {
+            public void onResponse(Call call, Response response) throws IOException {
                 callback.success(call, response);
             }
         });
     }
 
     public void getWithAuth(String url, String auth, final ResponseCallback callback) {
-        d0.a reqBuilder = new d0.a();
-        reqBuilder.a("Authorization", auth);
-        reqBuilder.c();
-        reqBuilder.b(url);
-        this.client.a(reqBuilder.a()).a(new g_2() {
+        Request.Builder reqBuilder = new Request.Builder();
+        reqBuilder.addHeader("Authorization", auth);
+        reqBuilder.get();
+        reqBuilder.url(url);
+        this.client.newCall(reqBuilder.build()).enqueue(new Callback() {
             @Override
-            public void onFailure(f_2 call, IOException e) {
+            public void onFailure(Call call, IOException e) {
                 callback.failed(call, e);
             }
 
             @Override
-            public void onResponse(f_2 call, f0 response) throws IOException {
+            public void onResponse(Call call, Response response) throws IOException {
                 callback.success(call, response);
             }
         });
@@ -234,37 +234,37 @@ public class HttpClient {
      * sent.
      */
     public void postJson(String url, Map<String, String> params, final ResponseCallback callback) {
-        e0 body = buildFormBody(params);
-        d0.a reqBuilder = new d0.a();
-        reqBuilder.b(body);
-        reqBuilder.b(url);
-        this.client.a(reqBuilder.a()).a(new g_2() {
+        RequestBody body = buildFormBody(params);
+        Request.Builder reqBuilder = new Request.Builder();
+        reqBuilder.post(body);
+        reqBuilder.url(url);
+        this.client.newCall(reqBuilder.build()).enqueue(new Callback() {
             @Override
-            public void onFailure(f_2 call, IOException e) {
+            public void onFailure(Call call, IOException e) {
                 callback.failed(call, e);
             }
 
             @Override
-            public void onResponse(f_2 call, f0 response) throws IOException {
+            public void onResponse(Call call, Response response) throws IOException {
                 callback.success(call, response);
             }
         });
     }
 
     public void postJsonWithAuth(String url, String auth, Map<String, String> params, final ResponseCallback callback) {
-        e0 body = buildFormBody(params);
-        d0.a reqBuilder = new d0.a();
-        reqBuilder.a("Authorization", auth);
-        reqBuilder.b(body);
-        reqBuilder.b(url);
-        this.client.a(reqBuilder.a()).a(new g_2() {
+        RequestBody body = buildFormBody(params);
+        Request.Builder reqBuilder = new Request.Builder();
+        reqBuilder.addHeader("Authorization", auth);
+        reqBuilder.post(body);
+        reqBuilder.url(url);
+        this.client.newCall(reqBuilder.build()).enqueue(new Callback() {
             @Override
-            public void onFailure(f_2 call, IOException e) {
+            public void onFailure(Call call, IOException e) {
                 callback.failed(call, e);
             }
 
             @Override
-            public void onResponse(f_2 call, f0 response) throws IOException {
+            public void onResponse(Call call, Response response) throws IOException {
                 callback.success(call, response);
             }
         });
@@ -276,48 +276,48 @@ public class HttpClient {
      * up, whether present or not.
      */
     public void uploadFiles(String url, File[] files, String[] names, Map<String, String> params, final ResponseCallback callback) {
-        z.a multipartBuilder = new z.a();
-        multipartBuilder.a(z.h);
+        MultipartBody.Builder multipartBuilder = new MultipartBody.Builder();
+        multipartBuilder.setType(MultipartBody.FORM);
         if (files != null) {
             for (int i = 0; i < files.length; i++) {
-                multipartBuilder.a(names[i], files[i].getName(), e0.a(VIDEO_MPEG_TYPE, files[i]));
+                multipartBuilder.addFormDataPart(names[i], files[i].getName(), RequestBody.create(VIDEO_MPEG_TYPE, files[i]));
             }
         }
         if (params != null) {
-            multipartBuilder.a("token", params.get("token"));
-            multipartBuilder.a("key", params.get("key"));
+            multipartBuilder.addFormDataPart("token", params.get("token"));
+            multipartBuilder.addFormDataPart("key", params.get("key"));
         }
-        z body = multipartBuilder.a();
-        d0.a reqBuilder = new d0.a();
-        reqBuilder.b(body);
-        reqBuilder.b(url);
-        this.client.a(reqBuilder.a()).a(new g_2() {
+        MultipartBody body = multipartBuilder.build();
+        Request.Builder reqBuilder = new Request.Builder();
+        reqBuilder.post(body);
+        reqBuilder.url(url);
+        this.client.newCall(reqBuilder.build()).enqueue(new Callback() {
             @Override
-            public void onFailure(f_2 call, IOException e) {
+            public void onFailure(Call call, IOException e) {
                 callback.failed(call, e);
             }
 
             @Override
-            public void onResponse(f_2 call, f0 response) throws IOException {
+            public void onResponse(Call call, Response response) throws IOException {
                 callback.success(call, response);
             }
         });
     }
 
     public void putJsonWithAuth(String url, String auth, Map<String, String> params, final ResponseCallback callback) {
-        e0 body = buildFormBody(params);
-        d0.a reqBuilder = new d0.a();
-        reqBuilder.a("Authorization", auth);
-        reqBuilder.b();
-        reqBuilder.b(url);
-        this.client.a(reqBuilder.a()).a(new g_2() {
+        RequestBody body = buildFormBody(params);
+        Request.Builder reqBuilder = new Request.Builder();
+        reqBuilder.addHeader("Authorization", auth);
+        reqBuilder.delete();
+        reqBuilder.url(url);
+        this.client.newCall(reqBuilder.build()).enqueue(new Callback() {
             @Override
-            public void onFailure(f_2 call, IOException e) {
+            public void onFailure(Call call, IOException e) {
                 callback.failed(call, e);
             }
 
             @Override
-            public void onResponse(f_2 call, f0 response) throws IOException {
+            public void onResponse(Call call, Response response) throws IOException {
                 callback.success(call, response);
             }
         });
@@ -327,24 +327,24 @@ public class HttpClient {
      * Returns null when the call throws IOException, so callers must check for null. "token" is
      * always sent.
      */
-    public f0 uploadSync(String url, String token, File file, String fileKey, KeyValue... params) {
-        f0 r = null;
+    public Response uploadSync(String url, String token, File file, String fileKey, KeyValue... params) {
+        Response r = null;
         KeyValue[] p = orEmpty(params);
-        z.a multipartBuilder = new z.a();
-        multipartBuilder.a(z.h);
+        MultipartBody.Builder multipartBuilder = new MultipartBody.Builder();
+        multipartBuilder.setType(MultipartBody.FORM);
         if (file != null) {
-            multipartBuilder.a(fileKey, file.getName(), e0.a(IMAGE_PNG_TYPE, file));
+            multipartBuilder.addFormDataPart(fileKey, file.getName(), RequestBody.create(IMAGE_PNG_TYPE, file));
             // Extra params are only added when file is non-null.
-            for (KeyValue kv : p) multipartBuilder.a(kv.key, kv.value);
+            for (KeyValue kv : p) multipartBuilder.addFormDataPart(kv.key, kv.value);
         }
-        multipartBuilder.a("token", token);
-        z body = multipartBuilder.a();
-        d0.a reqBuilder = new d0.a();
-        reqBuilder.b(body);
-        reqBuilder.b(url);
-        f_2 call = this.client.a(reqBuilder.a());
+        multipartBuilder.addFormDataPart("token", token);
+        MultipartBody body = multipartBuilder.build();
+        Request.Builder reqBuilder = new Request.Builder();
+        reqBuilder.post(body);
+        reqBuilder.url(url);
+        Call call = this.client.newCall(reqBuilder.build());
         try {
-            r = call.q();
+            r = call.execute();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -356,32 +356,32 @@ public class HttpClient {
      * params, the five listed fields are looked up by these exact names.
      */
     public void uploadImages(String url, File[] files, String[] names, Map<String, String> params, final ResponseCallback callback) {
-        z.a multipartBuilder = new z.a();
-        multipartBuilder.a(z.h);
+        MultipartBody.Builder multipartBuilder = new MultipartBody.Builder();
+        multipartBuilder.setType(MultipartBody.FORM);
         if (files != null) {
             for (int i = 0; i < files.length; i++) {
-                multipartBuilder.a(names[i], files[i].getName(), e0.a(VIDEO_MPEG_TYPE, files[i]));
+                multipartBuilder.addFormDataPart(names[i], files[i].getName(), RequestBody.create(VIDEO_MPEG_TYPE, files[i]));
             }
         }
         if (params != null) {
-            multipartBuilder.a("token", params.get("token"));
-            multipartBuilder.a("x:file_name", params.get("x:file_name"));
-            multipartBuilder.a("x:change_gif", params.get("x:change_gif"));
-            multipartBuilder.a("x:ratio", params.get("x:ratio"));
-            multipartBuilder.a("key", params.get("key"));
+            multipartBuilder.addFormDataPart("token", params.get("token"));
+            multipartBuilder.addFormDataPart("x:file_name", params.get("x:file_name"));
+            multipartBuilder.addFormDataPart("x:change_gif", params.get("x:change_gif"));
+            multipartBuilder.addFormDataPart("x:ratio", params.get("x:ratio"));
+            multipartBuilder.addFormDataPart("key", params.get("key"));
         }
-        z body = multipartBuilder.a();
-        d0.a reqBuilder = new d0.a();
-        reqBuilder.b(body);
-        reqBuilder.b(url);
-        this.client.a(reqBuilder.a()).a(new g_2() {
+        MultipartBody body = multipartBuilder.build();
+        Request.Builder reqBuilder = new Request.Builder();
+        reqBuilder.post(body);
+        reqBuilder.url(url);
+        this.client.newCall(reqBuilder.build()).enqueue(new Callback() {
             @Override
-            public void onFailure(f_2 call, IOException e) {
+            public void onFailure(Call call, IOException e) {
                 callback.failed(call, e);
             }
 
             @Override
-            public void onResponse(f_2 call, f0 response) throws IOException {
+            public void onResponse(Call call, Response response) throws IOException {
                 callback.success(call, response);
             }
         });
@@ -391,14 +391,14 @@ public class HttpClient {
      * Each map key becomes one field with its value. Field order follows the map's iteration
      * order. A null map yields an empty form body.
      */
-    public final e0 buildFormBody(Map<String, String> params) {
-        t.a formBody = new t.a();
+    public final RequestBody buildFormBody(Map<String, String> params) {
+        FormBody.Builder formBody = new FormBody.Builder();
         if (params != null) {
             for (String key : params.keySet()) {
-                formBody.a(key.toString(), params.get(key.toString()));
+                formBody.add(key.toString(), params.get(key.toString()));
             }
         }
-        return formBody.a();
+        return formBody.build();
     }
 
     public SSLSocketFactory createSocketFactory() {
@@ -423,9 +423,9 @@ public class HttpClient {
     }
 
     public interface ResponseCallback {
-        void success(f_2 call, f0 response) throws IOException;
+        void success(Call call, Response response) throws IOException;
 
-        void failed(f_2 call, IOException e);
+        void failed(Call call, IOException e);
     }
 
     /**

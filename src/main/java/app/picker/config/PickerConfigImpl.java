@@ -14,8 +14,17 @@ import androidx.annotation.Nullable;
 
 import com.jalrerel.duoduo.ex.presenter.CustomPickerItemView;
 import com.jalrerel.duoduo.ex.presenter.WXPreviewControllerView;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.request.RequestOptions;
 import com.ypx.imagepicker.adapter.PickerItemAdapter;
 import com.ypx.imagepicker.bean.ImageItem;
+import com.ypx.imagepicker.bean.selectconfig.BaseSelectConfig;
+import com.ypx.imagepicker.data.ICameraExecutor;
+import com.ypx.imagepicker.data.IReloadExecutor;
+import com.ypx.imagepicker.data.ProgressSceneEnum;
+import com.ypx.imagepicker.views.PickerUiConfig;
+import com.ypx.imagepicker.views.PickerUiProvider;
 import com.ypx.imagepicker.views.base.PickerControllerView;
 import com.ypx.imagepicker.views.base.PickerFolderItemView;
 import com.ypx.imagepicker.views.base.PickerItemView;
@@ -23,8 +32,8 @@ import com.ypx.imagepicker.views.base.PreviewControllerView;
 import com.ypx.imagepicker.views.base.SingleCropControllerView;
 import com.ypx.imagepicker.views.wx.WXTitleBar;
 
-import g.h0.a.g.a;
-import g.h0.a.h.g_2;
+import com.ypx.imagepicker.presenter.IPickerPresenter;
+import com.ypx.imagepicker.utils.PViewSizeUtils;
 
 import java.util.ArrayList;
 
@@ -32,54 +41,54 @@ import java.util.ArrayList;
  * Picker configuration covering image loading, UI colours and views, and prompt texts. Every
  * intercept hook returns false.
  */
-public class PickerConfigImpl implements a {
+public class PickerConfigImpl implements IPickerPresenter {
     @Override
     public void displayImage(final View view, final ImageItem path, int width, boolean format32bit) {
         // A non-null Uri takes priority over the raw path, so an item with both loads through the
         // Uri.
         Object image = path.getUri() != null ? path.getUri() : path.path;
-        g.f.a.b.d(view.getContext())
-                .a(image)
-                .a(new g.f.a.r.h_2()
-                        .a(format32bit ? g.f.a.n.b.PREFER_RGB_565 : g.f.a.n.b.PREFER_ARGB_8888))
-                .c(format32bit ? width : Integer.MIN_VALUE)
-                .a((ImageView) view);
+        Glide.with(view.getContext())
+                .load(image)
+                .apply(new RequestOptions()
+                        .format(format32bit ? DecodeFormat.PREFER_RGB_565 : DecodeFormat.PREFER_ARGB_8888))
+                .override(format32bit ? width : Integer.MIN_VALUE)
+                .into((ImageView) view);
     }
 
     @Override
-    public g.h0.a.i.a getUiConfig(Context context) {
-        g.h0.a.i.a uiConfig = new g.h0.a.i.a();
-        uiConfig.h(Color.parseColor("#1CA0FF"));
-        uiConfig.a(true);
-        uiConfig.g(Color.parseColor("#F5F5F5"));
-        uiConfig.d(Color.BLACK);
-        uiConfig.f(Color.BLACK);
-        uiConfig.e(Color.BLACK);
-        uiConfig.b(2);
-        uiConfig.c(0);
-        uiConfig.a(Color.BLACK);
+    public PickerUiConfig getUiConfig(Context context) {
+        PickerUiConfig uiConfig = new PickerUiConfig();
+        uiConfig.setThemeColor(Color.parseColor("#1CA0FF"));
+        uiConfig.setShowStatusBar(true);
+        uiConfig.setStatusBarColor(Color.parseColor("#F5F5F5"));
+        uiConfig.setPickerBackgroundColor(Color.BLACK);
+        uiConfig.setSingleCropBackgroundColor(Color.BLACK);
+        uiConfig.setPreviewBackgroundColor(Color.BLACK);
+        uiConfig.setFolderListOpenDirection(2);
+        uiConfig.setFolderListOpenMaxMargin(0);
+        uiConfig.setCropViewBackgroundColor(Color.BLACK);
         // c is set to 0 first and replaced only when a context is given, so a null context keeps
         // 0.
         if (context != null)
-            uiConfig.c(g_2.a(context, 100.0f));
+            uiConfig.setFolderListOpenMaxMargin(PViewSizeUtils.dp(context, 100.0f));
         //自定义选择器各部分的视图
-        uiConfig.a(new g.h0.a.i.b() {
+        uiConfig.setPickerUiProvider(new PickerUiProvider() {
             @Override
-            public PickerItemView c(Context context) {
+            public PickerItemView getItemView(Context context) {
                 PickerItemView view = new CustomPickerItemView(context);
                 view.setBackgroundColor(Color.parseColor("#303030"));
                 return view;
             }
 
             @Override
-            public PickerControllerView f(Context context) {
+            public PickerControllerView getTitleBar(Context context) {
                 // The cast relies on super.f returning a WXTitleBar; any other type throws
                 // ClassCastException here.
-                WXTitleBar titleBar = (WXTitleBar) super.f(context);
+                WXTitleBar titleBar = (WXTitleBar) super.getTitleBar(context);
                 titleBar.setCompleteText("完成");
-                titleBar.a((Drawable) null, (Drawable) null);
-                titleBar.a(Color.parseColor("#333333"), Color.parseColor("#66666666"));
-                titleBar.d();
+                titleBar.setCompleteBackground((Drawable) null, (Drawable) null);
+                titleBar.setCompleteTextColor(Color.parseColor("#333333"), Color.parseColor("#66666666"));
+                titleBar.centerTitle();
                 titleBar.setShowArrow(true);
                 titleBar.setCanToggleFolderList(true);
                 titleBar.setBackIconID(2131231434);
@@ -87,24 +96,24 @@ public class PickerConfigImpl implements a {
             }
 
             @Override
-            public PickerFolderItemView b(Context context) {
-                return super.b(context);
+            public PickerFolderItemView getFolderItemView(Context context) {
+                return super.getFolderItemView(context);
             }
 
             @Override
-            public PreviewControllerView d(Context context) {
+            public PreviewControllerView getPreviewControllerView(Context context) {
                 PreviewControllerView controllerView = new WXPreviewControllerView(context);
                 return controllerView;
             }
 
             @Override
-            public SingleCropControllerView e(Context context) {
-                return super.e(context);
+            public SingleCropControllerView getSingleCropControllerView(Context context) {
+                return super.getSingleCropControllerView(context);
             }
 
             @Override
-            public PickerControllerView a(Context context) {
-                return super.a(context);
+            public PickerControllerView getBottomBar(Context context) {
+                return super.getBottomBar(context);
             }
         });
         return uiConfig;
@@ -114,12 +123,12 @@ public class PickerConfigImpl implements a {
      * Returns false for every input, as do the other intercept hooks below.
      */
     @Override
-    public boolean interceptCameraClick(@Nullable Activity activity, g.h0.a.e.a option) {
+    public boolean interceptCameraClick(@Nullable Activity activity, ICameraExecutor option) {
         return false;
     }
 
     @Override
-    public boolean interceptPickerCompleteClick(Activity activity, ArrayList<ImageItem> selectImages, g.h0.a.c.f.a option) {
+    public boolean interceptPickerCompleteClick(Activity activity, ArrayList<ImageItem> selectImages, BaseSelectConfig option) {
         return false;
     }
 
@@ -135,15 +144,15 @@ public class PickerConfigImpl implements a {
     }
 
     @Override
-    public boolean interceptItemClick(@Nullable Activity activity, ImageItem imageItem, ArrayList<ImageItem> allImages, ArrayList<ImageItem> selectedImages, g.h0.a.c.f.a option, PickerItemAdapter adapter, boolean needCrop, @Nullable g.h0.a.e.b listener) {
+    public boolean interceptItemClick(@Nullable Activity activity, ImageItem imageItem, ArrayList<ImageItem> allImages, ArrayList<ImageItem> selectedImages, BaseSelectConfig option, PickerItemAdapter adapter, boolean needCrop, @Nullable IReloadExecutor listener) {
         return false;
     }
 
     @Override
-    public DialogInterface showProgressDialog(@Nullable Activity activity, g.h0.a.e.g_2 type) {
+    public DialogInterface showProgressDialog(@Nullable Activity activity, ProgressSceneEnum type) {
         // Only the crop type gets the cropping text; every other type, null included, gets the
         // loading text.
-        return ProgressDialog.show(activity, null, type == g.h0.a.e.g_2.crop ? "正在剪裁..." : "正在加载...");
+        return ProgressDialog.show(activity, null, type == ProgressSceneEnum.crop ? "正在剪裁..." : "正在加载...");
     }
 
     @Override

@@ -80,18 +80,18 @@ public abstract class BaseLoadMoreView {
      * These calls have no zero-id check, so loading and fail ids must be real views in the layout.
      */
     public final void setLoadingVisible(BaseViewHolder holder, boolean visible) {
-        holder.a(getLoadingViewId(), visible);
+        holder.setGone(getLoadingViewId(), visible);
     }
 
     public final void setLoadFailVisible(BaseViewHolder holder, boolean visible) {
-        holder.a(getLoadFailViewId(), visible);
+        holder.setGone(getLoadFailViewId(), visible);
     }
 
     public final void setLoadEndVisible(BaseViewHolder holder, boolean visible) {
         int id = getLoadEndViewId();
         // An id of 0 means this view has no load-end view, so it is skipped.
         if (id != 0) {
-            holder.a(id, visible);
+            holder.setGone(id, visible);
         }
     }
 

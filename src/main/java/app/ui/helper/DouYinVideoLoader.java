@@ -7,15 +7,15 @@ import app.json.JsonValidator;
 import app.net.http.HttpClient;
 import app.screen.AppUtils;
 import app.util.SharedPrefsHelper;
-import g.m.c.e_2;
+import com.google.gson.Gson;
 
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import m.f0;
-import m.f_2;
+import okhttp3.Response;
+import okhttp3.Call;
 
 public class DouYinVideoLoader {
     /**
@@ -30,14 +30,14 @@ public class DouYinVideoLoader {
             HttpClient.getInstance().get(url, new HttpClient.ResponseCallback() {
 
                 @Override
-                public void success(f_2 call, f0 response) throws IOException {
+                public void success(Call call, Response response) throws IOException {
                     String data = TextUtils.readResponseBody(response);
                     // 检查请求是否成功
-                    if (response.l()) {
+                    if (response.isSuccessful()) {
                         List<Map<String, Object>> videos = new ArrayList<>();
                         // 判断返回的数据是否为有效的 JSON 格式
                         if (JsonValidator.isValidJson(data, DouYinBean.class)) {
-                            DouYinBean douYinBean = new e_2().a(data, DouYinBean.class);
+                            DouYinBean douYinBean = new Gson().fromJson(data, DouYinBean.class);
                             // 遍历每个视频记录并加入视频列表
                             for (int i = 0; i < douYinBean.getData().size(); i++) {
                                 DouYinDataMapper.addVideoItem(videos, douYinBean, i);
@@ -66,7 +66,7 @@ public class DouYinVideoLoader {
                 }
 
                 @Override
-                public void failed(f_2 call, IOException e) {
+                public void failed(Call call, IOException e) {
                 }
             });
         }

@@ -8,8 +8,8 @@ import app.toast.ToastUtils;
 
 import java.io.IOException;
 
-import m.f0;
-import m.f_2;
+import okhttp3.Response;
+import okhttp3.Call;
 
 public class FollowButtonUtils {
 
@@ -26,9 +26,9 @@ public class FollowButtonUtils {
         HttpClient.getInstance().postJsonWithAuth(url, UserPrefs.getAuthorization(), null, new HttpClient.ResponseCallback() {
 
             @Override
-            public void success(f_2 call, f0 response) {
+            public void success(Call call, Response response) {
                 // The view flips only on a successful response. Failures give no toast.
-                if (response.l()) {
+                if (response.isSuccessful()) {
                     // 在主线程中更新 UI
                     AppUtils.runOnUiThread(() -> {
                         // The new state comes from the view's selected flag, not the response
@@ -53,7 +53,7 @@ public class FollowButtonUtils {
             }
 
             @Override
-            public void failed(f_2 call, IOException e) {
+            public void failed(Call call, IOException e) {
             }
         });
     }
@@ -70,8 +70,8 @@ public class FollowButtonUtils {
         HttpClient.getInstance().postJsonWithAuth(url, UserPrefs.getAuthorization(), null, new HttpClient.ResponseCallback() {
 
             @Override
-            public void success(f_2 call, f0 response) {
-                if (response.l()) {
+            public void success(Call call, Response response) {
+                if (response.isSuccessful()) {
                     // 在主线程中更新 UI
                     AppUtils.runOnUiThread(()-> {
                         // As in style one, the toggle direction depends entirely on the current
@@ -94,7 +94,7 @@ public class FollowButtonUtils {
             }
 
             @Override
-            public void failed(f_2 call, IOException e) {
+            public void failed(Call call, IOException e) {
             }
         });
     }

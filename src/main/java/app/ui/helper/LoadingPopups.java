@@ -6,7 +6,7 @@ import com.lxj.xpopup.core.BasePopupView;
 import app.activity.ActivityStack;
 import app.screen.AppUtils;
 import app.toast.SnackbarUtils;
-import g.t.c.a;
+import com.lxj.xpopup.XPopup;
 
 public class LoadingPopups {
 
@@ -21,7 +21,7 @@ public class LoadingPopups {
      */
     public static void dismissLoading() {
         if (ObjectUtils.isNotEmpty(loadingPopup)) {
-            loadingPopup.d();
+            loadingPopup.dismiss();
         }
     }
 
@@ -36,13 +36,13 @@ public class LoadingPopups {
      * dismissLoading can close it later.
      */
     public static BasePopupView showLoading() {
-        a.a_2 builder = new a.a_2(ActivityStack.getInstance().getTopActivity());
-        builder.d(false);
-        builder.b(false);
-        builder.a(false);
+        XPopup.Builder builder = new XPopup.Builder(ActivityStack.getInstance().getTopActivity());
+        builder.hasShadowBg(false);
+        builder.dismissOnTouchOutside(false);
+        builder.dismissOnBackPressed(false);
         BasePopupView basePopupView = new CustomLoadingPopupView(ActivityStack.getInstance().getTopActivity());
-        builder.a(basePopupView);
-        basePopupView.r();
+        builder.asCustom(basePopupView);
+        basePopupView.show();
         LoadingPopups.loadingPopup = basePopupView;
         return basePopupView;
     }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 
 import app.activity.ActivityStack;
+import com.hjq.permissions.XXPermissions;
 
 public class StatusBarUtil {
 
@@ -12,7 +13,7 @@ public class StatusBarUtil {
      */
     public static void initStatusBar() {
         Activity activity = ActivityStack.getInstance().getTopActivity();
-        g.p.a.f_2.a((Context) activity);
+        XXPermissions.gotoPermissionSettings((Context) activity);
     }
 
 }

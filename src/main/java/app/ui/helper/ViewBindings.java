@@ -5,13 +5,16 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.screen.AppUtils;
-import g.f.a.b;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.util.Objects;
 
-import m.f0;
+import okhttp3.Response;
 
 public class ViewBindings {
 
@@ -97,19 +100,19 @@ public class ViewBindings {
      * view must be an ImageView, or the cast throws ClassCastException.
      */
     public static void loadImage(Object str, View view) {
-        g.f.a.h_2 requestBuilder = b.d(AppUtils.getAppContext())
-                .a(str).a(g.f.a.r.h_2.b(new g.f.a.n.q.d.k_2()));
-        requestBuilder.b(0.6F);
-        ((g.f.a.h_2) requestBuilder.d(2131230888)).a((ImageView) view);
+        RequestBuilder requestBuilder = Glide.with(AppUtils.getAppContext())
+                .load(str).apply(RequestOptions.bitmapTransform(new CircleCrop()));
+        requestBuilder.thumbnail(0.6F);
+        ((RequestBuilder) requestBuilder.placeholder(2131230888)).into((ImageView) view);
     }
 
     /**
      * Returns null when reading the body throws IOException. A response without a body throws
      * NullPointerException from requireNonNull.
      */
-    public static String readResponseBody(f0 response) {
+    public static String readResponseBody(Response response) {
         try {
-            String responseBodyTxt = new String(Objects.requireNonNull(response.a()).j().getBytes(), StandardCharsets.UTF_8);
+            String responseBodyTxt = new String(Objects.requireNonNull(response.body()).string().getBytes(), StandardCharsets.UTF_8);
 
             return ResponseTextUtils.convert(responseBodyTxt);
         } catch (IOException ex) {

@@ -2,11 +2,11 @@ package app.util.click;
 
 import android.view.View;
 
-import i.a.e_2;
-import i.a.f_2;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
-public class ViewClickEmitter implements f_2<View> {
-    public e_2 emitter;
+public class ViewClickEmitter implements ObservableOnSubscribe<View> {
+    public ObservableEmitter emitter;
 
     /**
      * Clicks are forwarded only after a() has stored the emitter. Clicks before subscription are
@@ -27,12 +27,12 @@ public class ViewClickEmitter implements f_2<View> {
     /**
      * Static accessor used by the anonymous listener.
      */
-    public static e_2 getEmitter(ViewClickEmitter clickEmitter) {
+    public static ObservableEmitter getEmitter(ViewClickEmitter clickEmitter) {
         return clickEmitter.emitter;
     }
 
     @Override
-    public void a(e_2<View> emitter) throws Exception {
+    public void subscribe(ObservableEmitter<View> emitter) throws Exception {
         // 保存发射器的引用
         this.emitter = emitter;
     }

@@ -1,6 +1,8 @@
 package app.util.click;
 
 import android.view.View;
+import io.reactivex.Observable;
+import io.reactivex.functions.Consumer;
 
 import java.util.concurrent.TimeUnit;
 
@@ -18,6 +20,6 @@ public class ViewClickUtils {
         }
 
         // interval is in seconds, default 3. The listener always receives ckView.
-        i.a.d_2.a(new ViewClickEmitter(ckView)).a(interval, TimeUnit.SECONDS).a((i.a.m.d_2<View>) view -> listener.onClick(ckView));
+        Observable.create(new ViewClickEmitter(ckView)).throttleFirst(interval, TimeUnit.SECONDS).subscribe((Consumer<View>) view -> listener.onClick(ckView));
     }
 }

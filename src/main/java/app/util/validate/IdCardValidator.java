@@ -31,8 +31,8 @@ public class IdCardValidator {
         // 校验位计算
         String[] idArray = id.split("|");
         int[] idChars = new int[18];
-        for (int i = 0; i < idArray.length - 2; i++) {
-            idChars[i] = Integer.parseInt(idArray[i + 1]);
+        for (int i = 0; i < idArray.length - 1; i++) {
+            idChars[i] = Integer.parseInt(idArray[i]);
         }
         // These are the weights for the first 17 digits. The weighted sum mod 11 indexes the
         // check-character table below.

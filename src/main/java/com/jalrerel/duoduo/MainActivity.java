@@ -39,13 +39,14 @@ import app.ui.helper.StatusBarUtil;
 import app.ui.helper.UserPrefs;
 import app.net.http.HttpClient;
 import app.toast.SnackbarUtils;
-import g.m.c.e_2;
-import g.n.a.h_2;
-import g.p.a.b;
-import g.p.a.f_2;
-import o.b.a.c_2;
-import o.b.a.m_2;
-import m.f0;
+import com.google.gson.Gson;
+import com.gyf.immersionbar.ImmersionBar;
+import com.hjq.permissions.OnPermission;
+import com.hjq.permissions.XXPermissions;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import okhttp3.Call;
+import okhttp3.Response;
 
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
@@ -99,7 +100,7 @@ public class MainActivity extends BaseActivity {
         // The layout must be set before ButterKnife.bind so the annotated views can be found by
         // id.
         setContentView(R.layout.activity_main);
-        c_2.d().d(this);//绑定Eventbus
+        EventBus.getDefault().register(this);//绑定Eventbus
         ButterKnife.bind(this);
 
         //动态申请 读写权限
@@ -123,9 +124,9 @@ public class MainActivity extends BaseActivity {
      * grant or a denial only shows a message.
      */
     public final void requestPermissions() {
-        f_2 permissionRequest = f_2.a(ActivityStack.getInstance().getTopActivity());
-        permissionRequest.a(permissions);
-        permissionRequest.a(new b() {
+        XXPermissions permissionRequest = XXPermissions.with(ActivityStack.getInstance().getTopActivity());
+        permissionRequest.permission(permissions);
+        permissionRequest.request(new OnPermission() {
             @Override
             public void hasPermission(List<String> granted, boolean isAll) {
                 if (isAll){
@@ -154,12 +155,12 @@ public class MainActivity extends BaseActivity {
 
     @Override
     public void onDestroy() {
-        c_2.d().e(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
         MainActivity.logoutEasemob();
     }
 
-    @m_2(threadMode = ThreadMode.POSTING)
+    @Subscribe(threadMode = ThreadMode.POSTING)
     public void onGetMessage(AuthInfo event) {
         // Only an event whose first is exactly this string triggers the coupon request.
         if (event.first.equals("新人优惠券")) {
@@ -173,10 +174,10 @@ public class MainActivity extends BaseActivity {
         HttpClient.getInstance().postJsonWithAuth("https://app.example/api/coupons/new_guy", AppUtils.getAuthorization(), httpParams, new HttpClient.ResponseCallback() {
 
             @Override
-            public void success(m.f_2 call, f0 response) throws IOException {
-                String json = new String(Objects.requireNonNull(response.a()).j().getBytes(), StandardCharsets.UTF_8);
-                if (response.l()) {
-                    NewPeopleCouponBean data = new e_2().a(json, NewPeopleCouponBean.class);
+            public void success(Call call, Response response) throws IOException {
+                String json = new String(Objects.requireNonNull(response.body()).string().getBytes(), StandardCharsets.UTF_8);
+                if (response.isSuccessful()) {
+                    NewPeopleCouponBean data = new Gson().fromJson(json, NewPeopleCouponBean.class);
                     if (data != null) {
                         // The dialog is created and shown through runOnUiThread of the top
                         // activity, using this activity as its context.
@@ -187,7 +188,7 @@ public class MainActivity extends BaseActivity {
                         });
                     }
                 } else {
-                    FllowBean resce = new e_2().a(json, FllowBean.class);
+                    FllowBean resce = new Gson().fromJson(json, FllowBean.class);
                     ActivityStack.getInstance().getTopActivity().runOnUiThread(() -> {
                     });
 
@@ -195,7 +196,7 @@ public class MainActivity extends BaseActivity {
             }
 
             @Override
-            public void failed(m.f_2 call, IOException exception) {
+            public void failed(Call call, IOException exception) {
 
             }
         });
@@ -294,18 +295,18 @@ public class MainActivity extends BaseActivity {
                 switch (checkedId) {
                     case R.id.rb_home:
                         tabIndex = 0;
-                        h_2 with = h_2.b(MainActivity.this);
-                        with.c(true);
-                        with.w();
+                        ImmersionBar with = ImmersionBar.with(MainActivity.this);
+                        with.statusBarDarkFont(true);
+                        with.init();
                         break;
                     case R.id.rb_found:
                         // When logged out, tabIndex keeps its previous value, and the switch below
                         // still runs with that index.
                         if (loggedIn) {
                             tabIndex = 1;
-                            h_2 with1 = h_2.b(MainActivity.this);
-                            with1.c(true);
-                            with1.w();
+                            ImmersionBar with1 = ImmersionBar.with(MainActivity.this);
+                            with1.statusBarDarkFont(true);
+                            with1.init();
                         } else {
                             goToLogin();
                         }
@@ -313,9 +314,9 @@ public class MainActivity extends BaseActivity {
                     case R.id.rb_message:
                         if (loggedIn) {
                             tabIndex = 2;
-                            h_2 with2 = h_2.b(MainActivity.this);
-                            with2.c(true);
-                            with2.w();
+                            ImmersionBar with2 = ImmersionBar.with(MainActivity.this);
+                            with2.statusBarDarkFont(true);
+                            with2.init();
                         } else {
                             goToLogin();
                         }
@@ -337,9 +338,9 @@ public class MainActivity extends BaseActivity {
                             }
                             LogHelper.logInfo("login --3");
                             tabIndex = 3;
-                            h_2 with3 = h_2.b(MainActivity.this);
-                            with3.c(false);
-                            with3.w();
+                            ImmersionBar with3 = ImmersionBar.with(MainActivity.this);
+                            with3.statusBarDarkFont(false);
+                            with3.init();
                         } else {
                             goToLogin();
                         }

@@ -21,8 +21,8 @@ import java.io.IOException;
 import java.util.Map;
 import java.util.concurrent.ConcurrentSkipListMap;
 
-import m.f0;
-import m.f_2;
+import okhttp3.Response;
+import okhttp3.Call;
 
 /**
  * Keeps the splash up for at least 2 seconds and then opens MainActivity. On first launch it opens
@@ -100,8 +100,8 @@ public class SplashActivity extends AppCompatActivity {
         params.put("verification_code", verificationCode);
         HttpClient.getInstance().postJson("https://api.backend.example/api/users", params, new HttpClient.ResponseCallback() {
             @Override
-            public void success(f_2 call, f0 response) throws IOException {
-                if (response.l()) {
+            public void success(Call call, Response response) throws IOException {
+                if (response.isSuccessful()) {
                     LoginHelper.completeLogin();
                 }
             }
@@ -109,7 +109,7 @@ public class SplashActivity extends AppCompatActivity {
             // Failures are ignored, and the jump to MainActivity happens whatever the login
             // outcome.
             @Override
-            public void failed(f_2 call, IOException e) {
+            public void failed(Call call, IOException e) {
             }
         });
     }
@@ -120,14 +120,14 @@ public class SplashActivity extends AppCompatActivity {
         params.put("password", password);
         HttpClient.getInstance().postJson("https://api.backend.example/api/auth/login", params, new HttpClient.ResponseCallback() {
             @Override
-            public void success(f_2 call, f0 response) throws IOException {
-                if (response.l()) {
+            public void success(Call call, Response response) throws IOException {
+                if (response.isSuccessful()) {
                     LoginHelper.completeLogin();
                 }
             }
 
             @Override
-            public void failed(f_2 call, IOException e) {
+            public void failed(Call call, IOException e) {
             }
         });
     }

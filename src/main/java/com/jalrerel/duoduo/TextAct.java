@@ -9,11 +9,11 @@ import androidx.annotation.Nullable;
 
 import com.opensource.svgaplayer.SVGAImageView;
 
-import g.y.a.c_2;
-import g.y.a.d_2;
-import g.y.a.e_2;
-import g.y.a.f_2;
-import g.y.a.h_2;
+import com.opensource.svgaplayer.SVGAClickAreaListener;
+import com.opensource.svgaplayer.SVGADrawable;
+import com.opensource.svgaplayer.SVGADynamicEntity;
+import com.opensource.svgaplayer.SVGAParser;
+import com.opensource.svgaplayer.SVGAVideoEntity;
 
 /**
  * Plays the MerryChristmas.svga asset full-screen. Tapping a keyed element shows its key in a
@@ -27,11 +27,11 @@ public class TextAct extends Activity {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // This is called on the same f_2.e.b() instance before loadAnimation uses it.
-        f_2.e.b().a(this);
+        SVGAParser.Companion.shareParser().init(this);
         svgaImageView = new SVGAImageView(this);
-        svgaImageView.setOnAnimKeyClickListener(new c_2() {
+        svgaImageView.setOnAnimKeyClickListener(new SVGAClickAreaListener() {
             @Override
-            public void a(String clickedKey) {
+            public void onClick(String clickedKey) {
                 Toast.makeText(TextAct.this, clickedKey, Toast.LENGTH_SHORT).show();
             }
         });
@@ -45,21 +45,21 @@ public class TextAct extends Activity {
 
 
     public final void loadAnimation() {
-        f_2.e.b().a("MerryChristmas.svga", new f_2.c_2() {
+        SVGAParser.Companion.shareParser().decodeFromAssets("MerryChristmas.svga", new SVGAParser.ParseCompletion() {
 
             @Override
-            public void a() {
+            public void onError() {
 
             }
 
             @Override
-            public void a(h_2 svgaEntity) {
-                e_2 dynamicEntity = new e_2();
-                dynamicEntity.a("img_10");
+            public void onComplete(SVGAVideoEntity svgaEntity) {
+                SVGADynamicEntity dynamicEntity = new SVGADynamicEntity();
+                dynamicEntity.setClickArea("img_10");
 
-                d_2 drawable = new d_2(svgaEntity, dynamicEntity);
+                SVGADrawable drawable = new SVGADrawable(svgaEntity, dynamicEntity);
                 svgaImageView.setImageDrawable(drawable);
-                svgaImageView.c();
+                svgaImageView.startAnimation();
             }
         });
     }

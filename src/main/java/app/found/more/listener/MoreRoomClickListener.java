@@ -15,7 +15,7 @@ import java.util.Map;
 /**
  * Handles taps in the more-rooms list by storing the tapped room and joining it.
  */
-public class MoreRoomClickListener implements com.chad.library.adapter.base.BaseQuickAdapter.h_2 {
+public class MoreRoomClickListener implements com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener {
     public final MoreRoomHandler host;
 
     public MoreRoomClickListener(MoreRoomHandler host) {
@@ -23,7 +23,7 @@ public class MoreRoomClickListener implements com.chad.library.adapter.base.Base
     }
 
     @Override
-    public void a(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // String concatenation turns a missing map key into the text "null" rather than failing.
         String room_id = "" + ((Map) MoreRoomActivity.getRoomList(host.activity).get(position)).get("room_id");
         String room_name = "" + ((Map) MoreRoomActivity.getRoomList(host.activity).get(position)).get("room_name");

@@ -9,7 +9,7 @@ import com.jalrerel.duoduo.ui.found.search.SearchRoomActivity;
 import com.jalrerel.duoduo.ui.found.search.SearchRoomActivity.SearchRoomHandler;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-public class SearchRoomClickListener implements com.chad.library.adapter.base.BaseQuickAdapter.h_2 {
+public class SearchRoomClickListener implements com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener {
     public final SearchRoomHandler host;
 
     public SearchRoomClickListener(SearchRoomHandler host) {
@@ -21,7 +21,7 @@ public class SearchRoomClickListener implements com.chad.library.adapter.base.Ba
      * "null" through concatenation.
      */
     @Override
-    public void a(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         String room_id = host.activity.roomList.get(position).get("room_id") + "";
         String room_name = host.activity.roomList.get(position).get("room_name") + "";
         String owner_id = host.activity.roomList.get(position).get("owner_id") + "";

@@ -12,7 +12,7 @@ import com.jalrerel.duoduo.ui.mine.user.UserInfoActivity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
-public class SearchUserClickListener implements com.chad.library.adapter.base.BaseQuickAdapter.h_2 {
+public class SearchUserClickListener implements com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener {
     public final SearchRoomHandler host;
 
     public SearchUserClickListener(SearchRoomHandler host) {
@@ -24,7 +24,7 @@ public class SearchUserClickListener implements com.chad.library.adapter.base.Ba
      * is posted on "other_id" before OtherInfoActivity starts.
      */
     @Override
-    public void a(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         String cureent_user_id = UserPrefs.getId();
         String user_id = host.activity.userList.get(position).get("id") + "";
         if (cureent_user_id.equals(user_id)) {

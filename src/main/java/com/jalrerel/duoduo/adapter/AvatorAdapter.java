@@ -12,8 +12,9 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.hyphenate.easeui.R;
 
 import g.app.common.util.system.AppUtils;
-import g.f.a.n.q.d.k_2;
-import g.f.a.r.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * 头像框
@@ -30,7 +31,7 @@ public class AvatorAdapter extends BaseQuickAdapter<MyMallListBean.DataBeanX.Res
      * held before.
      */
     @Override
-    public void a(BaseViewHolder baseViewHolder, @Nullable MyMallListBean.DataBeanX.ResBean.DataBean item) {
+    public void convert(BaseViewHolder baseViewHolder, @Nullable MyMallListBean.DataBeanX.ResBean.DataBean item) {
         if (item == null) {
             return;
         }
@@ -46,12 +47,12 @@ public class AvatorAdapter extends BaseQuickAdapter<MyMallListBean.DataBeanX.Res
                 b.thirdImage.setVisibility(View.VISIBLE);
 
 
-                g.f.a.b.d(x_2).a(item.getCover_image_path()).a(b.firstImage);
+                Glide.with(mContext).load(item.getCover_image_path()).into(b.firstImage);
 
                 //加载默认头像资源，同时作为占位图
-                g.f.a.b.d(AppUtils.getContext()).a(Integer.valueOf(R.drawable.avatar_default))
-                        .a(h_2.b(new k_2())).a(R.drawable.avatar_default)
-                        .a(b.thirdImage);
+                Glide.with(AppUtils.getContext()).load(Integer.valueOf(R.drawable.avatar_default))
+                        .apply(RequestOptions.bitmapTransform(new CircleCrop())).error(R.drawable.avatar_default)
+                        .into(b.thirdImage);
             }
         } catch (Exception e) {
             // Any failure is printed and swallowed, so the row stays partly bound.

@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 
 import com.jalrerel.duoduo.entry.MyMallListBean;
 
-import g.f.a.b;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -62,7 +62,7 @@ public class AvatorAdapter2 extends RecyclerView.Adapter< AvatorAdapter2.ViewHol
      */
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        b.a(activity).a(items.get(position).getCover_image_path()).a(holder.imageView);
+        Glide.with(activity).load(items.get(position).getCover_image_path()).into(holder.imageView);
     }
 
     @Override

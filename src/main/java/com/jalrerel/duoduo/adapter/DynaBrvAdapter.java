@@ -16,8 +16,9 @@ import com.hyphenate.easeui.R;
 import g.app.common.helper.TimeFormatter;
 import g.app.common.util.misc.StringUtils;
 import g.app.common.util.system.AppUtils;
-import g.f.a.n.q.d.k_2;
-import g.f.a.r.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * 动态评论回复列表
@@ -33,7 +34,7 @@ public class DynaBrvAdapter extends BaseQuickAdapter<DynaCommBean.DataBean, Base
      * replies.
      */
     @Override
-    public void a(BaseViewHolder baseViewHolder, @Nullable DynaCommBean.DataBean item) {
+    public void convert(BaseViewHolder baseViewHolder, @Nullable DynaCommBean.DataBean item) {
         if (item == null) {
             return;
         }
@@ -42,8 +43,8 @@ public class DynaBrvAdapter extends BaseQuickAdapter<DynaCommBean.DataBean, Base
             DynaCommItemBinding b = DataBindingUtil.bind(baseViewHolder.itemView);
             if (b != null) {
                 //用户头像
-                g.f.a.b.d(AppUtils.getContext()).a(item.getUser().getAvatar())
-                        .a(h_2.b(new k_2())).a(R.drawable.avatar_default).a(b.imageAvatar);
+                Glide.with(AppUtils.getContext()).load(item.getUser().getAvatar())
+                        .apply(RequestOptions.bitmapTransform(new CircleCrop())).error(R.drawable.avatar_default).into(b.imageAvatar);
 
                 //用户头像框
                 if (StringUtils.isNotEmpty(item.getUser().getValid_decorations())
@@ -51,9 +52,9 @@ public class DynaBrvAdapter extends BaseQuickAdapter<DynaCommBean.DataBean, Base
 
                     // The frame loads only when both the decorations and the frame are present.
                     // Otherwise imageFrame is left untouched.
-                    g.f.a.b.d(AppUtils.getContext()).a(item.getUser().getValid_decorations().getAvatar_frame().getCover_image_path())
-                            .a(h_2.b(new k_2()))
-                            .a(b.imageFrame);
+                    Glide.with(AppUtils.getContext()).load(item.getUser().getValid_decorations().getAvatar_frame().getCover_image_path())
+                            .apply(RequestOptions.bitmapTransform(new CircleCrop()))
+                            .into(b.imageFrame);
                 }
 
                 b.textNickname.setText(item.getUser().getNickname());//用户名字
@@ -105,9 +106,9 @@ public class DynaBrvAdapter extends BaseQuickAdapter<DynaCommBean.DataBean, Base
                     b.layoutReply.setVisibility(View.GONE);
                 }
 
-                baseViewHolder.a(2131296564);
+                baseViewHolder.addOnClickListener(2131296564);
 
-                baseViewHolder.a(2131296565);
+                baseViewHolder.addOnClickListener(2131296565);
 
 
 
@@ -125,26 +126,26 @@ public class DynaBrvAdapter extends BaseQuickAdapter<DynaCommBean.DataBean, Base
      * indices.
      */
     public final void bindReply(TextView v, DynaCommBean.DataBean item, int index) {
-        SpanUtils s = SpanUtils.a(v);
+        SpanUtils s = SpanUtils.with(v);
 
         //回复人
-        s.a(item.getComment_info().get(index).getUser().getNickname());
-        s.b(x_2.getResources().getColor(R.color.textColor_one_level));
+        s.append(item.getComment_info().get(index).getUser().getNickname());
+        s.setForegroundColor(mContext.getResources().getColor(R.color.textColor_one_level));
 
         //回复
-        s.a("回复");
+        s.append("回复");
 
         //被回复人
-        s.a(item.getComment_info().get(index).getReply().getNickname());
-        s.b(x_2.getResources().getColor(R.color.textColor_one_level));
+        s.append(item.getComment_info().get(index).getReply().getNickname());
+        s.setForegroundColor(mContext.getResources().getColor(R.color.textColor_one_level));
 
         //分割
-        s.a(":  ");
+        s.append(":  ");
 
         //回复内容
-        s.a(item.getComment_info().get(index).getContent());
+        s.append(item.getComment_info().get(index).getContent());
 
-        s.b();
+        s.create();
     }
 
 

@@ -13,8 +13,9 @@ import com.hyphenate.easeui.R;
 import g.app.common.helper.TimeFormatter;
 import g.app.common.util.misc.StringUtils;
 import g.app.common.util.system.AppUtils;
-import g.f.a.n.q.d.k_2;
-import g.f.a.r.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * 动态评论列表
@@ -30,7 +31,7 @@ public class DynaCommAllBrvAdapter extends BaseQuickAdapter<DynaCommAllUtil, Bas
      * Binds one comment row. The title and subtitle both use the same nickname.
      */
     @Override
-    public void a(BaseViewHolder baseViewHolder, @Nullable DynaCommAllUtil item) {
+    public void convert(BaseViewHolder baseViewHolder, @Nullable DynaCommAllUtil item) {
         if (item == null) {
             return;
         }
@@ -39,14 +40,14 @@ public class DynaCommAllBrvAdapter extends BaseQuickAdapter<DynaCommAllUtil, Bas
             DynaCommallItemBinding b = DataBindingUtil.bind(baseViewHolder.itemView);
             if (b != null) {
 
-                g.f.a.b.d(AppUtils.getContext()).a(item.getAvatar())
-                        .a(h_2.b(new k_2())).a(R.drawable.avatar_default).a(b.imageArrow);
+                Glide.with(AppUtils.getContext()).load(item.getAvatar())
+                        .apply(RequestOptions.bitmapTransform(new CircleCrop())).error(R.drawable.avatar_default).into(b.imageArrow);
                 // The cover loads only when its path is non-empty. Otherwise imageIcon keeps
                 // whatever it held.
                 if(StringUtils.isNotEmpty(item.getCover_image_path())){
-                    g.f.a.b.d(AppUtils.getContext()).a(item.getCover_image_path())
-                            .a(h_2.b(new k_2()))
-                            .a(b.imageIcon);
+                    Glide.with(AppUtils.getContext()).load(item.getCover_image_path())
+                            .apply(RequestOptions.bitmapTransform(new CircleCrop()))
+                            .into(b.imageIcon);
                 }
 
 
@@ -56,24 +57,24 @@ public class DynaCommAllBrvAdapter extends BaseQuickAdapter<DynaCommAllUtil, Bas
                 b.textValue.setText(TimeFormatter.getInstance().formatTime(item.getCreated_at()));
 
                 // For nickname "A" and content "hi", the title reads "回复A:  hi".
-                SpanUtils s = SpanUtils.a(b.textTitle);
+                SpanUtils s = SpanUtils.with(b.textTitle);
                 //回复
-                s.a("回复");
+                s.append("回复");
 
                 //回复人
-                s.a(item.getNickname());
-                s.b(x_2.getResources().getColor(R.color.textColor_one_level));//回复人
+                s.append(item.getNickname());
+                s.setForegroundColor(mContext.getResources().getColor(R.color.textColor_one_level));//回复人
 
                 //分割
-                s.a(":  ");
+                s.append(":  ");
 
                 //回复内容
-                s.a(item.getContent());
+                s.append(item.getContent());
 
 
-                s.b();
+                s.create();
 
-                baseViewHolder.a(2131296568);
+                baseViewHolder.addOnClickListener(2131296568);
             }
         } catch (Exception e) {
             // Any failure is printed, and the row stays partly bound.

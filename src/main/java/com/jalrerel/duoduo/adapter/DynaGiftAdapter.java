@@ -9,6 +9,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.hyphenate.easeui.R;
 
+import com.bumptech.glide.Glide;
 import g.app.common.util.system.AppUtils;
 
 /**
@@ -24,7 +25,7 @@ public class DynaGiftAdapter extends BaseQuickAdapter<DynaGiftBean.DataBean, Bas
      * Binds one gift. The name goes into textPrice and the price into textName.
      */
     @Override
-    public void a(BaseViewHolder baseViewHolder, @Nullable DynaGiftBean.DataBean item) {
+    public void convert(BaseViewHolder baseViewHolder, @Nullable DynaGiftBean.DataBean item) {
         if (item == null) {
             return;
         }
@@ -41,9 +42,9 @@ public class DynaGiftAdapter extends BaseQuickAdapter<DynaGiftBean.DataBean, Bas
                 }
 
                 // avatar_default shows while the gift image loads or when it fails.
-                g.f.a.b.d(AppUtils.getContext()).a(item.getCover_image_path())
-                        .a(R.drawable.avatar_default)
-                        .a(b.imageGift);
+                Glide.with(AppUtils.getContext()).load(item.getCover_image_path())
+                        .error(R.drawable.avatar_default)
+                        .into(b.imageGift);
 
                 //礼物名字
                 b.textPrice.setText(item.getGift_name());
@@ -51,7 +52,7 @@ public class DynaGiftAdapter extends BaseQuickAdapter<DynaGiftBean.DataBean, Bas
                 //礼物价格
                 b.textName.setText(item.getPrice());
 
-                baseViewHolder.a(2131298753);
+                baseViewHolder.addOnClickListener(2131298753);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -11,6 +11,7 @@ import com.jalrerel.duoduo.ui.home.skill.HomeSkillActivity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
+import com.bumptech.glide.Glide;
 import g.app.common.helper.ActivityNavigator;
 import g.app.common.helper.ScoreHelper;
 import g.app.common.helper.TimeFormatter;
@@ -30,7 +31,7 @@ public class DynaSkillAdapter extends BaseQuickAdapter<MySkillsBean.DataBean, Ba
 
 
     @Override
-    public void a(BaseViewHolder baseViewHolder, @Nullable MySkillsBean.DataBean item) {
+    public void convert(BaseViewHolder baseViewHolder, @Nullable MySkillsBean.DataBean item) {
         if (item == null) {
             return;
         }
@@ -38,7 +39,7 @@ public class DynaSkillAdapter extends BaseQuickAdapter<MySkillsBean.DataBean, Ba
         try {
             DynaSkillItemBinding b = DataBindingUtil.bind(baseViewHolder.itemView);
             if (b != null) {
-                g.f.a.b.d(AppUtils.getContext()).a(item.getGame().getIcon()).a(b.imageGameIcon);
+                Glide.with(AppUtils.getContext()).load(item.getGame().getIcon()).into(b.imageGameIcon);
 
 
                 b.textGameName.setText(item.getGame().getGame_name());//游戏名字

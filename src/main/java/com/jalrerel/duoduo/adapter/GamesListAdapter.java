@@ -10,10 +10,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.request.RequestOptions;
 import g.app.core.util.Validator;
 import g.app.core.util.ui.ContextUtil;
-import g.e.a.o.q.d.k_2;
-import g.e.a.s.h_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,7 +47,7 @@ public class GamesListAdapter extends RecyclerView.Adapter<GamesListAdapter.Game
         String name = "" + list.get(position).get("game_name");
         String gameId = "" + list.get(position).get("game_id");
         if (Validator.isNotEmpty(icon)) {
-            g.e.a.b.d(ContextUtil.getContext()).a(icon).a(h_2.b(new k_2())).a(holder.icon);
+            Glide.with(ContextUtil.getContext()).load(icon).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(holder.icon);
         }
         if (Validator.isNotEmpty(name)) {
             holder.name.setText(name);

@@ -15,8 +15,9 @@ import g.app.common.helper.TimeFormatter;
 import g.app.common.util.misc.LevelUtils;
 import g.app.common.util.misc.StringUtils;
 import g.app.common.util.system.AppUtils;
-import g.f.a.n.q.d.k_2;
-import g.f.a.r.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * 收礼记录
@@ -28,7 +29,7 @@ public class GiftIncomeAdapter extends BaseQuickAdapter<GiftIncomeBean.DataBean,
     }
 
     @Override
-    public void a(BaseViewHolder baseViewHolder, @Nullable GiftIncomeBean.DataBean item) {
+    public void convert(BaseViewHolder baseViewHolder, @Nullable GiftIncomeBean.DataBean item) {
         if (item == null) {
             return;
         }
@@ -40,15 +41,15 @@ public class GiftIncomeAdapter extends BaseQuickAdapter<GiftIncomeBean.DataBean,
                 // The frame loads only when the decorations, the frame and its path are all
                 // non-empty. Otherwise badgeIcon keeps its earlier image.
                 if (StringUtils.isNotEmpty(item.getFrom_user().getValid_decorations())&&StringUtils.isNotEmpty(item.getFrom_user().getValid_decorations().getAvatar_frame())&&StringUtils.isNotEmpty(item.getFrom_user().getValid_decorations().getAvatar_frame().getCover_image_path())) {
-                    g.f.a.b.d(AppUtils.getContext()).a(item.getFrom_user().getValid_decorations().getAvatar_frame().getCover_image_path())
-                            .a(h_2.b(new k_2()))
-                            .a(b.badgeIcon);
+                    Glide.with(AppUtils.getContext()).load(item.getFrom_user().getValid_decorations().getAvatar_frame().getCover_image_path())
+                            .apply(RequestOptions.bitmapTransform(new CircleCrop()))
+                            .into(b.badgeIcon);
                 }
 
                 //头像
                 if (StringUtils.isNotEmpty(item.getFrom_user().getAvatar())){
-                    g.f.a.b.d(AppUtils.getContext()).a(item.getFrom_user().getAvatar())
-                            .a(h_2.b(new k_2())).a(R.drawable.avatar_default).a(b.giftIcon);
+                    Glide.with(AppUtils.getContext()).load(item.getFrom_user().getAvatar())
+                            .apply(RequestOptions.bitmapTransform(new CircleCrop())).error(R.drawable.avatar_default).into(b.giftIcon);
                 }
 
                 //性别
@@ -66,7 +67,7 @@ public class GiftIncomeAdapter extends BaseQuickAdapter<GiftIncomeBean.DataBean,
                 }
 
                 // A new Typeface is created from the asset on every bind.
-                b.countText.setTypeface(Typeface.createFromAsset(x_2.getAssets(),//字体
+                b.countText.setTypeface(Typeface.createFromAsset(mContext.getAssets(),//字体
                         "fonts/优设标题黑.ttf"));
 
                 //年龄
@@ -91,8 +92,8 @@ public class GiftIncomeAdapter extends BaseQuickAdapter<GiftIncomeBean.DataBean,
 
                 //礼物图标
                 if (StringUtils.isNotEmpty(item.getGift_cover_image())) {
-                    g.f.a.b.d(AppUtils.getContext()).a(item.getGift_cover_image_path())
-                            .a(b.avatarIcon);
+                    Glide.with(AppUtils.getContext()).load(item.getGift_cover_image_path())
+                            .into(b.avatarIcon);
                 }
 
                 //创建时间
@@ -107,7 +108,7 @@ public class GiftIncomeAdapter extends BaseQuickAdapter<GiftIncomeBean.DataBean,
                     b.timeText.setText(item.getFrom_user().getNickname());
                 }
 
-                baseViewHolder.a(2131297121);
+                baseViewHolder.addOnClickListener(2131297121);
 
 
 

@@ -9,7 +9,9 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.hyphenate.easeui.R;
 
-import g.f.a.b;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.request.RequestOptions;
 import app.shared.core.helper.TimeFormatter;
 import app.shared.core.util.common.StringUtils;
 import app.shared.core.util.res.AppUtils;
@@ -29,13 +31,13 @@ public class GiftLIstAdapter extends BaseQuickAdapter<GiftListBean.DataBean, Bas
             GiftListItemBinding binding = DataBindingUtil.bind(baseViewHolder.itemView);
             if (binding != null) {
                 if (StringUtils.isNotEmpty(gameBean.getFrom_user().getValid_decorations())&&StringUtils.isNotEmpty(gameBean.getFrom_user().getValid_decorations().getAvatar_frame().getCover_image_path())) {
-                    b.d(AppUtils.getContext()).a(gameBean.getFrom_user().getValid_decorations().getAvatar_frame().getCover_image_path())
-                            .a(g.f.a.r.h_2.b(new g.f.a.n.q.d.k_2())).a(binding.ivAvatarFrame);
+                    Glide.with(AppUtils.getContext()).load(gameBean.getFrom_user().getValid_decorations().getAvatar_frame().getCover_image_path())
+                            .apply(RequestOptions.bitmapTransform(new CircleCrop())).into(binding.ivAvatarFrame);
 
                 }
                 if (StringUtils.isNotEmpty(gameBean.getFrom_user().getAvatar())) {
-                    b.d(AppUtils.getContext()).a(gameBean.getFrom_user().getAvatar()).a(g.f.a.r.h_2.b(new g.f.a.n.q.d.k_2()))
-                            .a(R.drawable.avatar_default).a(binding.ivAvatar);
+                    Glide.with(AppUtils.getContext()).load(gameBean.getFrom_user().getAvatar()).apply(RequestOptions.bitmapTransform(new CircleCrop()))
+                            .error(R.drawable.avatar_default).into(binding.ivAvatar);
 
                 }
                 if (StringUtils.isNotEmpty(gameBean.getFrom_user().getNickname())) {
@@ -51,8 +53,8 @@ public class GiftLIstAdapter extends BaseQuickAdapter<GiftListBean.DataBean, Bas
                     binding.tvGiftName.setText(""+gameBean.getGift_name());
                 }
                 if (StringUtils.isNotEmpty(gameBean.getGift_cover_image())) {
-                    b.d(AppUtils.getContext()).a(gameBean.getGift_cover_image()).a(g.f.a.r.h_2.b(new g.f.a.n.q.d.k_2()))
-                            .a(binding.ivGiftCover);
+                    Glide.with(AppUtils.getContext()).load(gameBean.getGift_cover_image()).apply(RequestOptions.bitmapTransform(new CircleCrop()))
+                            .into(binding.ivGiftCover);
                 }
             }
         } catch (Exception e) {

@@ -11,7 +11,7 @@ import com.jalrerel.duoduo.entry.GravityTagUtil;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
-import g.f.a.b;
+import com.bumptech.glide.Glide;
 
 public class GravityDialogAdapter extends BaseQuickAdapter<GravityTagUtil, BaseViewHolder> {
     public GravityDialogAdapter() {
@@ -27,7 +27,7 @@ public class GravityDialogAdapter extends BaseQuickAdapter<GravityTagUtil, BaseV
         try {
             GridviewDialogItemBinding binding = DataBindingUtil.bind(baseViewHolder.itemView);
             if (binding != null) {
-                b.d(mContext).a(bean.getIcon()).a(binding.imageView);
+                Glide.with(mContext).load(bean.getIcon()).into(binding.imageView);
                 binding.textView.setText(bean.getGame_name());
                 if (bean.getChoose().equals("1")) {
                     binding.view.setVisibility(View.GONE);

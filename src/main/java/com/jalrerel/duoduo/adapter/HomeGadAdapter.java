@@ -14,7 +14,10 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.hyphenate.easeui.R;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
-import g.f.a.b;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.request.RequestOptions;
 import app.shared.core.base.AppContext;
 import app.shared.core.util.res.AppUtils;
 
@@ -34,8 +37,8 @@ public class HomeGadAdapter extends BaseQuickAdapter<HomeGodInfoBean.DataBean, B
             binding = DataBindingUtil.bind(baseViewHolder.itemView);
             if (binding != null) {
 
-                b.d(AppUtils.getContext()).a(godsDTO.getAvatar()).a(g.f.a.r.h_2.b(new g.f.a.n.q.d.k_2()))
-                        .a(R.drawable.avatar_default).a(binding.ivAvatar);
+                Glide.with(AppUtils.getContext()).load(godsDTO.getAvatar()).apply(RequestOptions.bitmapTransform(new CircleCrop()))
+                        .error(R.drawable.avatar_default).into(binding.ivAvatar);
                 binding.tvNickname.setText(godsDTO.getNickname());
                 binding.tvGameName.setText(godsDTO.getUser_game().getGame_name()+"");
                 binding.tvFansCount.setText(""+godsDTO.getFans_count()+""+godsDTO.getPost_count());
@@ -60,7 +63,7 @@ public class HomeGadAdapter extends BaseQuickAdapter<HomeGodInfoBean.DataBean, B
                 binding.layoutItem.setOnClickListener(view -> {
                     //跳转个人主页
                     LiveEventBus.get("other_id").post(""+godsDTO.getId());
-                    g.e.a.a.a.b(new Intent(AppContext.getInstance().currentActivity(), OtherInfoActivity.class));
+                    ActivityUtils.startActivity(new Intent(AppContext.getInstance().currentActivity(), OtherInfoActivity.class));
                 });
 
                 baseViewHolder.addOnClickListener(new int[]{2131296822});

@@ -14,7 +14,9 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.hyphenate.easeui.R;
 
-import g.f.a.b;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.request.RequestOptions;
 import app.shared.core.base.AppContext;
 import app.shared.core.helper.ActivityNavigator;
 import app.shared.core.helper.ImageLoadUtils;
@@ -42,13 +44,13 @@ public class HomeGameListAdapter extends BaseQuickAdapter<HomeGameInfoMasterBean
             HomeGameListItemBinding binding = DataBindingUtil.bind(baseViewHolder.itemView);
             if (binding != null) {
                 if (StringUtils.isNotEmpty(gameBean.getValid_decorations())&&StringUtils.isNotEmpty(gameBean.getValid_decorations().getAvatar_frame().getCover_image_path())) {
-                    b.d(AppUtils.getContext()).a(gameBean.getValid_decorations().getAvatar_frame().getCover_image_path())
-                            .a(g.f.a.r.h_2.b(new g.f.a.n.q.d.k_2())).a(binding.ivAvatarFrame);
+                    Glide.with(AppUtils.getContext()).load(gameBean.getValid_decorations().getAvatar_frame().getCover_image_path())
+                            .apply(RequestOptions.bitmapTransform(new CircleCrop())).into(binding.ivAvatarFrame);
 
                 }
                 if (StringUtils.isNotEmpty(gameBean.getAvatar())) {
-                    b.d(AppUtils.getContext()).a(gameBean.getAvatar()).a(g.f.a.r.h_2.b(new g.f.a.n.q.d.k_2()))
-                            .a(R.drawable.avatar_default).a(binding.ivAvatar);
+                    Glide.with(AppUtils.getContext()).load(gameBean.getAvatar()).apply(RequestOptions.bitmapTransform(new CircleCrop()))
+                            .error(R.drawable.avatar_default).into(binding.ivAvatar);
 
                 }
                 if (StringUtils.isNotEmpty(gameBean.getNickname())) {

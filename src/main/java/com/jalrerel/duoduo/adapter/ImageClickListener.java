@@ -4,13 +4,15 @@ import android.view.View;
 
 import com.jalrerel.duoduo.view.oval.RoundCornerImageView;
 
+import com.maning.imagebrowserlibrary.MNImageBrowser;
 import g.app.core.callback.ImageClickClosure;
 import g.app.core.manager.ActivityStack;
+import g.aspect.click.ClickInterceptor;
 
 import java.util.ArrayList;
 
-import p.b.a.a;
-import p.b.b.b.b;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * onClick passes the listener, the view and a join point to the aspect, wrapped in
@@ -18,7 +20,7 @@ import p.b.b.b.b;
  */
 public class ImageClickListener implements View.OnClickListener {
 
-    public static a.a_2 ajc$tjp_0 = null;
+    public static JoinPoint.StaticPart ajc$tjp_0 = null;
 
     public final MyDynamicsAdapter.ImageAdapter imageAdapter;
     public final int position;
@@ -36,49 +38,49 @@ public class ImageClickListener implements View.OnClickListener {
     }
 
     public static void ajc$preClinit() {
-        b factory = new b("MyDynamicsAdapter.java", ImageClickListener.class);
-        ajc$tjp_0 = factory.a("method-execution", factory.a("1", "onClick", "com.jalrerel.duoduo.adapter.MyDynamicsAdapter$ImageAdapter$1", "android.view.View", "v", "", "void"), 304);
+        Factory factory = new Factory("MyDynamicsAdapter.java", ImageClickListener.class);
+        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.jalrerel.duoduo.adapter.MyDynamicsAdapter$ImageAdapter$1", "android.view.View", "v", "", "void"), 304);
     }
 
     @Override
     public void onClick(View v) {
         try {
-            a joinPoint = b.a(ajc$tjp_0, this, this, v);
-            g.s.a.a.a aspect = g.s.a.a.a.b();
+            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, v);
+            ClickInterceptor aspect = ClickInterceptor.aspectOf();
             Object[] args = {this, v, joinPoint};
-            aspect.a(new ImageClickClosure(args).linkClosureAndJoinPoint(69648));
+            aspect.aroundOnClick(new ImageClickClosure(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             // Any Throwable, checked or not, is rethrown unchanged.
             throw rethrow(throwable);
         }
     }
 
-    public static final void openImageViewer(ImageClickListener imageClickListener, View v, a joinPoint) {
+    public static final void openImageViewer(ImageClickListener imageClickListener, View v, JoinPoint joinPoint) {
         // The builder is tied to whatever activity ActivityStack reports as current when the image
         // is clicked.
-        g.u.a.b builder = g.u.a.b.a(ActivityStack.getInstance().getCurrentActivity());
+        MNImageBrowser builder = MNImageBrowser.with(ActivityStack.getInstance().getCurrentActivity());
         // Viewer settings come from the enclosing adapter through its static getters.
-        builder.a(MyDynamicsAdapter.getTransformStyle(imageClickListener.imageAdapter.outerAdapter));
+        builder.setTransformType(MyDynamicsAdapter.getTransformStyle(imageClickListener.imageAdapter.outerAdapter));
         //指示器类型设置
-        builder.a(MyDynamicsAdapter.getIndicatorStyle(imageClickListener.imageAdapter.outerAdapter));
+        builder.setIndicatorType(MyDynamicsAdapter.getIndicatorStyle(imageClickListener.imageAdapter.outerAdapter));
         //设置是否单张图片模式
-        builder.b(imageClickListener.imageAdapter.isSingleImage);
+        builder.setIndicatorHide(imageClickListener.imageAdapter.isSingleImage);
         //列表数据 --当前点击在列表中的位置--图片url列表 -- 方向
-        builder.c(imageClickListener.position);
+        builder.setCurrentPosition(imageClickListener.position);
         // Passes a fresh ArrayList copy of the URL list, not the adapter's own list.
-        builder.a(new ArrayList<String>(imageClickListener.imageAdapter.imageUrls));
-        builder.a(MyDynamicsAdapter.getScreenOrientation(imageClickListener.imageAdapter.outerAdapter));
-        builder.a(MyDynamicsAdapter.getImageLoader(imageClickListener.imageAdapter.outerAdapter));
+        builder.setImageList(new ArrayList<String>(imageClickListener.imageAdapter.imageUrls));
+        builder.setScreenOrientationType(MyDynamicsAdapter.getScreenOrientation(imageClickListener.imageAdapter.outerAdapter));
+        builder.setImageEngine(MyDynamicsAdapter.getImageLoader(imageClickListener.imageAdapter.outerAdapter));
 
-        builder.b(MyDynamicsAdapter.getNormalIndicatorColor(imageClickListener.imageAdapter.outerAdapter));
-        builder.a(MyDynamicsAdapter.getSelectedIndicatorColor(imageClickListener.imageAdapter.outerAdapter));
+        builder.setActivityOpenAnime(MyDynamicsAdapter.getNormalIndicatorColor(imageClickListener.imageAdapter.outerAdapter));
+        builder.setActivityExitAnime(MyDynamicsAdapter.getSelectedIndicatorColor(imageClickListener.imageAdapter.outerAdapter));
 
-        builder.a(true);
-        builder.c(true);
+        builder.setFullScreenMode(true);
+        builder.setOpenPullDownFragmentFinish(true);
 
-        builder.a(new ImageViewerCallback(imageClickListener));
+        builder.setOnLongClickListener(new ImageViewerCallback(imageClickListener));
 
-        builder.a(imageClickListener.imageView);
+        builder.show(imageClickListener.imageView);
     }
 
     // rethrows a checked Throwable from onClick without declaring it

@@ -4,18 +4,18 @@ import android.widget.ImageView;
 
 import androidx.fragment.app.FragmentActivity;
 
-import g.u.a.e.b;
+import com.maning.imagebrowserlibrary.listeners.OnLongClickListener;
 
 /**
  * Viewer callback that ignores its events. The constructor argument is not kept.
  */
-public class ImageViewerCallback implements b {
+public class ImageViewerCallback implements OnLongClickListener {
 
     public ImageViewerCallback(ImageClickListener imageClickListener) {
     }
 
     @Override
-    public void a(FragmentActivity activity, ImageView imageView, int position, String url) {
+    public void onLongClick(FragmentActivity activity, ImageView imageView, int position, String url) {
 
     }
 }

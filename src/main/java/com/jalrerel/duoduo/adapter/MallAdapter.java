@@ -14,7 +14,9 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.hyphenate.easeui.R;
 
-import g.f.a.b;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.request.RequestOptions;
 import app.shared.core.helper.ActivityNavigator;
 import app.shared.core.util.res.AppUtils;
 
@@ -33,8 +35,8 @@ public class MallAdapter extends BaseQuickAdapter<MallBean.DataBean, BaseViewHol
             MallHeandItemBinding binding = DataBindingUtil.bind(baseViewHolder.itemView);
             if (binding != null) {
                 if(bean.getDecoration_category().equals("home_effects")){
-                    b.d(AppUtils.getContext()).a(bean.getCover_image_path()).a(g.f.a.r.h_2.b(new g.f.a.n.q.d.k_2()))
-                            .a(R.drawable.avatar_default).a(binding.trailingImageView);
+                    Glide.with(AppUtils.getContext()).load(bean.getCover_image_path()).apply(RequestOptions.bitmapTransform(new CircleCrop()))
+                            .error(R.drawable.avatar_default).into(binding.trailingImageView);
                     binding.leadingImageView.setVisibility(View.GONE);
                     binding.trailingImageView.setVisibility(View.VISIBLE);
 
@@ -42,8 +44,8 @@ public class MallAdapter extends BaseQuickAdapter<MallBean.DataBean, BaseViewHol
                 }else{
                     binding.trailingImageView.setVisibility(View.GONE);
                     binding.leadingImageView.setVisibility(View.VISIBLE);
-                    b.d(AppUtils.getContext()).a(bean.getCover_image_path()).a(g.f.a.r.h_2.b(new g.f.a.n.q.d.k_2()))
-                            .a(R.drawable.avatar_default).a(binding.leadingImageView);
+                    Glide.with(AppUtils.getContext()).load(bean.getCover_image_path()).apply(RequestOptions.bitmapTransform(new CircleCrop()))
+                            .error(R.drawable.avatar_default).into(binding.leadingImageView);
                 }
 
                 binding.textView.setText(bean.getDecoration_name());

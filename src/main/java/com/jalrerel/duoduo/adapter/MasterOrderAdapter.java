@@ -9,8 +9,9 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
 import g.app.core.util.ui.ContextUtil;
-import g.e.a.o.q.d.k_2;
-import g.e.a.s.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.List;
 import java.util.Map;
@@ -27,19 +28,19 @@ public class MasterOrderAdapter extends BaseQuickAdapter<Map<String, Object>, Ba
 
     @Override
     public void convert(@NonNull BaseViewHolder helper, Map<String, Object> item) {
-        g.e.a.b.d(ContextUtil.getContext())
-                .a(item.get("avatar"))
-                .a(h_2.b(new k_2()))
-                .a((ImageView) helper.a(2131231758));
-        helper.a(2131231762, "" + item.get("created_at"));
-        helper.a(2131231757, "" + item.get("game_name"));
+        Glide.with(ContextUtil.getContext())
+                .load(item.get("avatar"))
+                .apply(RequestOptions.bitmapTransform(new CircleCrop()))
+                .into((ImageView) helper.getView(2131231758));
+        helper.setText(2131231762, "" + item.get("created_at"));
+        helper.setText(2131231757, "" + item.get("game_name"));
         // Quantity is shown as num and unit joined by "*". For example, num 2 and unit "h" give
         // "2*h", and a missing key prints "null".
-        helper.a(2131231759, item.get("num") + "*" + item.get("unit"));
-        helper.a(2131231756, "" + item.get("status_name"));
-        helper.a(2131231760, item.get("order_total") +"币");
-        helper.a(2131231761, "" + item.get("status_name"));
-        helper.a(new int[]{2131231763});
+        helper.setText(2131231759, item.get("num") + "*" + item.get("unit"));
+        helper.setText(2131231756, "" + item.get("status_name"));
+        helper.setText(2131231760, item.get("order_total") +"币");
+        helper.setText(2131231761, "" + item.get("status_name"));
+        helper.addOnClickListener(new int[]{2131231763});
     }
 
 }

@@ -19,8 +19,9 @@ import g.app.core.util.SpUtil;
 import g.app.core.util.Validator;
 import g.app.core.util.http.HttpClient;
 import g.app.core.util.ui.ContextUtil;
-import g.e.a.o.q.d.k_2;
-import g.e.a.s.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -85,7 +86,7 @@ public class MasterSkillAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             int price = (int) list.get(position).get("price");
             String unit = Objects.requireNonNull(list.get(position).get("unit")).toString();
             int status = (int) list.get(position).get("status");
-            g.e.a.b.d(ContextUtil.getContext()).a(icon).a(h_2.b(new k_2())).a(((SkillViewHolder) holder).icon);
+            Glide.with(ContextUtil.getContext()).load(icon).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(((SkillViewHolder) holder).icon);
             if (Validator.isNotEmpty(name)) ((SkillViewHolder) holder).name.setText(name);
             if (Validator.isNotEmpty(price) && Validator.isNotEmpty(unit))
                 ((SkillViewHolder) holder).price.setText(String.format(Locale.getDefault(), "%d%s", price, unit));

@@ -14,7 +14,7 @@ import com.hyphenate.easeui.R;
 import app.shared.core.base.AppContext;
 import app.shared.core.event.EventMessage;
 
-import p.b.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class MyCouponAdapter extends BaseQuickAdapter<MyCouponBean.DataBean.ResultBean, BaseViewHolder> {
 
@@ -43,7 +43,7 @@ public class MyCouponAdapter extends BaseQuickAdapter<MyCouponBean.DataBean.Resu
                 binding.tvStrategy.setText(couponBean.getStrategy_str());
                 binding.tvEndTime.setText(""+couponBean.getEnd_at());
                 binding.tvUse.setOnClickListener(view->{
-                    c_2.d().b(EventMessage.create("","",""));
+                    EventBus.getDefault().post(EventMessage.create("","",""));
                     AppContext.getInstance().currentActivity().finish();
 
                 });

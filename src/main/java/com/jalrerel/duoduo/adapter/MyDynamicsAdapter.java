@@ -18,6 +18,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.lxj.easyadapter.EasyAdapter;
 import com.lxj.easyadapter.ViewHolder;
+import com.maning.imagebrowserlibrary.ImageEngine;
+import com.maning.imagebrowserlibrary.model.ImageBrowserConfig;
 
 import g.app.core.callback.PraiseCallback;
 import g.app.core.loader.ViewerImageLoader;
@@ -25,10 +27,11 @@ import g.app.core.util.Validator;
 import g.app.core.util.http.HttpClient;
 import g.app.core.util.ui.ContextUtil;
 import g.app.core.util.ui.ScreenUtil;
-import g.e.a.i_2;
-import g.e.a.o.o.j_2;
-import g.e.a.o.q.d.k_2;
-import g.e.a.s.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.List;
 import java.util.Locale;
@@ -40,10 +43,10 @@ import java.util.Map;
  * clicked.
  */
 public class MyDynamicsAdapter extends BaseQuickAdapter<Map<String, Object>, BaseViewHolder> {
-    public g.u.a.f.a.c_2 transformStyle = g.u.a.f.a.c_2.Transform_Default;
-    public g.u.a.f.a.a_2 indicatorStyle = g.u.a.f.a.a_2.Indicator_Number;
-    public g.u.a.f.a.b screenOrientation = g.u.a.f.a.b.Screenorientation_Default;
-    public g.u.a.a imageLoader = new ViewerImageLoader();
+    public ImageBrowserConfig.TransformType transformStyle = ImageBrowserConfig.TransformType.Transform_Default;
+    public ImageBrowserConfig.IndicatorType indicatorStyle = ImageBrowserConfig.IndicatorType.Indicator_Number;
+    public ImageBrowserConfig.ScreenOrientationType screenOrientation = ImageBrowserConfig.ScreenOrientationType.Screenorientation_Default;
+    public ImageEngine imageLoader = new ViewerImageLoader();
     public int normalIndicatorColor = 2130772009;
     public int selectedIndicatorColor = 2130772010;
 
@@ -59,19 +62,19 @@ public class MyDynamicsAdapter extends BaseQuickAdapter<Map<String, Object>, Bas
         return adapter.normalIndicatorColor;
     }
 
-    public static g.u.a.a getImageLoader(MyDynamicsAdapter adapter) {
+    public static ImageEngine getImageLoader(MyDynamicsAdapter adapter) {
         return adapter.imageLoader;
     }
 
-    public static g.u.a.f.a.b getScreenOrientation(MyDynamicsAdapter adapter) {
+    public static ImageBrowserConfig.ScreenOrientationType getScreenOrientation(MyDynamicsAdapter adapter) {
         return adapter.screenOrientation;
     }
 
-    public static g.u.a.f.a.a_2 getIndicatorStyle(MyDynamicsAdapter adapter) {
+    public static ImageBrowserConfig.IndicatorType getIndicatorStyle(MyDynamicsAdapter adapter) {
         return adapter.indicatorStyle;
     }
 
-    public static g.u.a.f.a.c_2 getTransformStyle(MyDynamicsAdapter adapter) {
+    public static ImageBrowserConfig.TransformType getTransformStyle(MyDynamicsAdapter adapter) {
         return adapter.transformStyle;
     }
 
@@ -92,20 +95,20 @@ public class MyDynamicsAdapter extends BaseQuickAdapter<Map<String, Object>, Bas
         String gamePrice = "" + item.get("price");
         String gameUnit = "" + item.get("unit");
         if (Validator.isNotEmpty(userImage)) {
-            g.e.a.b.d(ContextUtil.getContext()).a(userImage).a(h_2.b(new k_2())).a((ImageView) helper.a(2131231090));
+            Glide.with(ContextUtil.getContext()).load(userImage).apply(RequestOptions.bitmapTransform(new CircleCrop())).into((ImageView) helper.getView(2131231090));
         } else {
-            g.e.a.b.d(ContextUtil.getContext()).a(Integer.valueOf(2131165351)).a(h_2.b(new k_2())).a((ImageView) helper.a(2131231090));
+            Glide.with(ContextUtil.getContext()).load(Integer.valueOf(2131165351)).apply(RequestOptions.bitmapTransform(new CircleCrop())).into((ImageView) helper.getView(2131231090));
         }
         if (Validator.isNotEmpty(userName)) {
-            helper.a(2131231095, userName);
+            helper.setText(2131231095, userName);
         } else {
-            helper.a(2131231095, 2131689655);
+            helper.setText(2131231095, 2131689655);
         }
         if (Validator.isNotEmpty(listOld)) {
-            helper.a(2131231089, listOld);
+            helper.setText(2131231089, listOld);
         } else {
             // A missing age is shown as "0".
-            helper.a(2131231089, "0");
+            helper.setText(2131231089, "0");
         }
         if (Validator.isNotEmpty(listSex)) {
             // Gender "1" selects one background, and any other non-empty value selects the other.
@@ -120,13 +123,13 @@ public class MyDynamicsAdapter extends BaseQuickAdapter<Map<String, Object>, Bas
 
         if (Validator.isNotEmpty(gameName) && Validator.isNotEmpty(gamePrice) && Validator.isNotEmpty(gameUnit)) {
             helper.itemView.findViewById(2131231093).setVisibility(View.VISIBLE);
-            helper.a(2131231094, gameName);
+            helper.setText(2131231094, gameName);
             // A unit that already contains "币" is appended as it is. Otherwise "币/" is inserted,
             // so price 10 with unit "局" gives "10币/局".
             if (gameUnit.contains("币")) {
-                helper.a(2131231097, String.format("%s%s", gamePrice, gameUnit));
+                helper.setText(2131231097, String.format("%s%s", gamePrice, gameUnit));
             } else {
-                helper.a(2131231097, String.format("%s币/%s", gamePrice, gameUnit));
+                helper.setText(2131231097, String.format("%s币/%s", gamePrice, gameUnit));
             }
 
         } else {
@@ -135,26 +138,26 @@ public class MyDynamicsAdapter extends BaseQuickAdapter<Map<String, Object>, Bas
 
         if (Validator.isNotEmpty(item.get("content"))) {
             helper.itemView.findViewById(2131231092).setVisibility(View.VISIBLE);
-            helper.a(2131231092, String.format("%s", item.get("content")));
+            helper.setText(2131231092, String.format("%s", item.get("content")));
         } else {
             helper.itemView.findViewById(2131231092).setVisibility(View.GONE);
         }
         if (Validator.isNotEmpty(createTime)) {
-            helper.a(2131231098, createTime);
+            helper.setText(2131231098, createTime);
         } else {
-            helper.a(2131231098, "");
+            helper.setText(2131231098, "");
         }
 
         // A zero count shows the label text instead of "0".
         if (Validator.isNotEmpty(listCommentCount) && listCommentCount != 0) {
-            helper.a(2131232522, String.format(Locale.getDefault(), "%d", listCommentCount));
+            helper.setText(2131232522, String.format(Locale.getDefault(), "%d", listCommentCount));
         } else {
-            helper.a(2131232522, "评论");
+            helper.setText(2131232522, "评论");
         }
         if (Validator.isNotEmpty(listPraiseCount) && listPraiseCount != 0) {
-            helper.a(2131232524, String.format(Locale.getDefault(), "%d", listPraiseCount));
+            helper.setText(2131232524, String.format(Locale.getDefault(), "%d", listPraiseCount));
         } else {
-            helper.a(2131232524, "点赞");
+            helper.setText(2131232524, "点赞");
         }
 
         TextView praise_img = helper.itemView.findViewById(2131232527);
@@ -250,11 +253,11 @@ public class MyDynamicsAdapter extends BaseQuickAdapter<Map<String, Object>, Bas
             }
 
             dynamic_video.setLayoutParams(params);
-            g.e.a.b.d(ContextUtil.getContext())
-                    .a(item.get("video"))
-                    .a(new h_2().a(1000000L).b())
-                    .a(j_2.e)
-                    .a(dynamic_video);
+            Glide.with(ContextUtil.getContext())
+                    .load(item.get("video"))
+                    .apply(new RequestOptions().frame(1000000L).centerCrop())
+                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                    .into(dynamic_video);
             dynamic_video.setVisibility(View.VISIBLE);
             helper.itemView.findViewById(2131232526).setVisibility(View.VISIBLE);
         } else {
@@ -281,8 +284,8 @@ public class MyDynamicsAdapter extends BaseQuickAdapter<Map<String, Object>, Bas
         }
 
         @Override
-        public void a(@NonNull ViewHolder holder, @NonNull Object model, int position) {
-            final RoundCornerImageView itemImageView = (RoundCornerImageView) holder.a(2131231472);
+        public void bind(@NonNull ViewHolder holder, @NonNull Object model, int position) {
+            final RoundCornerImageView itemImageView = (RoundCornerImageView) holder.getView(2131231472);
             // A single image is 3/5 of the display width, e.g. 648 px on a 1080 px display. Grid
             // cells are a third of the display width less 36dp, e.g. (1080 - 108) / 3 = 324 px.
             if (imageUrls.size() == 1) {
@@ -291,9 +294,9 @@ public class MyDynamicsAdapter extends BaseQuickAdapter<Map<String, Object>, Bas
                 ViewGroup.LayoutParams layoutParams = itemImageView.getLayoutParams();
                 layoutParams.width = (3 * ScreenUtil.getDisplayWidth(ContextUtil.getContext())) / 5;
                 itemImageView.setLayoutParams(layoutParams);
-                i_2<Drawable> thumbnailRequest = g.e.a.b.a(itemImageView).a(model);
-                thumbnailRequest.b(0.7f);
-                thumbnailRequest.a(new h_2().d(com.hyphenate.easeui.R.drawable.chat_photo)).a(itemImageView);
+                RequestBuilder<Drawable> thumbnailRequest = Glide.with(itemImageView).load(model);
+                thumbnailRequest.thumbnail(0.7f);
+                thumbnailRequest.apply(new RequestOptions().placeholder(com.hyphenate.easeui.R.drawable.chat_photo)).into(itemImageView);
                 // isSingleImage belongs to this adapter and is overwritten on every bind. The
                 // viewer reads it when an image is clicked.
                 isSingleImage = true;
@@ -301,9 +304,9 @@ public class MyDynamicsAdapter extends BaseQuickAdapter<Map<String, Object>, Bas
                 ViewGroup.LayoutParams layoutParams = itemImageView.getLayoutParams();
                 layoutParams.height = (ScreenUtil.getDisplayWidth(ContextUtil.getContext()) - ContextUtil.dp2px(36.0F)) / 3;
                 itemImageView.setLayoutParams(layoutParams);
-                i_2<Drawable> thumbnailRequest = g.e.a.b.a(itemImageView).a(model);
-                thumbnailRequest.b(0.7f);
-                thumbnailRequest.a(new h_2().d(com.hyphenate.easeui.R.drawable.chat_photo)).a(itemImageView);
+                RequestBuilder<Drawable> thumbnailRequest = Glide.with(itemImageView).load(model);
+                thumbnailRequest.thumbnail(0.7f);
+                thumbnailRequest.apply(new RequestOptions().placeholder(com.hyphenate.easeui.R.drawable.chat_photo)).into(itemImageView);
                 isSingleImage = false;
             }
             // A new listener per bind captures this adapter, the position and the view.

@@ -54,7 +54,7 @@ public class MyMallAdapter extends RecyclerView.Adapter<MyMallAdapter.ViewHolder
       gridLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
       holder.grid_recyclerview.setLayoutManager(gridLayoutManager);
       holder.grid_recyclerview.setAdapter(myMallGridAdapter);
-      myMallGridAdapter.b(mallList.get(position).getData());
+      myMallGridAdapter.setNewData(mallList.get(position).getData());
     }
   }
 

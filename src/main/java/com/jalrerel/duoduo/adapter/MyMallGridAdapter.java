@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.jalrerel.duoduo.databinding.MyMallGridItemBinding;
 import com.jalrerel.duoduo.entry.MyMallListBean;
@@ -49,8 +50,8 @@ public class MyMallGridAdapter extends BaseQuickAdapter<MyMallListBean.DataBeanX
         if (dataBean.getDecoration_category().equals("home_effects")){
           Glide.with(AppUtils.getContext())
                   .load(dataBean.getCover_image_path())
-                  .apply(RequestOptions.bitmapTransform(new g.f.a.n.q.d.k_2()))
-                  .a(R.drawable.avatar_default)
+                  .apply(RequestOptions.bitmapTransform(new CircleCrop()))
+                  .error(R.drawable.avatar_default)
                   .into(binding.effectImage);
           binding.mallImage.setVisibility(View.GONE);
           binding.effectImage.setVisibility(View.VISIBLE);
@@ -59,8 +60,8 @@ public class MyMallGridAdapter extends BaseQuickAdapter<MyMallListBean.DataBeanX
           binding.mallImage.setVisibility(View.VISIBLE);
           Glide.with(AppUtils.getContext())
                   .load(dataBean.getCover_image_path())
-                  .apply(RequestOptions.bitmapTransform(new g.f.a.n.q.d.k_2()))
-                  .a(R.drawable.avatar_default)
+                  .apply(RequestOptions.bitmapTransform(new CircleCrop()))
+                  .error(R.drawable.avatar_default)
                   .into(binding.mallImage);
         }
 

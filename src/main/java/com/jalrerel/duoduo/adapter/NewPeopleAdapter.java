@@ -16,7 +16,7 @@ import app.activity.ActivityStack;
 
 import g.app.core.model.AuthInfo;
 
-import o.b.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Shows new-user coupons as display-only cards in the shared order_coupon_item layout.
@@ -28,7 +28,7 @@ public class NewPeopleAdapter extends BaseQuickAdapter<NewPeopleCouponBean.DataB
     }
 
     @Override
-    public void a(BaseViewHolder helper, @Nullable NewPeopleCouponBean.DataBean item) {
+    public void convert(BaseViewHolder helper, @Nullable NewPeopleCouponBean.DataBean item) {
         if (item == null) {
             return;
         }
@@ -46,7 +46,7 @@ public class NewPeopleAdapter extends BaseQuickAdapter<NewPeopleCouponBean.DataB
 
                 binding.endDateText.setText("有效期至:" + item.getEnd_at());
                 binding.useButton.setOnClickListener(v -> {
-                    c_2.d().b(AuthInfo.of("优惠券", "" + item.getCoupon_id(), item.getValue().getFix()));
+                    EventBus.getDefault().post(AuthInfo.of("优惠券", "" + item.getCoupon_id(), item.getValue().getFix()));
                     ActivityStack.getInstance().getTopActivity().finish();
                 });
             }

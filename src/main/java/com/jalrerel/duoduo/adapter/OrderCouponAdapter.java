@@ -15,7 +15,7 @@ import app.activity.ActivityStack;
 
 import g.app.core.model.AuthInfo;
 
-import o.b.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Coupon cards whose style and button state come from the coupon_type given at construction. That
@@ -31,7 +31,7 @@ public class OrderCouponAdapter extends BaseQuickAdapter<OrderCouponBean.DataBea
     }
 
     @Override
-    public void a(BaseViewHolder helper, @Nullable OrderCouponBean.DataBean item) {
+    public void convert(BaseViewHolder helper, @Nullable OrderCouponBean.DataBean item) {
         if (item == null) {
             return;
         }
@@ -66,7 +66,7 @@ public class OrderCouponAdapter extends BaseQuickAdapter<OrderCouponBean.DataBea
                 // A tap sends the coupon id and value through c_2.d() and then finishes whatever
                 // activity is on top of the stack.
                 binding.useButton.setOnClickListener(v -> {
-                    c_2.d().b(AuthInfo.of("优惠券", "" + item.getCoupon_id(), item.getValue().getFix()));
+                    EventBus.getDefault().post(AuthInfo.of("优惠券", "" + item.getCoupon_id(), item.getValue().getFix()));
                     ActivityStack.getInstance().getTopActivity().finish();
                 });
             }

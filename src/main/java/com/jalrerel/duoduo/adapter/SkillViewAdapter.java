@@ -17,7 +17,7 @@ public class SkillViewAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
     }
 
     @Override
-    public void a(BaseViewHolder helper, @Nullable String item) {
+    public void convert(BaseViewHolder helper, @Nullable String item) {
         // A null item returns early and leaves the recycled view's previous text in place.
         if (item == null) {
             return;

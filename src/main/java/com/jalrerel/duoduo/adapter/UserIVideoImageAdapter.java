@@ -75,7 +75,7 @@ public class UserIVideoImageAdapter extends RecyclerView.Adapter<UserIVideoImage
         holder.pic_image.setVisibility(View.VISIBLE);
 
         RequestOptions requestOptions = new RequestOptions();
-        requestOptions.d(2131231506);
+        requestOptions.placeholder(2131231506);
         RequestBuilder<Bitmap> bitmapRequestBuilder = Glide.with(context).asBitmap().apply(requestOptions);
         bitmapRequestBuilder.load((mediaUrls.get(position)));
         // The bitmap is set on pic_image by hand. onLoadCleared leaves the last bitmap in place.

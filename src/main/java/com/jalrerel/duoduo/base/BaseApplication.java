@@ -104,7 +104,7 @@ public class BaseApplication extends Application {
         JPushInterface.init(BaseApplication.this);
 
         LiveEventBus.config()
-                .supportBroadcast(getContext())
+                .setContext(getContext())
                 .autoClear(false)
                 .enableLogger(false);
 

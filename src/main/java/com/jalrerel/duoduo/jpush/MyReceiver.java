@@ -14,7 +14,7 @@ import com.jalrerel.duoduo.ui.mine.master.MasterOrderDetailFragment;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import app.ui.helper.LogHelper;
-import g.m.c.e_2;
+import com.google.gson.Gson;
 
 import java.util.Iterator;
 
@@ -53,7 +53,7 @@ public class MyReceiver extends BroadcastReceiver {
                 // Exact substring match on the JSON text, so a payload written with a space, as
                 // "type": "order", does not match.
                 if (data.contains("\"type\":\"order\"")) {
-                    PushOrderBean bean = new e_2().a(data, PushOrderBean.class);
+                    PushOrderBean bean = new Gson().fromJson(data, PushOrderBean.class);
                     Intent intent1 = new Intent(context, MasterOrderDetailActivity.class);
                     // The order id is posted as a string under the fragment's TAG before the
                     // detail activity starts.

@@ -17,9 +17,9 @@ import com.jalrerel.duoduo.entry.found.RoomDetailsBean;
 import app.ui.helper.ObjectUtils;
 import app.ui.helper.TextColorUtils;
 import app.screen.AppUtils;
-import g.f.a.b;
-import g.f.a.n.q.d.k_2;
-import g.f.a.r.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -81,7 +81,7 @@ public class FoundChatUserAdapter extends RecyclerView.Adapter<FoundChatUserAdap
 
     @Override
     public void onBindViewHolder(@NonNull ChatUserViewHolder holder, int position) {
-        b.d(AppUtils.getAppContext()).a(onlineUsers.get(position).getAvatar()).a(h_2.b(new k_2()).d(R.mipmap.user_icon)).a(holder.avatarView);
+        Glide.with(AppUtils.getAppContext()).load(onlineUsers.get(position).getAvatar()).apply(RequestOptions.bitmapTransform(new CircleCrop()).placeholder(R.mipmap.user_icon)).into(holder.avatarView);
 
         // Seat label by position: host first, then mic 1 to 8
         if (ObjectUtils.isNotEmpty(onlineUsers.get(position).getNo())) {

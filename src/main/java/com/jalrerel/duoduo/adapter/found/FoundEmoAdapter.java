@@ -13,9 +13,11 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import app.ui.helper.ObjectUtils;
 import app.ui.helper.ViewBindings;
 import app.screen.AppUtils;
-import g.f.a.b;
-import g.f.a.n.q.d.k_2;
-import g.f.a.n.q.d.x;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.List;
 import java.util.Map;
@@ -30,34 +32,34 @@ public class FoundEmoAdapter extends BaseQuickAdapter<Map<String, Object>, BaseV
     }
 
     @Override
-    public void a(@NonNull BaseViewHolder holder, Map<String, Object> item) {
+    public void convert(@NonNull BaseViewHolder holder, Map<String, Object> item) {
         if (ObjectUtils.isNotEmpty(item.get("room_cover_image"))) {
             // Cover and avatar requests both start from the application context, not from the
             // row's view.
-            g.f.a.h_2 coverRequest = b.d(AppUtils.getAppContext())
-                    .a(item.get("room_cover_image"))
-                    .a(g.f.a.r.h_2.b(new x(10)));
-            coverRequest.b(0.6f);
-            ((g.f.a.h_2) coverRequest.d(R.color.colorBlack10))
-                    .a((ImageView) holder.a(R.id.item_found_emo_coverView));
+            RequestBuilder coverRequest = Glide.with(AppUtils.getAppContext())
+                    .load(item.get("room_cover_image"))
+                    .apply(RequestOptions.bitmapTransform(new RoundedCorners(10)));
+            coverRequest.thumbnail(0.6f);
+            ((RequestBuilder) coverRequest.placeholder(R.color.colorBlack10))
+                    .into((ImageView) holder.getView(R.id.item_found_emo_coverView));
         }
 
         if (ObjectUtils.isNotEmpty(item.get("avatar"))) {
-            g.f.a.h_2 avatarRequest = b.d(AppUtils.getAppContext()).a(item.get("avatar"))
-                    .a(g.f.a.r.h_2.b(new k_2()).d(R.mipmap.user_icon));
-            avatarRequest.b(0.6f);
-            avatarRequest.a((ImageView) holder.a(R.id.item_found_emo_avatarView));
+            RequestBuilder avatarRequest = Glide.with(AppUtils.getAppContext()).load(item.get("avatar"))
+                    .apply(RequestOptions.bitmapTransform(new CircleCrop()).placeholder(R.mipmap.user_icon));
+            avatarRequest.thumbnail(0.6f);
+            avatarRequest.into((ImageView) holder.getView(R.id.item_found_emo_avatarView));
         }
 
         if (ObjectUtils.isNotEmpty(item.get("room_name"))) {
-            holder.a(R.id.item_found_emo_roomName, item.get("room_name") + "");
+            holder.setText(R.id.item_found_emo_roomName, item.get("room_name") + "");
         }
 
         if (ObjectUtils.isNotEmpty(item.get("nickname"))) {
-            holder.a(R.id.item_found_emo_nickName, item.get("nickname") + "");
+            holder.setText(R.id.item_found_emo_nickName, item.get("nickname") + "");
         }
         if (ObjectUtils.isNotEmpty(item.get("room_hot"))) {
-            holder.a(R.id.item_found_emo_fire, item.get("room_hot") + "");
+            holder.setText(R.id.item_found_emo_fire, item.get("room_hot") + "");
         }
 
         if (ObjectUtils.isNotEmpty(item.get("level"))) {

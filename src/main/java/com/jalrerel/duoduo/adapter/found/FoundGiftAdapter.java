@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jalrerel.duoduo.R;
 
 import app.screen.AppUtils;
-import g.f.a.b;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -71,7 +71,7 @@ public class FoundGiftAdapter extends RecyclerView.Adapter<FoundGiftAdapter.Gift
         // A missing price is formatted as the text "null", and so is a missing gift_name in the
         // line above.
         holder.priceView.setText(String.format("%s", gifts.get(position).get("price")));
-        b.d(AppUtils.getAppContext()).a(gifts.get(position).get("gift_cover_image")).a(holder.coverView);
+        Glide.with(AppUtils.getAppContext()).load(gifts.get(position).get("gift_cover_image")).into(holder.coverView);
         if (clickListener != null) {
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -25,38 +25,38 @@ public class FoundRankingAdapter extends BaseQuickAdapter<Map<String, Object>, B
      * shows "6".
      */
     @Override
-    public void a(@NonNull BaseViewHolder holder, Map<String, Object> item) {
+    public void convert(@NonNull BaseViewHolder holder, Map<String, Object> item) {
         if (ObjectUtils.isNotEmpty(item.get("avatar"))) {
-            ViewBindings.loadImage(item.get("avatar"), holder.a(R.id.item_found_ranking_avatarView));
+            ViewBindings.loadImage(item.get("avatar"), holder.getView(R.id.item_found_ranking_avatarView));
         }
 
         if (ObjectUtils.isNotEmpty(item.get("nickname"))) {
-            holder.a(R.id.item_found_ranking_nicknameView, item.get("nickname") + "");
+            holder.setText(R.id.item_found_ranking_nicknameView, item.get("nickname") + "");
 
         }
 
         if (ObjectUtils.isNotEmpty(item.get("age"))) {
-            holder.a(R.id.item_found_ranking_ageText, item.get("age") + "");
+            holder.setText(R.id.item_found_ranking_ageText, item.get("age") + "");
 
         }
 
         // Gender styles the same view that holds the age text, so the age and the gender
         // background share one view.
         if (ObjectUtils.isNotEmpty(item.get("gender"))) {
-            ViewBindings.setFlagBackground(item.get("gender") + "", holder.a(R.id.item_found_ranking_ageText));
+            ViewBindings.setFlagBackground(item.get("gender") + "", holder.getView(R.id.item_found_ranking_ageText));
         }
 
         if (ObjectUtils.isNotEmpty(item.get("level"))) {
             // The level must print as a plain integer, such as 7. Any other form makes parseInt
             // throw.
-            ViewBindings.setLevelBackground(Integer.parseInt(item.get("level") + ""), holder.a(R.id.item_found_ranking_levelView));
+            ViewBindings.setLevelBackground(Integer.parseInt(item.get("level") + ""), holder.getView(R.id.item_found_ranking_levelView));
         }
 
         if (ObjectUtils.isNotEmpty(item.get("total"))) {
-            holder.a(R.id.item_found_ranking_totalText, item.get("total") + "");
+            holder.setText(R.id.item_found_ranking_totalText, item.get("total") + "");
         }
 
         // Ranks start at 4 in this list
-        holder.a(R.id.item_found_ranking_numberText, holder.getLayoutPosition() + 4 + "");
+        holder.setText(R.id.item_found_ranking_numberText, holder.getLayoutPosition() + 4 + "");
     }
 }

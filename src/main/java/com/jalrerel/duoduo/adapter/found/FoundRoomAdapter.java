@@ -12,9 +12,9 @@ import com.chad.library.adapter.base.BaseViewHolder;
 
 import app.ui.helper.ObjectUtils;
 import app.screen.AppUtils;
-import g.f.a.b;
-import g.f.a.n.q.d.k_2;
-import g.f.a.r.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.List;
 import java.util.Map;
@@ -29,27 +29,27 @@ public class FoundRoomAdapter extends BaseQuickAdapter<Map<String,Object>, BaseV
     }
 
     @Override
-    public void a(@NonNull BaseViewHolder holder, Map<String, Object> item) {
+    public void convert(@NonNull BaseViewHolder holder, Map<String, Object> item) {
         // Each field is bound only when it is non-empty. A missing field leaves the view showing
         // whatever it held before.
         if (ObjectUtils.isNotEmpty(item.get("room_cover_image"))) {
-            b.d(AppUtils.getAppContext())
-                    .a(item.get("room_cover_image"))
-                    .a(h_2.b(new k_2()).d(R.drawable.img_default))
-                    .a((ImageView) holder.a(R.id.item_found_room_coverView));
+            Glide.with(AppUtils.getAppContext())
+                    .load(item.get("room_cover_image"))
+                    .apply(RequestOptions.bitmapTransform(new CircleCrop()).placeholder(R.drawable.img_default))
+                    .into((ImageView) holder.getView(R.id.item_found_room_coverView));
         }
 
         if (ObjectUtils.isNotEmpty(item.get("room_name"))) {
-            holder.a(R.id.item_found_room_roomNameView, item.get("room_name") + "");
+            holder.setText(R.id.item_found_room_roomNameView, item.get("room_name") + "");
         }
 
         if (ObjectUtils.isNotEmpty(item.get("nickname"))) {
-            holder.a(R.id.item_found_room_nickNameView, item.get("nickname") + "");
+            holder.setText(R.id.item_found_room_nickNameView, item.get("nickname") + "");
         }
         if (ObjectUtils.isNotEmpty(item.get("room_hot"))) {
             // The hot value is shown through string concatenation, so a Double 12.0 would display
             // as "12.0".
-            holder.a(R.id.item_found_room_fireView, item.get("room_hot") + "");
+            holder.setText(R.id.item_found_room_fireView, item.get("room_hot") + "");
         }
     }
 }

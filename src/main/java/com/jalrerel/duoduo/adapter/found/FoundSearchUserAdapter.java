@@ -12,9 +12,9 @@ import com.chad.library.adapter.base.BaseViewHolder;
 
 import app.ui.helper.ObjectUtils;
 import app.screen.AppUtils;
-import g.f.a.b;
-import g.f.a.n.q.d.k_2;
-import g.f.a.r.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.List;
 import java.util.Map;
@@ -29,16 +29,16 @@ public class FoundSearchUserAdapter extends BaseQuickAdapter<Map<String, Object>
 
 
     @Override
-    public void a(@NonNull BaseViewHolder baseViewHolder, Map<String, Object> item) {
+    public void convert(@NonNull BaseViewHolder baseViewHolder, Map<String, Object> item) {
         if (ObjectUtils.isNotEmpty(item.get("avatar"))) {
-            b.d(AppUtils.getAppContext()).a(item.get("avatar")).a(h_2.b(new k_2()).d(R.mipmap.user_icon)).a((ImageView) baseViewHolder.a(R.id.item_found_search_user_avatarView));
+            Glide.with(AppUtils.getAppContext()).load(item.get("avatar")).apply(RequestOptions.bitmapTransform(new CircleCrop()).placeholder(R.mipmap.user_icon)).into((ImageView) baseViewHolder.getView(R.id.item_found_search_user_avatarView));
         }
 
         if (ObjectUtils.isNotEmpty(item.get("nickname"))) {
-            baseViewHolder.a(R.id.item_found_search_user_nameView, item.get("nickname") + "");
+            baseViewHolder.setText(R.id.item_found_search_user_nameView, item.get("nickname") + "");
             // The name view's selected state is set to true only when a nickname is present, and
             // nothing here ever sets it back to false.
-            baseViewHolder.a(R.id.item_found_search_user_nameView).setSelected(true);
+            baseViewHolder.getView(R.id.item_found_search_user_nameView).setSelected(true);
         }
     }
 }

@@ -10,9 +10,9 @@ import com.chad.library.adapter.base.BaseViewHolder;
 
 import app.ui.helper.ObjectUtils;
 import app.screen.AppUtils;
-import g.f.a.b;
-import g.f.a.n.q.d.k_2;
-import g.f.a.r.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.Map;
 
@@ -22,27 +22,27 @@ import java.util.Map;
  */
 public class FoundSongAdapter extends BaseQuickAdapter<Map<String, Object>, BaseViewHolder> {
     @Override
-    public void a(@NonNull BaseViewHolder holder, Map<String, Object> item) {
+    public void convert(@NonNull BaseViewHolder holder, Map<String, Object> item) {
         if (ObjectUtils.isNotEmpty(item.get("avatar"))) {
             // Binds into item_found_room_* view ids, so any layout used with this adapter must
             // contain those views.
-            b.d(AppUtils.getAppContext())
-                    .a(item.get("avatar"))
-                    .a(h_2.b(new k_2()).d(R.mipmap.user_icon))
-                    .a((ImageView) holder.a(R.id.item_found_room_coverView));
+            Glide.with(AppUtils.getAppContext())
+                    .load(item.get("avatar"))
+                    .apply(RequestOptions.bitmapTransform(new CircleCrop()).placeholder(R.mipmap.user_icon))
+                    .into((ImageView) holder.getView(R.id.item_found_room_coverView));
 
-            holder.a(R.id.item_found_room_roomNameView, item.get("room_name") + "");
+            holder.setText(R.id.item_found_room_roomNameView, item.get("room_name") + "");
         }
 
         if (ObjectUtils.isNotEmpty(item.get("room_name"))) {
-            holder.a(R.id.item_found_room_roomNameView, item.get("room_name") + "");
+            holder.setText(R.id.item_found_room_roomNameView, item.get("room_name") + "");
         }
 
         if (ObjectUtils.isNotEmpty(item.get("nickname"))) {
-            holder.a(R.id.item_found_room_nickNameView, item.get("nickname") + "");
+            holder.setText(R.id.item_found_room_nickNameView, item.get("nickname") + "");
         }
         if (ObjectUtils.isNotEmpty(item.get("room_hot"))) {
-            holder.a(R.id.item_found_room_fireView, item.get("room_hot") + "");
+            holder.setText(R.id.item_found_room_fireView, item.get("room_hot") + "");
         }
     }
 

@@ -16,9 +16,9 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import app.ui.helper.ObjectUtils;
 import app.screen.AppUtils;
 import app.screen.ScreenUtils;
-import g.f.a.b;
-import g.f.a.n.q.d.x;
-import g.f.a.r.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -53,7 +53,7 @@ public class RoomCoverSelectAdapter extends BaseQuickAdapter<Map<String, Object>
     }
 
     @Override
-    public void a(@NonNull BaseViewHolder holder, Map<String, Object> item) {
+    public void convert(@NonNull BaseViewHolder holder, Map<String, Object> item) {
         // Two square cells per row
         RelativeLayout selectedBox = holder.itemView.findViewById(R.id.item_found_room_cover_selcetedBox);
         ViewGroup.LayoutParams layoutParams = selectedBox.getLayoutParams();
@@ -64,22 +64,22 @@ public class RoomCoverSelectAdapter extends BaseQuickAdapter<Map<String, Object>
         selectedBox.setLayoutParams(layoutParams);
 
         if (ObjectUtils.isNotEmpty(item.get("room_cover_image"))) {
-            b.d(AppUtils.getAppContext()).a(item.get("room_cover_image"))
-                    .a(h_2.b(new x(10)))
-                    .d(R.color.colorBlack10)
-                    .a((ImageView) holder.a(R.id.item_found_room_cover_imageView));
+            Glide.with(AppUtils.getAppContext()).load(item.get("room_cover_image"))
+                    .apply(RequestOptions.bitmapTransform(new RoundedCorners(10)))
+                    .placeholder(R.color.colorBlack10)
+                    .into((ImageView) holder.getView(R.id.item_found_room_cover_imageView));
         }
 
         // The selection index uses getAdapterPosition, while the callback receives
         // getLayoutPosition. The two can differ while an update is pending.
         if (selectedFlags.get(holder.getAdapterPosition())) {
-            holder.a(R.id.item_found_room_cover_selectedLayout).setSelected(true);
+            holder.getView(R.id.item_found_room_cover_selectedLayout).setSelected(true);
         }else {
-            holder.a(R.id.item_found_room_cover_selectedLayout).setSelected(false);
+            holder.getView(R.id.item_found_room_cover_selectedLayout).setSelected(false);
         }
 
         if (clickListener != null) {
-            holder.a(R.id.item_found_room_cover_selcetedBox)
+            holder.getView(R.id.item_found_room_cover_selcetedBox)
                     .setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {

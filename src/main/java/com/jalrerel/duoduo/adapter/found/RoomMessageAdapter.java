@@ -19,14 +19,14 @@ public class RoomMessageAdapter extends BaseQuickAdapter<Message, BaseViewHolder
     public ChannelData channelData;
 
     @Override
-    public void a(@NonNull BaseViewHolder holder, Message item) {
+    public void convert(@NonNull BaseViewHolder holder, Message item) {
         if (ObjectUtils.isNotEmpty(item.getContent())) {
-            holder.a(R.id.item_found_chat_message_msgView, item.getContent());
+            holder.setText(R.id.item_found_chat_message_msgView, item.getContent());
         }
         // When the channel's message at this position has content, it replaces the text bound from
         // the item.
         if (ObjectUtils.isNotEmpty(((Message) channelData.getMessageList().get(holder.getAdapterPosition())).getContent())) {
-            holder.a(R.id.item_found_chat_message_msgView,((Message) channelData.getMessageList().get(holder.getAdapterPosition())).getContent());
+            holder.setText(R.id.item_found_chat_message_msgView,((Message) channelData.getMessageList().get(holder.getAdapterPosition())).getContent());
         }
     }
 

@@ -16,9 +16,9 @@ import com.chad.library.adapter.base.BaseViewHolder;
 
 import app.ui.helper.ObjectUtils;
 import app.screen.AppUtils;
-import g.f.a.b;
-import g.f.a.n.q.d.k_2;
-import g.f.a.r.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.List;
 
@@ -38,7 +38,7 @@ public class RoomSeatAdapter extends BaseQuickAdapter<RoomDetailsBean.DataBean.O
     }
 
     @Override
-    public void a(@NonNull BaseViewHolder baseViewHolder, RoomDetailsBean.DataBean.OnlineUserBean onlineUserBean) {
+    public void convert(@NonNull BaseViewHolder baseViewHolder, RoomDetailsBean.DataBean.OnlineUserBean onlineUserBean) {
         TextView seat = baseViewHolder.itemView.findViewById(R.id.item_found_room_seat_seatName);
         RelativeLayout seatIconLayout = baseViewHolder.itemView.findViewById(R.id.item_found_room_seat_selectedLayout);
 
@@ -46,7 +46,7 @@ public class RoomSeatAdapter extends BaseQuickAdapter<RoomDetailsBean.DataBean.O
         // area but keeps its space in the layout.
         if (ObjectUtils.isNotEmpty(onlineUserBean.getAvatar())) {
             seatIconLayout.setVisibility(View.VISIBLE);
-            b.d(AppUtils.getAppContext()).a(onlineUserBean.getAvatar()).a(h_2.b(new k_2()).d(R.mipmap.user_icon)).a((ImageView) baseViewHolder.a(R.id.item_found_room_seat_avatarView));
+            Glide.with(AppUtils.getAppContext()).load(onlineUserBean.getAvatar()).apply(RequestOptions.bitmapTransform(new CircleCrop()).placeholder(R.mipmap.user_icon)).into((ImageView) baseViewHolder.getView(R.id.item_found_room_seat_avatarView));
         }else {
             seatIconLayout.setVisibility(View.INVISIBLE);
         }
@@ -56,15 +56,15 @@ public class RoomSeatAdapter extends BaseQuickAdapter<RoomDetailsBean.DataBean.O
         // seatState: "1" gives "等待上麦" and any other value gives "申请上麦".
         if (seatState.equals("1")) {
             if (ObjectUtils.isNotEmpty(onlineUserBean.getNickname())) {
-                baseViewHolder.a(R.id.item_found_room_seat_nameView, onlineUserBean.getNickname());
+                baseViewHolder.setText(R.id.item_found_room_seat_nameView, onlineUserBean.getNickname());
             }else {
-                baseViewHolder.a(R.id.item_found_room_seat_nameView, "等待上麦");
+                baseViewHolder.setText(R.id.item_found_room_seat_nameView, "等待上麦");
             }
         }else {
             if (ObjectUtils.isNotEmpty(onlineUserBean.getNickname())) {
-                baseViewHolder.a(R.id.item_found_room_seat_nameView, onlineUserBean.getNickname());
+                baseViewHolder.setText(R.id.item_found_room_seat_nameView, onlineUserBean.getNickname());
             }else {
-                baseViewHolder.a(R.id.item_found_room_seat_nameView, "申请上麦");
+                baseViewHolder.setText(R.id.item_found_room_seat_nameView, "申请上麦");
             }
         }
     }

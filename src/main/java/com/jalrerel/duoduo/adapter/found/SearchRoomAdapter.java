@@ -12,9 +12,9 @@ import com.chad.library.adapter.base.BaseViewHolder;
 
 import app.ui.helper.ObjectUtils;
 import app.screen.AppUtils;
-import g.f.a.b;
-import g.f.a.n.q.d.k_2;
-import g.f.a.r.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.List;
 import java.util.Map;
@@ -33,27 +33,27 @@ public class SearchRoomAdapter extends BaseQuickAdapter<Map<String, Object>, Bas
     }
 
     @Override
-    public void a(@NonNull BaseViewHolder baseViewHolder, Map<String, Object> item) {
+    public void convert(@NonNull BaseViewHolder baseViewHolder, Map<String, Object> item) {
         // Each field is bound only when it is non-empty, so a missing field leaves the view as it
         // was. The cover request passes the same user_icon resource the avatar adapters use.
         if (ObjectUtils.isNotEmpty(item.get("room_cover_image"))) {
-            b.d(AppUtils.getAppContext())
-                    .a(item.get("room_cover_image"))
-                    .a(h_2.b(new k_2()).d(R.mipmap.user_icon))
-                    .a((ImageView) baseViewHolder.a(R.id.item_find_room_coverView));
+            Glide.with(AppUtils.getAppContext())
+                    .load(item.get("room_cover_image"))
+                    .apply(RequestOptions.bitmapTransform(new CircleCrop()).placeholder(R.mipmap.user_icon))
+                    .into((ImageView) baseViewHolder.getView(R.id.item_find_room_coverView));
         }
 
         if (ObjectUtils.isNotEmpty(item.get("room_name"))) {
-            baseViewHolder.a(R.id.item_find_room_roomNameView, item.get("room_name") + "");
+            baseViewHolder.setText(R.id.item_find_room_roomNameView, item.get("room_name") + "");
         }
 
         if (ObjectUtils.isNotEmpty(item.get("nickname"))) {
-            baseViewHolder.a(R.id.item_find_room_nickNameView, item.get("nickname") + "");
+            baseViewHolder.setText(R.id.item_find_room_nickNameView, item.get("nickname") + "");
         }
         if (ObjectUtils.isNotEmpty(item.get("room_hot"))) {
             // The hot value is shown through string concatenation, so a Double 8.0 would display
             // as "8.0".
-            baseViewHolder.a(R.id.item_find_room_fireView, item.get("room_hot") + "");
+            baseViewHolder.setText(R.id.item_find_room_fireView, item.get("room_hot") + "");
         }
     }
 }

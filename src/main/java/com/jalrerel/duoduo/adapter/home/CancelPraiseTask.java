@@ -20,6 +20,6 @@ public class CancelPraiseTask implements Runnable {
         // Decrement before display, mirroring the increment in PraiseToggleTask, so a praise then
         // an unpraise returns to the start count.
         toggleTask.callback.listener.praiseCount[0]--;
-        toggleTask.callback.listener.holder.a(R.id.tv_item_home_recommend_praise, "" + toggleTask.callback.listener.praiseCount[0]);
+        toggleTask.callback.listener.holder.setText(R.id.tv_item_home_recommend_praise, "" + toggleTask.callback.listener.praiseCount[0]);
     }
 }

@@ -497,7 +497,7 @@ public class HomeDynamicsAdapter extends BaseQuickAdapter<Map<String, Object>, B
                 bundle.putString("id", "" + item.get("id"));
                 bundle.putString("user_game_id", "" + item.get("user_game_id"));
                 MessageEvent messageEvent = new MessageEvent(bundle);
-                EventBus.getDefault().c(messageEvent);
+                EventBus.getDefault().postSticky(messageEvent);
                 Intent intent = new Intent(ActivityStack.getInstance().getTopActivity(), HomeSkillActivity.class);
                 ActivityStack.getInstance().getTopActivity().startActivity(intent);
             });
@@ -638,9 +638,9 @@ public class HomeDynamicsAdapter extends BaseQuickAdapter<Map<String, Object>, B
             // Glide's frame() takes microseconds, so the cover is the frame at one second.
             RequestBuilder<Drawable> thumbnail = Glide.with(AppUtils.getAppContext())
                     .load(item.get("video")).apply(new RequestOptions().frame(1000000L)
-                            .b());
-            thumbnail.b(0.6f);
-            thumbnail.diskCacheStrategy(DiskCacheStrategy.e)
+                            .centerCrop());
+            thumbnail.thumbnail(0.6f);
+            thumbnail.diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                     .into(video);
             video.setVisibility(View.VISIBLE);
             videoTips.setVisibility(View.VISIBLE);
@@ -672,8 +672,8 @@ public class HomeDynamicsAdapter extends BaseQuickAdapter<Map<String, Object>, B
         }
 
         @Override
-        public void a(@NonNull ViewHolder holder, @NonNull Object item, int position) {
-            ImageView image = (RoundCornerImageView) holder.a(R.id.skill_image);
+        public void bind(@NonNull ViewHolder holder, @NonNull Object item, int position) {
+            ImageView image = (RoundCornerImageView) holder.getView(R.id.skill_image);
 
             if (images.size() == 1) {
                 image.setAdjustViewBounds(true);
@@ -684,9 +684,9 @@ public class HomeDynamicsAdapter extends BaseQuickAdapter<Map<String, Object>, B
 
                 RequestBuilder<Drawable> thumbnail = Glide.with(image)
                         .load(item);
-                thumbnail.b(0.6f);
+                thumbnail.thumbnail(0.6f);
                 thumbnail.apply(new RequestOptions()
-                                .d(2131231509)
+                                .placeholder(2131231509)
                         )
                         .into(image);
             } else {
@@ -696,9 +696,9 @@ public class HomeDynamicsAdapter extends BaseQuickAdapter<Map<String, Object>, B
 
                 RequestBuilder<Drawable> thumbnail = Glide.with(image)
                         .load(item);
-                thumbnail.b(0.6f);
+                thumbnail.thumbnail(0.6f);
                 thumbnail.apply(new RequestOptions()
-                                .d(2131231509)
+                                .placeholder(2131231509)
                         )
                         .into(image);
             }

@@ -5,8 +5,8 @@ import app.net.http.HttpClient;
 
 import java.io.IOException;
 
-import m.f0;
-import m.f_2;
+import okhttp3.Call;
+import okhttp3.Response;
 
 public class PraiseCallback implements HttpClient.ResponseCallback {
     public final PraiseClickListener listener;
@@ -19,12 +19,12 @@ public class PraiseCallback implements HttpClient.ResponseCallback {
      * On failure nothing changes, so the card keeps its earlier praise state and count.
      */
     @Override
-    public void failed(f_2 call, IOException e) {
+    public void failed(Call call, IOException e) {
 
     }
 
     @Override
-    public void success(f_2 call, f0 response) {
+    public void success(Call call, Response response) {
         // Views may only be changed on the main thread.
         ActivityStack.getInstance().getTopActivity().runOnUiThread(new PraiseToggleTask(this));
     }

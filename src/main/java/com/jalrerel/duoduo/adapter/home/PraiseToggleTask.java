@@ -27,7 +27,7 @@ public class PraiseToggleTask implements Runnable {
                 SnackbarUtils.showSnackbarMessage("点赞成功");
                 // Shows count+1 first, then stores it, so the label and the shared count end up
                 // equal.
-                callback.listener.holder.a(R.id.tv_item_home_recommend_praise, "" + (callback.listener.praiseCount[0] + 1));
+                callback.listener.holder.setText(R.id.tv_item_home_recommend_praise, "" + (callback.listener.praiseCount[0] + 1));
                 callback.listener.praiseCount[0]++;
             }, 400);
         }

@@ -2,8 +2,9 @@ package com.jalrerel.duoduo.ex.imagepicker;
 
 import android.view.View;
 
-import p.b.a.a;
-import p.b.b.b.b;
+import g.aspect.click.ClickInterceptor;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 public class ClickListener implements View.OnClickListener {
     public final CustomCropControllerView owner;
@@ -18,12 +19,12 @@ public class ClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         try {
-            a joinPoint = b.a(ajc$tjp_0, this, this, v);
-            g.s.a.a.a aspect = g.s.a.a.a.b();
+            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, v);
+            ClickInterceptor aspect = ClickInterceptor.aspectOf();
             // The order here matches handleClick's parameters (listener, view, join point);
             // changing one side means changing the other.
             Object[] state = {this, v, joinPoint};
-            aspect.a(new g.f.a.c.a.a(state).linkClosureAndJoinPoint(69648));
+            aspect.aroundOnClick(new g.f.a.c.a.a(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
             // onClick cannot declare checked exceptions, so any Throwable from the aspect is
             // rethrown unchanged and unwrapped.
@@ -31,7 +32,7 @@ public class ClickListener implements View.OnClickListener {
         }
     }
 
-    public static a.a_2 ajc$tjp_0 = null;
+    public static JoinPoint.StaticPart ajc$tjp_0 = null;
 
     static {
         // This runs at class load, so ajc$tjp_0 is set before any onClick can run.
@@ -39,15 +40,15 @@ public class ClickListener implements View.OnClickListener {
     }
 
     public static void ajc$preClinit() {
-        b factory = new b("CustomCropControllerView.java", ClickListener.class);
-        ajc$tjp_0 = factory.a("method-execution", factory.a("1", "onClick", "com.jalrerel.duoduo.ex.imagepicker.CustomCropControllerView$1", "android.view.View", "v", "", "void"), 44);
+        Factory factory = new Factory("CustomCropControllerView.java", ClickListener.class);
+        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.jalrerel.duoduo.ex.imagepicker.CustomCropControllerView$1", "android.view.View", "v", "", "void"), 44);
     }
 
     /**
      * Body of the click, invoked by the aspect's closure; the join point is not used here.
      */
-    public static final void handleClick(ClickListener ajc$this, View v, a joinPoint) {
-        ajc$this.owner.b();
+    public static final void handleClick(ClickListener ajc$this, View v, JoinPoint joinPoint) {
+        ajc$this.owner.onBackPressed();
     }
 
     @SuppressWarnings("unchecked")

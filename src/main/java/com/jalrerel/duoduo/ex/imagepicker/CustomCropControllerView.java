@@ -12,7 +12,7 @@ import com.jalrerel.duoduo.R;
 import com.ypx.imagepicker.views.base.SingleCropControllerView;
 import com.ypx.imagepicker.widget.cropimage.CropImageView;
 
-import g.e0.a.i.f_2;
+import com.ypx.imagepicker.utils.PStatusBarUtil;
 
 /**
  * Only a Context constructor exists, so this view is built in code and not inflated from XML; the
@@ -34,7 +34,7 @@ public class CustomCropControllerView extends SingleCropControllerView {
     }
 
     @Override
-    public void a(View contentView) {
+    public void initView(View contentView) {
         backView = contentView.findViewById(R.id.back_tv);
         completeView = contentView.findViewById(R.id.done_tv);
         // Only the back view gets a listener here; completeView is handed out through
@@ -48,14 +48,14 @@ public class CustomCropControllerView extends SingleCropControllerView {
     }
 
     @Override
-    public void a(CropImageView cropImageView, ViewGroup.MarginLayoutParams marginLayoutParams) {
-        marginLayoutParams.bottomMargin = a(60.0F);
+    public void setCropViewParams(CropImageView cropImageView, ViewGroup.MarginLayoutParams marginLayoutParams) {
+        marginLayoutParams.bottomMargin = dp(60.0F);
     }
 
     @Override
-    public void c() {
+    public void setStatusBar() {
         // The context is cast to Activity, so building this view with any other Context throws
         // ClassCastException here.
-        f_2.a((Activity) getContext(), Color.BLACK);
+        PStatusBarUtil.setStatusBar((Activity) getContext(), Color.BLACK);
     }
 }

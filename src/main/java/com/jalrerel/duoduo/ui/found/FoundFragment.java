@@ -38,8 +38,10 @@ import app.screen.AppUtils;
 import app.screen.ScreenUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.youth.banner.Banner;
+import com.youth.banner.Transformer;
+import com.youth.banner.listener.OnBannerListener;
 
-import g.m.c.e_2;
+import com.google.gson.Gson;
 
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
@@ -49,8 +51,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import m.f0;
-import m.f_2;
+import okhttp3.Response;
+import okhttp3.Call;
 
 public class FoundFragment extends BaseFragment {
 
@@ -88,21 +90,21 @@ public class FoundFragment extends BaseFragment {
             // A missing image becomes the string "null" through the "" + concatenation.
             images.add("" + ads.get(i).get("image"));
         }
-        bannerAd.a(images); // 设置图片集合
-        bannerAd.a(6);
-        bannerAd.a(new GlideImageLoader());
-        bannerAd.a(g.g0.a.b.a);
-        bannerAd.b(4000);
-        bannerAd.a(true);
-        bannerAd.a(new g.g0.a.d.b() {
+        bannerAd.setImages(images); // 设置图片集合
+        bannerAd.setIndicatorGravity(6);
+        bannerAd.setImageLoader(new GlideImageLoader());
+        bannerAd.setBannerAnimation(Transformer.Default);
+        bannerAd.setDelayTime(4000);
+        bannerAd.isAutoPlay(true);
+        bannerAd.setOnBannerListener(new OnBannerListener() {
             @Override
-            public void a(int position) {
+            public void OnBannerClick(int position) {
                 // String.valueOf turns a null jump_url into the text "null".
                 String jumpUrl = String.valueOf(ads.get(position).get("jump_url")); // 页面跳转地址
                 ActivityNavigator.startActivityWithExtra(RoomAdActivity.class, jumpUrl + ""); // 进入页面
             }
         });
-        bannerAd.g();
+        bannerAd.start();
     }
 
     /**
@@ -111,13 +113,13 @@ public class FoundFragment extends BaseFragment {
     public final void getRoomAds() {
         HttpClient.getInstance().get("https://api.example/api/room/advertisements", new HttpClient.ResponseCallback() {
             @Override
-            public void success(f_2 call, f0 response) throws IOException {
-                if (response.l()) {
+            public void success(Call call, Response response) throws IOException {
+                if (response.isSuccessful()) {
                     String json = ViewBindings.readResponseBody(response);
                     // JSON that fails validation is dropped silently, and nothing on screen
                     // changes.
                     if (JsonValidator.isValidJson(json, RoomAdBean.class)) {
-                        RoomAdBean roomAdBean = new e_2().a(json, RoomAdBean.class);
+                        RoomAdBean roomAdBean = new Gson().fromJson(json, RoomAdBean.class);
                         // The old ad list is replaced, not merged.
                         ads = new ArrayList<>(); /* 房间广告 */
                         for (int i = 0; i < roomAdBean.getData().size(); i++) {
@@ -141,7 +143,7 @@ public class FoundFragment extends BaseFragment {
             }
 
             @Override
-            public void failed(f_2 call, IOException e) {
+            public void failed(Call call, IOException e) {
 
             }
         });
@@ -153,13 +155,13 @@ public class FoundFragment extends BaseFragment {
     public final void getHotRoomList() {
         HttpClient.getInstance().getWithAuth("https://api.example/api/rooms?is_recommend=1", AppUtils.getAuthorization(), new HttpClient.ResponseCallback() {
             @Override
-            public void success(f_2 call, f0 response) throws IOException {
-                if (response.l()) {
+            public void success(Call call, Response response) throws IOException {
+                if (response.isSuccessful()) {
                     // Objects.requireNonNull throws NullPointerException if response.a() returns
                     // null.
-                    String json = new String(Objects.requireNonNull(response.a()).j().getBytes(), StandardCharsets.UTF_8);
+                    String json = new String(Objects.requireNonNull(response.body()).string().getBytes(), StandardCharsets.UTF_8);
                     if (JsonValidator.isValidJson(json, FoundRoomBean.class)) {
-                        FoundRoomBean foundRoomBean = new e_2().a(json, FoundRoomBean.class);
+                        FoundRoomBean foundRoomBean = new Gson().fromJson(json, FoundRoomBean.class);
                         // A new list is built on each response rather than appended to, so a
                         // repeated request does not duplicate rooms.
                         rooms = new ArrayList<>(); // 房间信息
@@ -202,7 +204,7 @@ public class FoundFragment extends BaseFragment {
             }
 
             @Override
-            public void failed(f_2 call, IOException e) {
+            public void failed(Call call, IOException e) {
 
             }
         });

@@ -43,7 +43,7 @@ import app.ui.helper.LogHelper;
 import app.ui.helper.LoginHelper;
 import app.ui.helper.ObjectUtils;
 import app.net.http.HttpClient;
-import g.m.c.e_2;
+import com.google.gson.Gson;
 
 import java.io.IOException;
 import java.io.Serializable;
@@ -55,14 +55,18 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import l.a.a.a.e.b;
-import l.a.a.a.e.c.a.c_2;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
 
-import m.f0;
-import m.f_2;
+import okhttp3.Response;
+import okhttp3.Call;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 public class HomeFragment extends BaseFragment implements View.OnClickListener {
 
@@ -177,14 +181,14 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
       commonNavigator.setAdjustMode(false);
     }
     commonNavigator.setLeftPadding(20);
-    commonNavigator.setAdapter(new l.a.a.a.e.c.a.a() {
+    commonNavigator.setAdapter(new CommonNavigatorAdapter() {
       @Override
-      public int a() {
+      public int getCount() {
         return tabTitles == null ? 0 : tabTitles.size();
       }
 
       @Override
-      public l.a.a.a.e.c.a.d_2 a(Context context, final int position) {
+      public IPagerTitleView getTitleView(Context context, final int position) {
 
         ScaleTransitionPagerTitleView scaleTransitionPagerTitleView = new ScaleTransitionPagerTitleView(context);
         scaleTransitionPagerTitleView.setText(tabTitles.get(position));
@@ -216,21 +220,21 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
       }
 
       @Override
-      public c_2 a(Context context) {
+      public IPagerIndicator getIndicator(Context context) {
         HXLinePagerIndicator linePagerIndicator = new HXLinePagerIndicator(context);
         linePagerIndicator.setMode(1);
         linePagerIndicator.setStartInterpolator(new AccelerateInterpolator());
         linePagerIndicator.setEndInterpolator(new DecelerateInterpolator(0.6f));
         linePagerIndicator.setLineHeight(11);
         linePagerIndicator.setPadding(0, 0, 0, 0);
-        linePagerIndicator.setYOffset(b.a(context, 3));
-        linePagerIndicator.setRoundRadius(b.a(context, 3));
+        linePagerIndicator.setYOffset(UIUtil.dip2px(context, 3));
+        linePagerIndicator.setRoundRadius(UIUtil.dip2px(context, 3));
 
         return linePagerIndicator;
       }
     });
     magicIndicator.setNavigator(commonNavigator);
-    l.a.a.a.c_2.a(magicIndicator, viewPager);
+    ViewPagerHelper.bind(magicIndicator, viewPager);
 
     viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
       @Override
@@ -263,10 +267,10 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
 
     AppBarLayout appBarLayout = rootView2.findViewById(R.id.home_bar);
 
-    refreshLayout.d(0.5f);
-    refreshLayout.d(500);
-    refreshLayout.h(80f);
-    refreshLayout.a((g.b0.a.b.e.d_2) refreshLayout1 -> {
+    refreshLayout.setDragRate(0.5f);
+    refreshLayout.setReboundDuration(500);
+    refreshLayout.setHeaderHeight(80f);
+    refreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout1 -> {
 
       // Refresh rebuilds tabs only after categories have loaded; before that tabTitles is null and
       // this is skipped.
@@ -275,15 +279,15 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
       }
 
       LogHelper.logDebug("/Header刷新");
-      refreshLayout.b();
+      refreshLayout.finishRefresh();
     });
 
     appBarLayout.addOnOffsetChangedListener((AppBarLayout.OnOffsetChangedListener) (appBarLayout1, verticalOffset) -> {
       // refreshing is only allowed while the app bar is fully expanded
       if (verticalOffset >= 0) {
-        refreshLayout.b(true);
+        refreshLayout.setEnableRefresh(true);
       } else {
-        refreshLayout.b(false);
+        refreshLayout.setEnableRefresh(false);
       }
       int i = Math.abs(verticalOffset);
       int totalScrollRange = appBarLayout1.getTotalScrollRange();
@@ -328,23 +332,23 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
 
     httpClient.get("https://server.example/api/home/category/games", new HttpClient.ResponseCallback() {
       @Override
-      public void failed(f_2 call, IOException e) {
+      public void failed(Call call, IOException e) {
 
       }
 
       @Override
-      public void success(f_2 call, f0 response) throws IOException {
+      public void success(Call call, Response response) throws IOException {
 
         // On a failed call or unsuccessful response nothing happens. tabTitles stays null, so no
         // tabs are built.
-        if (response.l()) {
-          if (ObjectUtils.isNotEmpty(response.a())) {
+        if (response.isSuccessful()) {
+          if (ObjectUtils.isNotEmpty(response.body())) {
 
-            String jsonString = new String(Objects.requireNonNull(response.a()).j().getBytes(), StandardCharsets.UTF_8);
+            String jsonString = new String(Objects.requireNonNull(response.body()).string().getBytes(), StandardCharsets.UTF_8);
 
-            e_2 gsonParser = new e_2();
+            Gson gsonParser = new Gson();
 
-            HomeTabRecommendGameBean tabRecommendGameBean = gsonParser.a(jsonString, HomeTabRecommendGameBean.class);
+            HomeTabRecommendGameBean tabRecommendGameBean = gsonParser.fromJson(jsonString, HomeTabRecommendGameBean.class);
 
             // Rebuilt from scratch on each success: default titles first, then one title and one
             // id per game, in the same order.
@@ -369,21 +373,21 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
     gameRecyclerView = rootView2.findViewById(R.id.home_game_nav_recycler);
     httpClient.get("https://server.example/api/home/games", new HttpClient.ResponseCallback() {
       @Override
-      public void failed(f_2 call, IOException e) {
+      public void failed(Call call, IOException e) {
 
       }
 
       @Override
-      public void success(f_2 call, f0 response) throws IOException {
+      public void success(Call call, Response response) throws IOException {
 
-        if (response.l()) {
-          if (ObjectUtils.isNotEmpty(response.a())) {
+        if (response.isSuccessful()) {
+          if (ObjectUtils.isNotEmpty(response.body())) {
 
-            String jsonString = new String(Objects.requireNonNull(response.a()).j().getBytes(), StandardCharsets.UTF_8);
+            String jsonString = new String(Objects.requireNonNull(response.body()).string().getBytes(), StandardCharsets.UTF_8);
 
-            e_2 gsonParser = new e_2();
+            Gson gsonParser = new Gson();
 
-            HomeGameNavBean gameNavBean = gsonParser.a(jsonString, HomeGameNavBean.class);
+            HomeGameNavBean gameNavBean = gsonParser.fromJson(jsonString, HomeGameNavBean.class);
 
             // Replaced on every success; the click handler below reads whichever list is current.
             gameList = new ArrayList<>();

@@ -22,7 +22,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 
-import g.b0.a.b.e.b;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import app.home.listener.NonScrollableLayoutManager;
 import app.ui.helper.DouYinVideoLoader;
 import app.ui.helper.ObjectUtils;
@@ -31,7 +31,7 @@ import app.ui.helper.UserPrefs;
 import app.ui.helper.ViewBindings;
 import app.net.http.HttpClient;
 import app.screen.AppUtils;
-import g.m.c.e_2;
+import com.google.gson.Gson;
 import app.json.JsonValidator;
 import app.toast.SnackbarUtils;
 import app.activity.ActivityStack;
@@ -45,8 +45,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import m.f0;
-import m.f_2;
+import okhttp3.Response;
+import okhttp3.Call;
 
 /**
  * Hosts one home tab. Tabs 0, 1 and 2 are follow, recommend and nearby; any tabId of 3 or more is
@@ -156,7 +156,7 @@ public class HomeTabFragment extends LazyLoadFragment {
                 case 1:
                     if (firstLoad) {
                         firstLoad = false;
-                        refreshLayout.c();
+                        refreshLayout.autoRefresh();
                     }
                     recommendList = new ArrayList<>();
                     loadRecommend(recommendUrl);
@@ -193,17 +193,17 @@ public class HomeTabFragment extends LazyLoadFragment {
     public final void setRefreshListener() {
         // Called from initView2 after initView, because refreshLayout must already be found in the
         // root view.
-        refreshLayout.a(new ClassicsFooter(AppUtils.getAppContext()));
-        refreshLayout.b(false);
-        refreshLayout.b(R.color.duoduo_bg, R.color.colorBlue_main);
-        refreshLayout.d(0.5f);
-        refreshLayout.d(1000);
-        refreshLayout.e(60.0f);
-        refreshLayout.f(0.0f);
-        refreshLayout.g(1.5f);
+        refreshLayout.setRefreshFooter(new ClassicsFooter(AppUtils.getAppContext()));
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setPrimaryColorsId(R.color.duoduo_bg, R.color.colorBlue_main);
+        refreshLayout.setDragRate(0.5f);
+        refreshLayout.setReboundDuration(1000);
+        refreshLayout.setFooterHeight(60.0f);
+        refreshLayout.setFooterInsetStart(0.0f);
+        refreshLayout.setFooterMaxDragRate(1.5f);
         // A static field, so this text applies to every ClassicsFooter, not only this one.
-        ClassicsFooter.y = "上拉加载更多";
-        refreshLayout.a((b) layout -> {
+        ClassicsFooter.REFRESH_FOOTER_PULLING = "上拉加载更多";
+        refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) layout -> {
             // Game tabs have no case in loadPage, so for them load-more never fetches anything.
             if (currentPage < lastPage)
                 loadPage(tabId, nextPageUrl);
@@ -213,7 +213,7 @@ public class HomeTabFragment extends LazyLoadFragment {
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    refreshLayout.a();
+                    refreshLayout.finishLoadMore();
                 }
             }, 1000);
         });
@@ -227,19 +227,19 @@ public class HomeTabFragment extends LazyLoadFragment {
         // AppUtils.getAuthorization() is not seen here.
         httpClient.getWithAuth(url, deviceId, new HttpClient.ResponseCallback() {
             @Override
-            public void failed(f_2 call, IOException e) {
+            public void failed(Call call, IOException e) {
 
             }
 
             @Override
-            public void success(f_2 call, f0 response) throws IOException {
+            public void success(Call call, Response response) throws IOException {
                 // Nothing changes unless response.l() holds and the body validates against
                 // HomeRecommendBean. Failures leave the list as it was.
-                if (response.l()) {
+                if (response.isSuccessful()) {
                     String body = ViewBindings.readResponseBody(response);
                     //检查json格式是否正确
                     if (JsonValidator.isValidJson(body, HomeRecommendBean.class)) {
-                        recommendBean = new e_2().a(body, HomeRecommendBean.class);
+                        recommendBean = new Gson().fromJson(body, HomeRecommendBean.class);
                         currentPage = recommendBean.getMeta().getCurrent_page();
                         lastPage = recommendBean.getMeta().getLast_page();
                         if (ObjectUtils.isNotEmpty(recommendBean.getLinks().getNext()))
@@ -339,18 +339,18 @@ public class HomeTabFragment extends LazyLoadFragment {
         // Unlike the other feeds, this request is authorised with UserPrefs.getAuthorization().
         httpClient.getWithAuth(url, UserPrefs.getAuthorization(), new HttpClient.ResponseCallback() {
             @Override
-            public void failed(f_2 call, IOException e) {
+            public void failed(Call call, IOException e) {
 
             }
 
             @Override
-            public void success(f_2 call, f0 response) throws IOException {
-                if (response.l()) {
+            public void success(Call call, Response response) throws IOException {
+                if (response.isSuccessful()) {
                     String body = ViewBindings.readResponseBody(response);
                     //检查json格式是否正确
                     if (JsonValidator.isValidJson(body, HomeFollowBean.class)) {
 
-                        HomeFollowBean followBean = new e_2().a(body, HomeFollowBean.class);
+                        HomeFollowBean followBean = new Gson().fromJson(body, HomeFollowBean.class);
                         // An empty data page leaves the paging state and lists unchanged and sends
                         // no message, so the list is not redrawn.
                         if (followBean.getData().size() > 0) {
@@ -449,17 +449,17 @@ public class HomeTabFragment extends LazyLoadFragment {
         String longLat = "&lat=" + 116.368904 + "&lon=" + 39.923323;
         httpClient.getWithAuth(url + longLat, deviceId, new HttpClient.ResponseCallback() {
             @Override
-            public void failed(f_2 call, IOException e) {
+            public void failed(Call call, IOException e) {
 
             }
 
             @Override
-            public void success(f_2 call, f0 response) throws IOException {
-                if (response.l()) {
+            public void success(Call call, Response response) throws IOException {
+                if (response.isSuccessful()) {
                     String body = ViewBindings.readResponseBody(response);
                     //检查json格式是否正确
                     if (JsonValidator.isValidJson(body, HomeNearbyBean.class)) {
-                        HomeNearbyBean nearbyBean = new e_2().a(body, HomeNearbyBean.class);
+                        HomeNearbyBean nearbyBean = new Gson().fromJson(body, HomeNearbyBean.class);
                         // As with follow, an empty page sends no message and keeps the previous
                         // paging state.
                         if (nearbyBean.getData().size() > 0) {
@@ -526,19 +526,19 @@ public class HomeTabFragment extends LazyLoadFragment {
         HttpClient.getInstance().get("https://app.example/api/games/" + gameId + "/posts",
                 new HttpClient.ResponseCallback() {
                     @Override
-                    public void failed(f_2 call, IOException e) {
+                    public void failed(Call call, IOException e) {
 
                     }
 
                     @Override
-                    public void success(f_2 call, f0 response) throws IOException {
-                        if (response.l()) {
+                    public void success(Call call, Response response) throws IOException {
+                        if (response.isSuccessful()) {
                             // Objects.requireNonNull throws if response.a() is null. The text is
                             // turned into bytes and decoded again as UTF-8.
                             String responseBody =
-                                    new String(Objects.requireNonNull(response.a()).j().getBytes(),
+                                    new String(Objects.requireNonNull(response.body()).string().getBytes(),
                                             StandardCharsets.UTF_8);
-                            HomeGameBean gameBean = new e_2().a(responseBody, HomeGameBean.class);
+                            HomeGameBean gameBean = new Gson().fromJson(responseBody, HomeGameBean.class);
                             // No paging meta is read, so currentPage and lastPage keep their
                             // earlier values and a game tab shows a single page.
                             if (gameBean.getData().size() > 0) {

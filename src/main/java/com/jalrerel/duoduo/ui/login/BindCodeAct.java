@@ -26,15 +26,16 @@ import g.app.core.util.common.VerifyCodeStore;
 import g.app.core.util.http.HttpClient;
 import g.app.core.util.system.AppUtils;
 import g.app.core.util.toast.ToastUtils;
-import g.q.a.h_2;
+import com.google.gson.Gson;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.io.IOException;
 import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.ConcurrentSkipListMap;
 
-import n.f0;
-import n.f_2;
+import okhttp3.Response;
+import okhttp3.Call;
 
 /**
  * 校验手机号码
@@ -99,7 +100,7 @@ public class BindCodeAct extends BaseActivity implements VerificationCodeView.On
 
         HttpClient.getInstance().requestWithToken("https://api.service.example/api/my/phone", AppUtils.getToken(), mapParams, new HttpClient.Callback() {
             @Override
-            public void failed(f_2 call, IOException e) {
+            public void failed(Call call, IOException e) {
                 AppContext.getInstance().currentActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -109,9 +110,9 @@ public class BindCodeAct extends BaseActivity implements VerificationCodeView.On
             }
 
             @Override
-            public void success(f_2 call, f0 response) throws IOException {
+            public void success(Call call, Response response) throws IOException {
                 String json = ResponseUtils.bodyString(response) + "登录";
-                if (response.l()) {
+                if (response.isSuccessful()) {
                     AppUtils.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
@@ -136,10 +137,10 @@ public class BindCodeAct extends BaseActivity implements VerificationCodeView.On
     public void initStatusBar() {
         super.initStatusBar();
 
-        h_2.b(BindCodeAct.this).
-                c(true).
-                g(R.color.white).
-                w();
+        ImmersionBar.with(BindCodeAct.this).
+                statusBarDarkFont(true).
+                statusBarColor(R.color.white).
+                init();
     }
 
     @Override
@@ -207,7 +208,7 @@ public class BindCodeAct extends BaseActivity implements VerificationCodeView.On
 
         HttpClient.getInstance().request("https://api.service.example/api/verification_codes", mapParams, new HttpClient.Callback() {
             @Override
-            public void failed(f_2 call, IOException e) {
+            public void failed(Call call, IOException e) {
                 AppContext.getInstance().currentActivity().runOnUiThread(() -> {
                     ToastUtils.show("获取验证码失败，请稍后重试...");
                     LogUtils.error(e.toString() + "-");
@@ -215,12 +216,12 @@ public class BindCodeAct extends BaseActivity implements VerificationCodeView.On
             }
 
             @Override
-            public void success(f_2 call, f0 response) throws IOException {
+            public void success(Call call, Response response) throws IOException {
                 String json = TimeFormatter.getInstance().parseResponse(context, response);
                 if (StringUtils.isNotEmpty(json)) {
                     // Parsed on the callback thread; the handler reads codeBean only after the
                     // message reaches the main thread.
-                    codeBean = new g.p.c.f_2().a(json, CodeBean.class);
+                    codeBean = new Gson().fromJson(json, CodeBean.class);
                     Message code = handler.obtainMessage();
                     // 3 is the only what value the handler acts on.
                     code.what = 3;
@@ -229,7 +230,7 @@ public class BindCodeAct extends BaseActivity implements VerificationCodeView.On
                 } else {
                     AppContext.getInstance().currentActivity().runOnUiThread(() -> {
                         ToastUtils.show("获取验证码失败，请稍后重试...");
-                        LogUtils.error(response.v() + "");
+                        LogUtils.error(response.code() + "");
                     });
                 }
             }

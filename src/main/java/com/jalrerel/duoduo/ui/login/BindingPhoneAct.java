@@ -19,14 +19,15 @@ import g.app.core.util.common.ResponseUtils;
 import g.app.core.util.http.HttpClient;
 import g.app.core.util.system.AppUtils;
 import g.app.core.util.toast.ToastUtils;
-import g.q.a.h_2;
+import com.google.gson.Gson;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.io.IOException;
 import java.util.Map;
 import java.util.concurrent.ConcurrentSkipListMap;
 
-import n.f0;
-import n.f_2;
+import okhttp3.Response;
+import okhttp3.Call;
 
 /**
  * 输入手机号码去校验手机号
@@ -55,10 +56,10 @@ public class BindingPhoneAct extends BaseActivity {
     public void initStatusBar() {
         super.initStatusBar();
 
-        h_2.b(BindingPhoneAct.this).
-                c(true).
-                g(R.color.white).
-                w();
+        ImmersionBar.with(BindingPhoneAct.this).
+                statusBarDarkFont(true).
+                statusBarColor(R.color.white).
+                init();
     }
 
     @Override
@@ -122,7 +123,7 @@ public class BindingPhoneAct extends BaseActivity {
 
         HttpClient.getInstance().request("https://api.service.example/api/verification_codes", mapParams, new HttpClient.Callback() {
             @Override
-            public void failed(f_2 call, IOException e) {
+            public void failed(Call call, IOException e) {
                 AppUtils.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -133,10 +134,10 @@ public class BindingPhoneAct extends BaseActivity {
             }
 
             @Override
-            public void success(f_2 call, f0 response) throws IOException {
-                if (response.l()) {
+            public void success(Call call, Response response) throws IOException {
+                if (response.isSuccessful()) {
                     String json = ResponseUtils.bodyString(response);
-                    CodeBean codeBean = new g.p.c.f_2().a(json, CodeBean.class);
+                    CodeBean codeBean = new Gson().fromJson(json, CodeBean.class);
                     // The body is parsed on the callback thread. Only the key lookup and
                     // navigation run on the UI thread.
                     runOnUiThread(() -> {
@@ -156,7 +157,7 @@ public class BindingPhoneAct extends BaseActivity {
                         @Override
                         public void run() {
                             ToastUtils.show("获取验证码失败，请稍后重试...");
-                            LogUtils.error(response.v() + "");
+                            LogUtils.error(response.code() + "");
                         }
                     });
                 }

@@ -27,10 +27,21 @@ import com.hyphenate.chat.EMClient;
 import com.hyphenate.chatuidemo.R;
 import com.ypx.imagepicker.bean.ImageItem;
 
-import g.d.a.d.g_2;
-import g.f.a.b;
-import g.m.c.e_2;
-import g.n.a.h_2;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.listener.OnTimeSelectChangeListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.view.TimePickerView;
+import com.bumptech.glide.Glide;
+import com.google.gson.Gson;
+import com.gyf.immersionbar.ImmersionBar;
+import com.hjq.permissions.OnPermission;
+import com.hjq.permissions.XXPermissions;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
+import com.ypx.imagepicker.ImagePicker;
+import com.ypx.imagepicker.bean.MimeType;
+import com.ypx.imagepicker.builder.MultiPickerBuilder;
+import com.ypx.imagepicker.data.OnImagePickCompleteListener;
 import app.ui.helper.ObjectUtils;
 import app.ui.helper.LogHelper;
 import app.ui.helper.UserPrefs;
@@ -56,8 +67,8 @@ import java.util.concurrent.ConcurrentSkipListMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import m.f0;
-import m.f_2;
+import okhttp3.Response;
+import okhttp3.Call;
 
 /**
  * Screen where the user sets nickname, birthday, gender and, optionally, an avatar. A successful
@@ -80,7 +91,7 @@ public class PerfectInfoActivity extends BaseActivity {
     public TextView perfectInfoFemale;
     @BindView(R.id.perfect_info_enter)
     public TextView perfectInfoEnter;
-    public g.d.a.f.c_2 datePicker;
+    public TimePickerView datePicker;
     /**
      * Type sent with the upload token request. requestUploadToken goes on to uploadAvatar only
      * when the type equals this value.
@@ -102,7 +113,7 @@ public class PerfectInfoActivity extends BaseActivity {
     public String[] storagePermissions = {"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"};//存储权限组
 
     public final void initView() {
-        b.d(AppUtils.getContext()).a(R.mipmap.avatar_default_man).c().a(perfectInfoAvatar);
+        Glide.with(AppUtils.getContext()).load(R.mipmap.avatar_default_man).circleCrop().into(perfectInfoAvatar);
         perfectInfoNick.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -152,10 +163,10 @@ public class PerfectInfoActivity extends BaseActivity {
         map.put("gender", gender);
         HttpClient.getInstance().putJson("https://server.example/api/me", token, map, new HttpClient.ResponseCallback() {
             @Override
-            public void success(f_2 call, f0 response) throws IOException {
+            public void success(Call call, Response response) throws IOException {
                 // Only when this check passes does the screen move on. Otherwise the user stays
                 // here with no message.
-                if (response.l()) {
+                if (response.isSuccessful()) {
                     // finish() closes this screen, so back from MainActivity does not return to
                     // it.
                     Intent intent = new Intent(ActivityStack.getInstance().getTopActivity(), MainActivity.class);
@@ -165,7 +176,7 @@ public class PerfectInfoActivity extends BaseActivity {
             }
 
             @Override
-            public void failed(f_2 call, IOException e) {
+            public void failed(Call call, IOException e) {
 
             }
         });
@@ -201,7 +212,7 @@ public class PerfectInfoActivity extends BaseActivity {
             break;
             case R.id.perfect_info_birthday://生日选择器
             {
-                datePicker.b(view);
+                datePicker.show(view);
             }
             break;
             case R.id.perfect_info_male://性别男
@@ -250,9 +261,9 @@ public class PerfectInfoActivity extends BaseActivity {
      * 请求存储权限
      */
     public final void requestStoragePermission() {
-        g.p.a.f_2 permissionRequest = g.p.a.f_2.a(ActivityStack.getInstance().getTopActivity());
-        permissionRequest.a(storagePermissions);
-        permissionRequest.a(new g.p.a.b() {
+        XXPermissions permissionRequest = XXPermissions.with(ActivityStack.getInstance().getTopActivity());
+        permissionRequest.permission(storagePermissions);
+        permissionRequest.request(new OnPermission() {
             @Override
             public void hasPermission(List<String> list, boolean mGranted) {
                 if (mGranted) {
@@ -268,7 +279,7 @@ public class PerfectInfoActivity extends BaseActivity {
                 if (doNotAskAgain) {
                     SnackbarUtils.showSnackbarMessage("被永久拒绝授权，请手动授予权限");
                     //如果是被永久拒绝就跳转到应用权限系统设置页面
-                    g.p.a.f_2.a((Context) ActivityStack.getInstance().getTopActivity());
+                    XXPermissions.gotoPermissionSettings((Context) ActivityStack.getInstance().getTopActivity());
                 } else {
                     SnackbarUtils.showSnackbarMessage("获取权限失败");
                     openAppSettings();
@@ -306,7 +317,7 @@ public class PerfectInfoActivity extends BaseActivity {
                 synchronized (this) {
                     // updateAvatar runs only when the returned text contains "OK". Otherwise
                     // nothing further happens.
-                    if (HttpClient.getInstance().uploadSync("https://up-z0.qiniup.com/", uploadToken, files[0], fileKeys[0], orderedKeyValues[0]).q().contains("OK")) {
+                    if (HttpClient.getInstance().uploadSync("https://up-z0.qiniup.com/", uploadToken, files[0], fileKeys[0], orderedKeyValues[0]).message().contains("OK")) {
                         LogHelper.logDebug("上传成功");
                         // Runs on the executor thread, so updateAvatar posts its view work to the
                         // UI thread.
@@ -325,16 +336,16 @@ public class PerfectInfoActivity extends BaseActivity {
         map.put("avatar", "" + avatarUrls.get(0));
         HttpClient.getInstance().putJson("https://server.example/api/me", token, map, new HttpClient.ResponseCallback() {
             @Override
-            public void success(f_2 call, f0 response) {
-                if (response.l()) {
+            public void success(Call call, Response response) {
+                if (response.isSuccessful()) {
 
-                    LogHelper.logDebug("修改头像成功" + new String(response.q().getBytes(), StandardCharsets.UTF_8));
+                    LogHelper.logDebug("修改头像成功" + new String(response.message().getBytes(), StandardCharsets.UTF_8));
                     // The image load and snackbar are posted to the top activity's UI thread.
                     ActivityStack.getInstance().getTopActivity().runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             LogHelper.logDebug("netImagePath" + avatarUrls.get(0));
-                            b.d(AppUtils.getContext()).a(avatarUrls.get(0)).c().a(perfectInfoAvatar);
+                            Glide.with(AppUtils.getContext()).load(avatarUrls.get(0)).circleCrop().into(perfectInfoAvatar);
                             SnackbarUtils.showSnackbarMessage("设置头像成功");
                         }
                     });
@@ -342,7 +353,7 @@ public class PerfectInfoActivity extends BaseActivity {
             }
 
             @Override
-            public void failed(f_2 call, IOException e) {
+            public void failed(Call call, IOException e) {
 
             }
         });
@@ -358,10 +369,10 @@ public class PerfectInfoActivity extends BaseActivity {
         map.put("type", type);
         HttpClient.getInstance().postJsonWithAuth("https://server.example/api/auth/upload/token", token, map, new HttpClient.ResponseCallback() {
             @Override
-            public void success(f_2 call, f0 response) throws IOException {
-                if (response.l()) {
-                    String mString = new String(Objects.requireNonNull(response.a()).j().getBytes(), StandardCharsets.UTF_8);
-                    UploadTokenBean mUploadToken = new e_2().a(mString, UploadTokenBean.class);
+            public void success(Call call, Response response) throws IOException {
+                if (response.isSuccessful()) {
+                    String mString = new String(Objects.requireNonNull(response.body()).string().getBytes(), StandardCharsets.UTF_8);
+                    UploadTokenBean mUploadToken = new Gson().fromJson(mString, UploadTokenBean.class);
                     // Must be stored before uploadAvatar runs, because the upload reads this
                     // field.
                     uploadToken = mUploadToken.getData().getUpload_token();
@@ -372,7 +383,7 @@ public class PerfectInfoActivity extends BaseActivity {
             }
 
             @Override
-            public void failed(f_2 call, IOException e) {
+            public void failed(Call call, IOException e) {
 
             }
         });
@@ -382,35 +393,35 @@ public class PerfectInfoActivity extends BaseActivity {
      * 日期选择器
      */
     public final void initBirthdayPicker() {
-        g.d.a.b.b pvTime = new g.d.a.b.b(this, new g_2() {
+        TimePickerBuilder pvTime = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
-            public void a(Date date, View v) {
+            public void onTimeSelect(Date date, View v) {
                 birthday = formatDate(date);
                 perfectInfoBirthday.setText(birthday);
             }
         });
-        pvTime.a(new g.d.a.d.f_2() {
+        pvTime.setTimeSelectChangeListener(new OnTimeSelectChangeListener() {
             @Override
-            public void a(Date mDate) {
+            public void onTimeSelectChanged(Date mDate) {
             }
         });
-        pvTime.a(new boolean[]{true, true, true, false, false, false});
-        pvTime.c(true);
-        pvTime.a(new View.OnClickListener() {
+        pvTime.setType(new boolean[]{true, true, true, false, false, false});
+        pvTime.isDialog(true);
+        pvTime.addOnCancelClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
             }
         });
-        pvTime.b(5);
-        pvTime.a(2.0F);
-        pvTime.a(true);
-        pvTime.d(AppUtils.getColor(com.hyphenate.easeui.R.color.duoduo_bg));
-        pvTime.c(AppUtils.getColor(com.hyphenate.easeui.R.color.colorBlue_main));
-        pvTime.a(AppUtils.getColor(com.hyphenate.easeui.R.color.colorBlue_main));
+        pvTime.setItemVisibleCount(5);
+        pvTime.setLineSpacingMultiplier(2.0F);
+        pvTime.isAlphaGradient(true);
+        pvTime.setBgColor(AppUtils.getColor(com.hyphenate.easeui.R.color.duoduo_bg));
+        pvTime.setSubmitColor(AppUtils.getColor(com.hyphenate.easeui.R.color.colorBlue_main));
+        pvTime.setCancelColor(AppUtils.getColor(com.hyphenate.easeui.R.color.colorBlue_main));
 
-        datePicker = pvTime.a();
-        Dialog mDialog = datePicker.e();
+        datePicker = pvTime.build();
+        Dialog mDialog = datePicker.getDialog();
         // The dialog and its window are only restyled when present. The picker is then anchored
         // full width at the bottom.
         if (mDialog != null) {
@@ -420,7 +431,7 @@ public class PerfectInfoActivity extends BaseActivity {
                     Gravity.BOTTOM);
             params.leftMargin = 0;
             params.rightMargin = 0;
-            datePicker.f().setLayoutParams(params);
+            datePicker.getDialogContainerLayout().setLayoutParams(params);
             Window dialogWindow = mDialog.getWindow();
             if (dialogWindow != null) {
                 dialogWindow.setWindowAnimations(R.style.picker_view_slide_anim);//修改动画样式
@@ -434,16 +445,16 @@ public class PerfectInfoActivity extends BaseActivity {
      * 打开系统设置页面
      */
     public final void openAppSettings() {
-        g.p.a.f_2.a((Context) ActivityStack.getInstance().getTopActivity());
+        XXPermissions.gotoPermissionSettings((Context) ActivityStack.getInstance().getTopActivity());
     }
 
     public final void openImagePicker() {
-        g.h0.a.d.b pickerBuilder = g.h0.a.a.b(new PickerConfigImpl());
-        pickerBuilder.b(4);
-        pickerBuilder.b(g.h0.a.c.c_2.ofImage());
-        pickerBuilder.a(false);
-        pickerBuilder.a(80);
-        pickerBuilder.a(ActivityStack.getInstance().getTopActivity(), new g.h0.a.e.e_2() {
+        MultiPickerBuilder pickerBuilder = ImagePicker.withMulti(new PickerConfigImpl());
+        pickerBuilder.setColumnCount(4);
+        pickerBuilder.mimeTypes(MimeType.ofImage());
+        pickerBuilder.showCamera(false);
+        pickerBuilder.cropRectMinMargin(80);
+        pickerBuilder.crop(ActivityStack.getInstance().getTopActivity(), new OnImagePickCompleteListener() {
             @Override
             public void onImagePickComplete(ArrayList<ImageItem> items) {
                 // Only the first picked item is used, and items must not be empty.
@@ -458,27 +469,27 @@ public class PerfectInfoActivity extends BaseActivity {
      * 弹出对话框确定修改头像
      */
     public final void showAvatarDialog() {
-        new g.t.c.a.a_2(ActivityStack.getInstance().getTopActivity())
-                .a("", "确定上传该图片作为你的头像吗？",
-                        "取消", "确定", new g.t.c.e.c_2() {
+        new XPopup.Builder(ActivityStack.getInstance().getTopActivity())
+                .asConfirm("", "确定上传该图片作为你的头像吗？",
+                        "取消", "确定", new OnConfirmListener() {
                             @Override
-                            public void a() {
+                            public void onConfirm() {
                                 // Starts the chain: upload token, then file upload, then profile
                                 // update.
                                 requestUploadToken(imageDir);
                             }
                         }, null, false)
-                .a(R.layout.pop_confirm_correct)
-                .r();
+                .bindLayout(R.layout.pop_confirm_correct)
+                .show();
     }
 
     @Override
     public void initImmersionBar() {
         super.initImmersionBar();
-        h_2 immersionBar = h_2.b(this);
-        immersionBar.b(true);
-        immersionBar.e(R.color.white);
-        immersionBar.w();
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.fitsSystemWindows(true);
+        immersionBar.statusBarColor(R.color.white);
+        immersionBar.init();
     }
 
     /**

@@ -18,9 +18,17 @@ import com.jalrerel.duoduo.entry.login.UploadTokenBean;
 import com.hyphenate.chatuidemo.R;
 import com.ypx.imagepicker.bean.ImageItem;
 
-import g.f.a.b;
-import g.f.a.n.q.d.k_2;
-import g.f.a.r.h_2;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.request.RequestOptions;
+import com.google.gson.Gson;
+import com.gyf.immersionbar.ImmersionBar;
+import com.ypx.imagepicker.ImagePicker;
+import com.ypx.imagepicker.bean.MimeType;
+import com.ypx.imagepicker.builder.MultiPickerBuilder;
+import com.ypx.imagepicker.data.OnImagePickCompleteListener;
+import org.greenrobot.eventbus.EventBus;
 import g.app.core.model.AuthInfo;
 import app.util.EmojiLengthFilter;
 import app.login.listener.BirthdayPickListener;
@@ -37,9 +45,8 @@ import app.json.JsonValidator;
 import app.toast.SnackbarUtils;
 import app.picker.config.PickerConfigImpl;
 import app.util.SharedPrefsHelper;
-import g.m.c.e_2;
-import m.f0;
-import m.f_2;
+import okhttp3.Response;
+import okhttp3.Call;
 
 import java.io.File;
 import java.io.IOException;
@@ -80,7 +87,7 @@ public class SexLoginChoiceAct extends BaseActivity {
     public final void initView() {
         userId = UserPrefs.getId();
         httpClient = HttpClient.getInstance();
-        b.d(AppUtils.getAppContext()).a(Integer.valueOf(R.drawable.moren)).a(h_2.b(new k_2())).a(binding.ivIcon);
+        Glide.with(AppUtils.getAppContext()).load(Integer.valueOf(R.drawable.moren)).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(binding.ivIcon);
         binding.ivIcon.setOnClickListener(view -> openImagePicker());
         binding.inputEdit.addTextChangedListener(new TextWatcher() {
             @Override
@@ -136,14 +143,14 @@ public class SexLoginChoiceAct extends BaseActivity {
             // The range ends today, with the time-of-day fields dropped.
             endDate.set(today.get(Calendar.YEAR), today.get(Calendar.MONTH), today.get(Calendar.DAY_OF_MONTH));
             //时间选择器
-            g.d.a.b.b pickerBuilder = new g.d.a.b.b(this, new BirthdayPickListener(this));
+            TimePickerBuilder pickerBuilder = new TimePickerBuilder(this, new BirthdayPickListener(this));
             // Only the year, month and day columns are shown.
-            pickerBuilder.a(new boolean[]{true, true, true, false, false, false});
-            pickerBuilder.b(false);
-            pickerBuilder.a((ViewGroup) null);
-            pickerBuilder.a(selectedDate);
-            pickerBuilder.a(startDate, endDate);
-            pickerBuilder.a().o();
+            pickerBuilder.setType(new boolean[]{true, true, true, false, false, false});
+            pickerBuilder.isCenterLabel(false);
+            pickerBuilder.setDecorView((ViewGroup) null);
+            pickerBuilder.setDate(selectedDate);
+            pickerBuilder.setRangDate(startDate, endDate);
+            pickerBuilder.build().show();
         });
         binding.maleButton.setOnClickListener(v -> {
             // A flag of "1" means that button is not selected. Picking male sends gender "1",
@@ -207,10 +214,10 @@ public class SexLoginChoiceAct extends BaseActivity {
     @Override
     public void initImmersionBar() {
         super.initImmersionBar();
-        g.n.a.h_2 config = g.n.a.h_2.b(this);
-        config.b(true);
-        config.e(R.color.white);
-        config.w();
+        ImmersionBar config = ImmersionBar.with(this);
+        config.fitsSystemWindows(true);
+        config.statusBarColor(R.color.white);
+        config.init();
     }
 
     /**
@@ -229,14 +236,14 @@ public class SexLoginChoiceAct extends BaseActivity {
         params.put("type", uploadType);
         HttpClient.getInstance().post("https://server.example/api/auth/upload/token", AppUtils.getAuthorization(), params, new HttpClient.ResponseCallback() {
             @Override
-            public void success(f_2 call, f0 response) throws IOException {
+            public void success(Call call, Response response) throws IOException {
                 // The chain is picker, then token, then upload, then avatar save. uploadToken must
                 // be stored before uploadCropImage reads it, and a failed or unparsable response
                 // ends the chain silently.
-                if (response.l()) {
+                if (response.isSuccessful()) {
                     String body = ResponseUtils.readResponseBody(response);
                     if (JsonValidator.isValidJson(body, UploadTokenBean.class)) {
-                        UploadTokenBean bean = new e_2().a(body, UploadTokenBean.class);
+                        UploadTokenBean bean = new Gson().fromJson(body, UploadTokenBean.class);
                         uploadToken = bean.getData().getUpload_token();
                         uploadCropImage();
                     }
@@ -244,7 +251,7 @@ public class SexLoginChoiceAct extends BaseActivity {
             }
 
             @Override
-            public void failed(f_2 call, IOException e) {
+            public void failed(Call call, IOException e) {
             }
         });
     }
@@ -255,19 +262,19 @@ public class SexLoginChoiceAct extends BaseActivity {
         params.put("gender",gender);
         HttpClient.getInstance().putJson("https://server.example/api/me", AppUtils.getAuthorization(), params, new HttpClient.ResponseCallback() {
             @Override
-            public void success(f_2 call, f0 response) {
+            public void success(Call call, Response response) {
                 // The callback is moved onto the UI thread of whichever activity is on top. Only a
                 // successful response posts the event and completes login; failures are ignored.
                 ActivityStack.getInstance().getTopActivity().runOnUiThread(()->{
-                    if (response.l()) {
-                        o.b.a.c_2.d().b(AuthInfo.of("新人优惠券","",""));
+                    if (response.isSuccessful()) {
+                        EventBus.getDefault().post(AuthInfo.of("新人优惠券","",""));
                         LoginHelper.completeLogin();
                     }
                 });
             }
 
             @Override
-            public void failed(f_2 call, IOException e) {
+            public void failed(Call call, IOException e) {
             }
         });
     }
@@ -294,7 +301,7 @@ public class SexLoginChoiceAct extends BaseActivity {
             public void run() {
                 synchronized (this) {
                     // The upload counts as successful only when the response text contains "OK".
-                    if (HttpClient.getInstance().uploadSync("http://up-z0.qiniup.com/", uploadToken, file, fieldName, kvs[0]).q().contains("OK")) {
+                    if (HttpClient.getInstance().uploadSync("http://up-z0.qiniup.com/", uploadToken, file, fieldName, kvs[0]).message().contains("OK")) {
                         saveAvatar();
                     }
                 }
@@ -313,15 +320,15 @@ public class SexLoginChoiceAct extends BaseActivity {
         // authorization on every call.
         httpClient.putJson("https://server.example/api/me", accessToken, params, new HttpClient.ResponseCallback() {
             @Override
-            public void success(f_2 call, f0 response) {
+            public void success(Call call, Response response) {
                 // The image view and stored avatar change only after the server accepts the new
                 // URL.
-                if (response.l()) {
+                if (response.isSuccessful()) {
                     LogHelper.logDebug("修改头像成功" + ResponseUtils.readResponseBody(response));
                     AppUtils.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            b.d(AppUtils.getAppContext()).a(avatarUrls.get(0)).a(h_2.b(new k_2())).a(binding.ivIcon);
+                            Glide.with(AppUtils.getAppContext()).load(avatarUrls.get(0)).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(binding.ivIcon);
                             SharedPrefsHelper.saveValue(AppUtils.getAppContext(), "avatar", avatarUrls.get(0));
                             SnackbarUtils.showSnackbarMessage("头像设置成功");
                         }
@@ -330,7 +337,7 @@ public class SexLoginChoiceAct extends BaseActivity {
             }
 
             @Override
-            public void failed(f_2 call, IOException e) {
+            public void failed(Call call, IOException e) {
 
             }
         });
@@ -338,12 +345,12 @@ public class SexLoginChoiceAct extends BaseActivity {
 
     public final void openImagePicker() {
         PickerConfigImpl config = new PickerConfigImpl();
-        g.h0.a.d.b picker = g.h0.a.a.b(config);
-        picker.b(4);
-        picker.b(g.h0.a.c.c_2.ofImage());
-        picker.a(false);
-        picker.a(80);
-        picker.a(ActivityStack.getInstance().getTopActivity(), new g.h0.a.e.e_2() {
+        MultiPickerBuilder picker = ImagePicker.withMulti(config);
+        picker.setColumnCount(4);
+        picker.mimeTypes(MimeType.ofImage());
+        picker.showCamera(false);
+        picker.cropRectMinMargin(80);
+        picker.crop(ActivityStack.getInstance().getTopActivity(), new OnImagePickCompleteListener() {
             @Override
             public void onImagePickComplete(ArrayList<ImageItem> items) {
                 // Only the first picked item's cropped file is uploaded; an empty list throws

@@ -30,9 +30,9 @@ import com.jalrerel.duoduo.ui.mine.visitors.VisitorsActivity;
 import com.jalrerel.duoduo.ui.mine.wallet.MyWalletActivity;
 import com.jalrerel.duoduo.ui.setting.UserSettingActivity;
 
-import g.f.a.Glide;
-import g.f.a.n.q.d.k_2;
-import g.f.a.r.RequestOptions;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.request.RequestOptions;
 import app.activity.ActivityStack;
 import app.mine.invoker.Master2FragmentInvoker;
 import app.util.SharedPrefsHelper;
@@ -43,18 +43,18 @@ import app.screen.AppUtils;
 import app.screen.ScreenUtils;
 import g.aspect.click.ClickInterceptor;
 import g.aspect.click.InterceptClick;
-import g.m.c.Gson;
+import com.google.gson.Gson;
 
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.util.Locale;
 import java.util.Objects;
 
-import m.Call;
-import m.Response;
+import okhttp3.Call;
+import okhttp3.Response;
 
-import o.a.a.JoinPoint;
-import o.a.b.b.Factory;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Profile page fragment. It fills the header from the "me" request when the view is set up, on
@@ -147,14 +147,14 @@ public class Master2Fragment extends BaseFragment implements View.OnClickListene
                     if (ObjectUtils.isNotEmpty(mineInfo.getData().getAvatar())) {
                         Glide.with(AppUtils.getAppContext()).
                                 load(String.format("%s", mineInfo.getData().getAvatar())).
-                                apply(RequestOptions.bitmapTransform(new k_2())).
-                                a(R.drawable.ic_default_avatar).
+                                apply(RequestOptions.bitmapTransform(new CircleCrop())).
+                                error(R.drawable.ic_default_avatar).
                                 into(avatar);
                     } else {
                         Glide.with(AppUtils.getAppContext()).
                                 load(R.drawable.ic_default_avatar).
-                                apply(RequestOptions.bitmapTransform(new k_2())).
-                                a(R.drawable.ic_default_avatar).
+                                apply(RequestOptions.bitmapTransform(new CircleCrop())).
+                                error(R.drawable.ic_default_avatar).
                                 into(avatar);
                     }
                     break;
@@ -396,8 +396,8 @@ public class Master2Fragment extends BaseFragment implements View.OnClickListene
                 Glide
                         .with(AppUtils.getAppContext())
                         .load(imageUrl)
-                        .apply(RequestOptions.bitmapTransform(new k_2()))
-                        .a(R.drawable.ic_default_avatar)
+                        .apply(RequestOptions.bitmapTransform(new CircleCrop()))
+                        .error(R.drawable.ic_default_avatar)
                         .into(avatar);
 
                 UserInfoEditFragment.userInfoChanged = false;
@@ -428,8 +428,8 @@ public class Master2Fragment extends BaseFragment implements View.OnClickListene
                     public void success(Call call, Response response) throws IOException {
                         // The body is parsed only when this check passes. Otherwise only the log
                         // line below runs, and the views are not updated.
-                        if (response.l()) {
-                            String responseBody = Objects.requireNonNull(response.a()).j();
+                        if (response.isSuccessful()) {
+                            String responseBody = Objects.requireNonNull(response.body()).string();
                             // Android's default charset is UTF-8, so this round trip gives back
                             // the same text.
                             String responseData = new String(responseBody.getBytes(), StandardCharsets.UTF_8);
@@ -441,7 +441,7 @@ public class Master2Fragment extends BaseFragment implements View.OnClickListene
                             message.what = 1;
                             handler.sendMessage(message);
                         }
-                        LogHelper.logDebug("responseData" + response.q());
+                        LogHelper.logDebug("responseData" + response.message());
                     }
                 });
     }

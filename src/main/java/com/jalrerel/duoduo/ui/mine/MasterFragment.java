@@ -35,17 +35,20 @@ import app.core.main.util.http.HttpManager;
 import app.core.main.util.tools.AppUtil;
 import app.core.main.util.tools.ScreenUtil;
 
-import g.e.a.o.q.d.k_2;
-import g.e.a.s.h_2;
-import g.l.c.e_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.request.RequestOptions;
+import com.google.gson.Gson;
+import g.aspect.click.ClickInterceptor;
+import jp.wasabeef.glide.transformations.BlurTransformation;
 
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.util.Locale;
 import java.util.Objects;
 
-import n.f0;
-import n.f_2;
+import okhttp3.Response;
+import okhttp3.Call;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
@@ -129,11 +132,11 @@ public class MasterFragment extends BaseFragment implements View.OnClickListener
                     // The same avatar URL is loaded twice with different transforms, into
                     // blurAvatar and avatarImage; the fallback uses two different default
                     // drawables.
-                    g.e.a.b.d(AppUtil.getContext()).a(String.format("%s", mineInfo.getData().getAvatar())).a(h_2.b(new j.a.a.a.b())).a(blurAvatar);
-                    g.e.a.b.d(AppUtil.getContext()).a(String.format("%s", mineInfo.getData().getAvatar())).a(h_2.b(new k_2())).a(avatarImage);
+                    Glide.with(AppUtil.getContext()).load(String.format("%s", mineInfo.getData().getAvatar())).apply(RequestOptions.bitmapTransform(new BlurTransformation())).into(blurAvatar);
+                    Glide.with(AppUtil.getContext()).load(String.format("%s", mineInfo.getData().getAvatar())).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(avatarImage);
                 } else {
-                    g.e.a.b.d(AppUtil.getContext()).a(Integer.valueOf(R.drawable.default_avatar)).a(h_2.b(new j.a.a.a.b())).a(blurAvatar);
-                    g.e.a.b.d(AppUtil.getContext()).a(Integer.valueOf(R.drawable.default_avatar_circle)).a(h_2.b(new k_2())).a(avatarImage);
+                    Glide.with(AppUtil.getContext()).load(Integer.valueOf(R.drawable.default_avatar)).apply(RequestOptions.bitmapTransform(new BlurTransformation())).into(blurAvatar);
+                    Glide.with(AppUtil.getContext()).load(Integer.valueOf(R.drawable.default_avatar_circle)).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(avatarImage);
                 }
             }
             // Returning false passes the message on to Handler.handleMessage, which is not
@@ -192,9 +195,9 @@ public class MasterFragment extends BaseFragment implements View.OnClickListener
     public void onClick(final View v) {
         try {
             JoinPoint joinPoint = Factory.makeJP(clickJoinPoint, this, this, v);
-            g.s.a.a.a aspect = g.s.a.a.a.b();
+            ClickInterceptor aspect = ClickInterceptor.aspectOf();
             Object[] args = {this, v, joinPoint};
-            aspect.a(new MasterClickClosure(args).linkClosureAndJoinPoint(69648));
+            aspect.aroundOnClick(new MasterClickClosure(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
@@ -295,28 +298,28 @@ public class MasterFragment extends BaseFragment implements View.OnClickListener
         String url = "https://service.example/api/auth/me";
         HttpManager.getInstance().request(url, token, new HttpManager.RequestCallback() {
             @Override
-            public void failed(f_2 call, IOException e) {
+            public void failed(Call call, IOException e) {
                 LogUtil.log("responseData" + e.getMessage());
             }
 
             @Override
-            public void success(f_2 call, f0 response) throws IOException {
+            public void success(Call call, Response response) throws IOException {
                 // Parsing and the UI message happen only when response.l() is true; otherwise only
                 // the log below runs.
-                if (response.l()) {
+                if (response.isSuccessful()) {
                     // Android's default charset is UTF-8, so this byte round-trip yields the same
                     // string.
-                    String json = new String(Objects.requireNonNull(response.a()).j().getBytes(), StandardCharsets.UTF_8);
-                    e_2 gson = new e_2();
+                    String json = new String(Objects.requireNonNull(response.body()).string().getBytes(), StandardCharsets.UTF_8);
+                    Gson gson = new Gson();
                     // Assigned on the callback thread before the message is sent, so handleMessage
                     // sees the new value.
-                    mineInfo = gson.a(json, MineInfo.class);
+                    mineInfo = gson.fromJson(json, MineInfo.class);
                     LogUtil.log("responseData" + json);
                     Message message = handler.obtainMessage();
                     message.what = 1;
                     handler.sendMessage(message);
                 }
-                LogUtil.log("responseData" + response.t());
+                LogUtil.log("responseData" + response.message());
             }
         });
     }

@@ -32,17 +32,17 @@ import app.net.http.HttpClient;
 import app.screen.AppUtils;
 import app.screen.ScreenUtils;
 
-import g.f.a.b;
-import g.f.a.n.q.d.k_2;
-import g.f.a.r.h_2;
-import g.m.c.e_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.request.RequestOptions;
+import com.google.gson.Gson;
 
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.util.Objects;
 
-import m.f0;
-import m.f_2;
+import okhttp3.Response;
+import okhttp3.Call;
 
 /**
  * Profile tab. Shows the signed-in user's counts, nickname, ID, sign and avatar, and opens the
@@ -88,11 +88,11 @@ public class Mine2Fragment extends BaseFragment implements View.OnClickListener 
                     signText.setText("快去取一个响亮的签名吧~");
                 }
                 if (ObjectUtils.isNotEmpty(info.getData().getAvatar())) {
-                    b.d(AppUtils.getAppContext()).a(String.format("%s", new Object[]{info.getData().getAvatar()})).a(h_2.b(new k_2())).a(R.drawable.default_avatar).a(avatarView);
+                    Glide.with(AppUtils.getAppContext()).load(String.format("%s", new Object[]{info.getData().getAvatar()})).apply(RequestOptions.bitmapTransform(new CircleCrop())).error(R.drawable.default_avatar).into(avatarView);
                 } else {
                     // With no avatar URL, the default drawable goes through the same request
                     // chain, so it is styled the same way as a real avatar.
-                    b.d(AppUtils.getAppContext()).a(Integer.valueOf(R.drawable.default_avatar)).a(h_2.b(new k_2())).a(R.drawable.default_avatar).a(avatarView);
+                    Glide.with(AppUtils.getAppContext()).load(Integer.valueOf(R.drawable.default_avatar)).apply(RequestOptions.bitmapTransform(new CircleCrop())).error(R.drawable.default_avatar).into(avatarView);
                 }
             }
             // Returning false also lets the Handler's own handleMessage run; the base Handler does
@@ -183,7 +183,7 @@ public class Mine2Fragment extends BaseFragment implements View.OnClickListener 
         // reply arrives. The flag is cleared so this runs once per edit. The avatarView check
         // skips it when views are not bound yet.
         if (UserInfoEditFragment.userInfoChanged && ObjectUtils.isNotEmpty(this.avatarView)) {
-            b.d(AppUtils.getAppContext()).a(SharedPrefsHelper.getValue(AppUtils.getAppContext(), "avatar", "")).a(h_2.b(new k_2())).a(R.drawable.default_avatar).a(this.avatarView);
+            Glide.with(AppUtils.getAppContext()).load(SharedPrefsHelper.getValue(AppUtils.getAppContext(), "avatar", "")).apply(RequestOptions.bitmapTransform(new CircleCrop())).error(R.drawable.default_avatar).into(this.avatarView);
             UserInfoEditFragment.userInfoChanged = false;
         }
         // Runs on every resume, so the counts stay current after returning from child screens.
@@ -245,12 +245,12 @@ public class Mine2Fragment extends BaseFragment implements View.OnClickListener 
         sb.append(SharedPrefsHelper.getValue(AppUtils.getAppContext(), "id", ""));
         HttpClient.getInstance().get(String.format("%s%s", new Object[]{"https://api.service.example/api/users/", sb.toString()}), new HttpClient.ResponseCallback() {
             @Override
-            public void success(f_2 call, f0 response) throws IOException {
+            public void success(Call call, Response response) throws IOException {
                 // When this check fails, info and the views keep their previous values.
-                if (response.l()) {
+                if (response.isSuccessful()) {
                     // The body is decoded as UTF-8 and parsed into MineInfo. requireNonNull throws
                     // if the response has no body.
-                    info = new e_2().a(new String(Objects.requireNonNull(response.a()).j().getBytes(), StandardCharsets.UTF_8), MineInfo.class);
+                    info = new Gson().fromJson(new String(Objects.requireNonNull(response.body()).string().getBytes(), StandardCharsets.UTF_8), MineInfo.class);
                     Message msg = handler.obtainMessage();
                     msg.what = 1;
                     handler.sendMessage(msg);
@@ -258,7 +258,7 @@ public class Mine2Fragment extends BaseFragment implements View.OnClickListener 
             }
 
             @Override
-            public void failed(f_2 call, IOException e) {
+            public void failed(Call call, IOException e) {
             }
         });
     }

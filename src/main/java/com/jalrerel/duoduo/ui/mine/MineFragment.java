@@ -29,16 +29,18 @@ import com.jalrerel.duoduo.utils.common.ContextUtil;
 import com.jalrerel.duoduo.utils.common.ScreenUtil;
 import com.jalrerel.duoduo.utils.http.HttpManager;
 
-import g.e.a.o.q.d.k_2;
-import g.e.a.s.h_2;
-import g.l.c.e_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.request.RequestOptions;
+import com.google.gson.Gson;
+import jp.wasabeef.glide.transformations.BlurTransformation;
 
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.util.Objects;
 
-import n.f0;
-import n.f_2;
+import okhttp3.Response;
+import okhttp3.Call;
 
 /**
  * Profile tab. It loads the signed-in user's info once on init, fills the header, and opens a
@@ -97,12 +99,12 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
                     // own transformation. Without an avatar, placeholders get the same
                     // transformations.
                     if (EmptyUtil.isNotEmpty(mineInfo.getData().getAvatar())) {
-                        g.e.a.b.d(ContextUtil.getContext()).a(mineInfo.getData().getAvatar())
-                                .a((h_2.b(new j.a.a.a.b(14, 3)).b())).a(backgroundImage);
-                        g.e.a.b.d(ContextUtil.getContext()).a(String.format("%s", mineInfo.getData().getAvatar())).a((h_2.b(new k_2()))).a(avatarImage);
+                        Glide.with(ContextUtil.getContext()).load(mineInfo.getData().getAvatar())
+                                .apply((RequestOptions.bitmapTransform(new BlurTransformation(14, 3)).centerCrop())).into(backgroundImage);
+                        Glide.with(ContextUtil.getContext()).load(String.format("%s", mineInfo.getData().getAvatar())).apply((RequestOptions.bitmapTransform(new CircleCrop()))).into(avatarImage);
                     } else {
-                        g.e.a.b.d(ContextUtil.getContext()).a(R.drawable.avatar_placeholder).a((h_2.b(new j.a.a.a.b(14, 3)).b())).a(backgroundImage);
-                        g.e.a.b.d(ContextUtil.getContext()).a(R.drawable.gender_placeholder).a((h_2.b(new k_2()))).a(avatarImage);
+                        Glide.with(ContextUtil.getContext()).load(R.drawable.avatar_placeholder).apply((RequestOptions.bitmapTransform(new BlurTransformation(14, 3)).centerCrop())).into(backgroundImage);
+                        Glide.with(ContextUtil.getContext()).load(R.drawable.gender_placeholder).apply((RequestOptions.bitmapTransform(new CircleCrop()))).into(avatarImage);
                     }
                     break;
             }
@@ -187,20 +189,20 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
         HttpManager.getInstance().get(url, new HttpManager.ResultCallback() {
 
             @Override
-            public void success(f_2 call, f0 response) throws IOException {
+            public void success(Call call, Response response) throws IOException {
                 // requireNonNull throws if the response has no body.
-                String receivedJson = new String(Objects.requireNonNull(response.a()).j().getBytes(), StandardCharsets.UTF_8);
+                String receivedJson = new String(Objects.requireNonNull(response.body()).string().getBytes(), StandardCharsets.UTF_8);
                 LogUtil.logJson(receivedJson);
                 // mineInfo is assigned before the message is sent, so the handler always sees the
                 // parsed value.
-                mineInfo = new e_2().a(receivedJson, com.jalrerel.duoduo.entry.user.MineInfo.class);
+                mineInfo = new Gson().fromJson(receivedJson, com.jalrerel.duoduo.entry.user.MineInfo.class);
                 Message mMsg = handler.obtainMessage();
                 mMsg.what = 1;
                 handler.sendMessage(mMsg);
             }
 
             @Override
-            public void failed(f_2 call, IOException e) {
+            public void failed(Call call, IOException e) {
 
             }
         });

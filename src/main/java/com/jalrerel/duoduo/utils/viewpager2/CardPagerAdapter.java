@@ -13,8 +13,9 @@ import androidx.viewpager.widget.PagerAdapter;
 import com.jalrerel.duoduo.entry.MyMallListBean;
 import com.hyphenate.easeui.R;
 
-import g.f.a.b;
-import g.f.a.n.q.d.k;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.request.RequestOptions;
 import app.support.core.util.common.AppUtils;
 
 import java.util.ArrayList;
@@ -77,11 +78,11 @@ public class CardPagerAdapter extends PagerAdapter {
             imageView.setVisibility(View.GONE);
             avatar.setVisibility(View.GONE);
 
-            b.d(AppUtils.getContext())
-                    .a(dataList.get(position).getCover_image_path())
-                    .a(g.f.a.r.h.b(new k()))
-                    .a(R.drawable.avatar_default)
-                    .a(image);
+            Glide.with(AppUtils.getContext())
+                    .load(dataList.get(position).getCover_image_path())
+                    .apply(RequestOptions.bitmapTransform(new CircleCrop()))
+                    .error(R.drawable.avatar_default)
+                    .into(image);
 
         } else {
             image.setVisibility(View.GONE);
@@ -89,15 +90,15 @@ public class CardPagerAdapter extends PagerAdapter {
             avatar.setVisibility(View.VISIBLE);
 
             // In this mode the cover fills the card and the avatar comes from the shared imageUrl.
-            b.d(context)
-                    .a(dataList.get(position).getCover_image_path())
-                    .a(imageView);
+            Glide.with(context)
+                    .load(dataList.get(position).getCover_image_path())
+                    .into(imageView);
 
-            b.d(AppUtils.getContext())
-                    .a(imageUrl)
-                    .a(g.f.a.r.h.b(new k()))
-                    .a(R.drawable.avatar_default)
-                    .a(avatar);
+            Glide.with(AppUtils.getContext())
+                    .load(imageUrl)
+                    .apply(RequestOptions.bitmapTransform(new CircleCrop()))
+                    .error(R.drawable.avatar_default)
+                    .into(avatar);
         }
 
 

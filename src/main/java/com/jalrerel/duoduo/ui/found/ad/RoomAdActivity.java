@@ -11,6 +11,7 @@ import butterknife.OnClick;
 
 import com.jalrerel.duoduo.base.BaseActivity;
 import com.hyphenate.chatuidemo.R;
+import com.gyf.immersionbar.ImmersionBar;
 
 import app.activity.ActivityStack;
 
@@ -28,10 +29,10 @@ public class RoomAdActivity extends BaseActivity {
     public void initImmersionBar() {
         super.initImmersionBar();
         //设置共同沉浸式样式
-        g.n.a.h_2 config = g.n.a.h_2.b(this);
-        config.b(true);
-        config.e(R.color.white);
-        config.w();
+        ImmersionBar config = ImmersionBar.with(this);
+        config.fitsSystemWindows(true);
+        config.statusBarColor(R.color.white);
+        config.init();
     }
 
     @Override

@@ -35,12 +35,18 @@ import app.json.JsonValidator;
 import app.net.http.HttpClient;
 import app.screen.AppUtils;
 import app.toast.SnackbarUtils;
-import g.d.a.f.b;
-import g.f.a.n.q.d.x;
-import g.m.c.e_2;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.listener.CustomListener;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
+import com.gyf.immersionbar.ImmersionBar;
+import com.google.gson.Gson;
 
-import m.f0;
-import m.f_2;
+import okhttp3.Response;
+import okhttp3.Call;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -79,7 +85,7 @@ public class ChatManagementActivity extends BaseActivity {
     public List<Map<String, Object>> categoryList = new ArrayList();//list 存放各个item
     public int categoryIndex;//选中分类位置
 
-    public b categoryPicker; //选择分类
+    public OptionsPickerView categoryPicker; //选择分类
 
     /**
      * Must stay equal to the literal 111 checked in onActivityResult.
@@ -114,11 +120,11 @@ public class ChatManagementActivity extends BaseActivity {
     public void initImmersionBar() {
         super.initImmersionBar();
         //共同沉浸式样式
-        g.n.a.h_2 config = g.n.a.h_2.b(this);
-        config.b(true);
-        config.e(R.color.white_background);
-        config.c(true);
-        config.w();
+        ImmersionBar config = ImmersionBar.with(this);
+        config.fitsSystemWindows(true);
+        config.statusBarColor(R.color.white_background);
+        config.statusBarDarkFont(true);
+        config.init();
     }
 
     @Override
@@ -174,7 +180,7 @@ public class ChatManagementActivity extends BaseActivity {
             case R.id.rl_room_edit_category://选择分类
                 KeyboardUtil.hideKeyboard(etRoomEditName);//隐藏键盘
                 // 选择房间分类
-                categoryPicker.o();
+                categoryPicker.show();
                 break;
             case R.id.ll_room_edit_cover: //选择房间封面
                 KeyboardUtil.hideKeyboard(etRoomEditName);//隐藏键盘
@@ -197,7 +203,7 @@ public class ChatManagementActivity extends BaseActivity {
                 coverUrl = data.getExtras().getString("online_cover_url");
             }
             //显示选择的图片
-            g.f.a.b.d(AppUtils.getAppContext()).a(coverUrl).a(g.f.a.r.h_2.b(new x(10))).d(R.drawable.chat_room_bg).a(ivRoomEditCover);
+            Glide.with(AppUtils.getAppContext()).load(coverUrl).apply(RequestOptions.bitmapTransform(new RoundedCorners(10))).placeholder(R.drawable.chat_room_bg).into(ivRoomEditCover);
         }
     }
 
@@ -243,13 +249,13 @@ public class ChatManagementActivity extends BaseActivity {
         // the picker has no entries.
         HttpClient.getInstance().getWithAuth("https://rooms.example/api/room-categories", UserPrefs.getAuthorization(), new HttpClient.ResponseCallback() {
             @Override
-            public void success(f_2 call, f0 response) throws IOException {
-                if (response.l()) {
+            public void success(Call call, Response response) throws IOException {
+                if (response.isSuccessful()) {
                     String resp = ViewBindings.readResponseBody(response);
                     boolean jsonRet = JsonValidator.isValidJson(resp, CategoryBean.class);
                     if (jsonRet) {
                         //解析分类
-                        CategoryBean categoryBean = new e_2().a(resp, CategoryBean.class);
+                        CategoryBean categoryBean = new Gson().fromJson(resp, CategoryBean.class);
 
                         //获取分类标题
                         for (int i = 0; i < categoryBean.getData().size(); i++) {
@@ -275,7 +281,7 @@ public class ChatManagementActivity extends BaseActivity {
             }
 
             @Override
-            public void failed(f_2 call, IOException e) {
+            public void failed(Call call, IOException e) {
 
             }
         });
@@ -285,13 +291,13 @@ public class ChatManagementActivity extends BaseActivity {
      * 初始化选择分类对话框
      */
     public final void initCategoryPicker() {
-        g.d.a.b.a pickerBuilder = new g.d.a.b.a(ActivityStack.getInstance().getTopActivity(), new g.d.a.d.e_2() {
+        OptionsPickerBuilder pickerBuilder = new OptionsPickerBuilder(ActivityStack.getInstance().getTopActivity(), new OnOptionsSelectListener() {
             /**
              * 选中房间类别的回调
              * @param options1 选中房间类别的位置
              */
             @Override
-            public void a(int options1, int option2, int options3, View v) {
+            public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 // 记录选中的房间类别
                 categoryIndex = options1;
                 // options1 must be a valid index in both lists. This holds once both lists have
@@ -304,28 +310,28 @@ public class ChatManagementActivity extends BaseActivity {
             }
 
         });
-        pickerBuilder.a(R.layout.layout_assynerpickerview_optioanl, new g.d.a.d.a() {
+        pickerBuilder.setLayoutRes(R.layout.layout_assynerpickerview_optioanl, new CustomListener() {
 
             @Override
-            public void a(View v) {
+            public void customLayout(View v) {
                 final TextView tvSubmit = (TextView) v.findViewById(R.id.submit_category_picker);
                 tvSubmit.setOnClickListener(new View.OnClickListener() {
 
                     @Override
                     public void onClick(View v) {
                         //获取存放在categoryPicker中的实时数据
-                        categoryPicker.r();
+                        categoryPicker.returnData();
                         //界面消失
-                        categoryPicker.b();
+                        categoryPicker.dismiss();
                     }
                 });
             }
         });
-        pickerBuilder.a(false);
-        pickerBuilder.c(true);
+        pickerBuilder.isDialog(false);
+        pickerBuilder.isCenterLabel(true);
 
-        categoryPicker = pickerBuilder.a();
-        categoryPicker.a(categoryNames);
+        categoryPicker = pickerBuilder.build();
+        categoryPicker.setPicker(categoryNames);
     }
 
     /**
@@ -401,13 +407,13 @@ public class ChatManagementActivity extends BaseActivity {
     public final void loadRoomDetails() {
         HttpClient.getInstance().getWithAuth("https://rooms.example/api/rooms/" + roomId, AppUtils.getAuthorization(), new HttpClient.ResponseCallback() {
             @Override
-            public void success(f_2 call, f0 response) throws IOException {
+            public void success(Call call, Response response) throws IOException {
 
-                if (response.l()) {
+                if (response.isSuccessful()) {
                     String resp = ViewBindings.readResponseBody(response);
                     boolean jsonRet = JsonValidator.isValidJson(resp, RoomDetailsBean.class);
                     if (jsonRet) {
-                        RoomDetailsBean roomDetailsBean = new e_2().a(resp, RoomDetailsBean.class);
+                        RoomDetailsBean roomDetailsBean = new Gson().fromJson(resp, RoomDetailsBean.class);
                         //主线程操作
                         AppUtils.runOnUiThread(new Runnable() {
                             @Override
@@ -457,7 +463,7 @@ public class ChatManagementActivity extends BaseActivity {
 
                                 //显示房间封面
                                 if (ObjectUtils.isNotEmpty(originalCover)) {
-                                    g.f.a.b.d(AppUtils.getAppContext()).a(originalCover).a(g.f.a.r.h_2.b(new x(10))).d(R.drawable.chat_room_bg).a(ivRoomEditCover);
+                                    Glide.with(AppUtils.getAppContext()).load(originalCover).apply(RequestOptions.bitmapTransform(new RoundedCorners(10))).placeholder(R.drawable.chat_room_bg).into(ivRoomEditCover);
                                 }
                             }
                         });
@@ -466,7 +472,7 @@ public class ChatManagementActivity extends BaseActivity {
             }
 
             @Override
-            public void failed(f_2 call, IOException e) {
+            public void failed(Call call, IOException e) {
 
             }
         });
@@ -488,11 +494,11 @@ public class ChatManagementActivity extends BaseActivity {
 
         HttpClient.getInstance().putJson("https://rooms.example/api/rooms/" + roomId, UserPrefs.getAuthorization(), map, new HttpClient.ResponseCallback() {
             @Override
-            public void success(f_2 call, f0 response) throws IOException {
+            public void success(Call call, Response response) throws IOException {
                 // Success needs both an OK response and a body that validates as
                 // RoomUpdateRespBean. Anything else, including a network failure, leaves the
                 // screen open with no message.
-                if (response.l() && JsonValidator.isValidJson(ViewBindings.readResponseBody(response), RoomUpdateRespBean.class)) {
+                if (response.isSuccessful() && JsonValidator.isValidJson(ViewBindings.readResponseBody(response), RoomUpdateRespBean.class)) {
                     AppUtils.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
@@ -514,7 +520,7 @@ public class ChatManagementActivity extends BaseActivity {
             }
 
             @Override
-            public void failed(f_2 call, IOException e) {
+            public void failed(Call call, IOException e) {
 
             }
         });

@@ -42,6 +42,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.hyphenate.chatuidemo.R;
 import com.lxj.xpopup.core.BasePopupView;
 import com.opensource.svgaplayer.SVGAImageView;
+import com.gyf.immersionbar.ImmersionBar;
 
 import app.activity.ActivityStack;
 import app.shared.core.chat.room.live.DelayedSeatTask;
@@ -64,13 +65,15 @@ import app.screen.AppUtils;
 import app.screen.ScreenUtils;
 import app.toast.SnackbarUtils;
 import app.shared.core.widget.popup.PopupLifecycleAdapter;
-import g.m.c.e_2;
-import g.p.a.f_2;
-import g.t.c.a.a_2;
-import g.t.c.d.c_2;
-import g.t.c.e.i_2;
-import g.y.a.d_2;
-import g.y.a.h_2;
+import com.google.gson.Gson;
+import com.hjq.permissions.OnPermission;
+import com.hjq.permissions.XXPermissions;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.enums.PopupAnimation;
+import com.lxj.xpopup.interfaces.XPopupCallback;
+import com.opensource.svgaplayer.SVGADrawable;
+import com.opensource.svgaplayer.SVGAParser;
+import com.opensource.svgaplayer.SVGAVideoEntity;
 
 import java.io.File;
 import java.io.IOException;
@@ -79,7 +82,8 @@ import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 
-import m.f0;
+import okhttp3.Call;
+import okhttp3.Response;
 
 public class ChatRoom2Activity extends BaseActivity implements MessageListAdapter.OnRefreshListener {
     @BindView(2131297066)
@@ -230,9 +234,9 @@ public class ChatRoom2Activity extends BaseActivity implements MessageListAdapte
      * 申请录音权限并处理回调
      */
     public final void requestAudioPermission() {
-        f_2 request = f_2.a(this);
-        request.a(permissions);
-        request.a(new g.p.a.b() {
+        XXPermissions request = XXPermissions.with(this);
+        request.permission(permissions);
+        request.request(new OnPermission() {
             @Override
             public void hasPermission(List<String> granted, boolean isAll) {
                 if (!isAll) {
@@ -469,16 +473,16 @@ public class ChatRoom2Activity extends BaseActivity implements MessageListAdapte
         HttpClient.getInstance().get("https://chat-service.example/api/rooms/" + roomId,
                 AppUtils.getAuthorization(), new HttpClient.ResponseCallback() {
                     @Override
-                    public void failed(m.f_2 call, IOException e) {
+                    public void failed(Call call, IOException e) {
                     }
 
                     @Override
-                    public void success(m.f_2 call, f0 response) throws IOException {
-                        if (response.l()) {
+                    public void success(Call call, Response response) throws IOException {
+                        if (response.isSuccessful()) {
                             String rawData = ViewBindings.readResponseBody(response);
                             if (JsonValidator.isValidJson(rawData, RoomDetailsBean.class)) {
-                                e_2 parser = new e_2();
-                                roomDetails = parser.a(rawData, RoomDetailsBean.class);
+                                Gson parser = new Gson();
+                                roomDetails = parser.fromJson(rawData, RoomDetailsBean.class);
                                 // 房主是否在线
                                 onSeat = (roomDetails.getData().getOwner_is_online() + "").equals("1");
                                 AppUtils.runOnUiThread(new Runnable() {
@@ -527,10 +531,10 @@ public class ChatRoom2Activity extends BaseActivity implements MessageListAdapte
     @Override
     public void setupStatusBar() {
         super.setupStatusBar();
-        g.n.a.h_2 statusBar = g.n.a.h_2.b(this);
-        statusBar.b(false);
-        statusBar.c(false);
-        statusBar.w();
+        ImmersionBar statusBar = ImmersionBar.with(this);
+        statusBar.fitsSystemWindows(false);
+        statusBar.statusBarDarkFont(false);
+        statusBar.init();
     }
 
     @OnClick({2131298177, 2131298167, 2131298176, 2131298175, 2131298171, 2131298165, 2131298170, 2131296473,
@@ -611,24 +615,24 @@ public class ChatRoom2Activity extends BaseActivity implements MessageListAdapte
      * 显示上麦申请弹窗
      */
     public final void showSeatPopup() {
-        a_2 builder = new a_2(ActivityStack.getInstance().getTopActivity());
-        builder.c(false);
-        builder.d(false);
+        XPopup.Builder builder = new XPopup.Builder(ActivityStack.getInstance().getTopActivity());
+        builder.hasShadowBg(false);
+        builder.enableDrag(false);
         CustomRoomSeatPopup seatPopup = new CustomRoomSeatPopup(ActivityStack.getInstance().getTopActivity(), roomId, applyUserList);
-        builder.a(seatPopup);
-        seatPopup.r();
+        builder.asCustom(seatPopup);
+        seatPopup.show();
     }
 
     /**
      * 显示“关闭直播间”相关弹窗
      */
     public final void showClosePopup() {
-        a_2 pb = new a_2(ActivityStack.getInstance().getTopActivity());
-        pb.c(false);
-        pb.d(false);
-        pb.a(new i_2() {
+        XPopup.Builder pb = new XPopup.Builder(ActivityStack.getInstance().getTopActivity());
+        pb.hasShadowBg(false);
+        pb.enableDrag(false);
+        pb.setPopupCallback(new XPopupCallback() {
             @Override
-            public void a() {
+            public void onCreated() {
             }
 
             @Override
@@ -652,53 +656,53 @@ public class ChatRoom2Activity extends BaseActivity implements MessageListAdapte
             }
 
             @Override
-            public void b() {
+            public void beforeShow() {
             }
 
             @Override
-            public boolean c() {
+            public boolean onBackPressed() {
                 return false;
             }
 
             @Override
-            public void d() {
+            public void onShow() {
             }
         });
         BasePopupView closePopup = new CustomRoomClosePopup(ActivityStack.getInstance().getTopActivity());
-        pb.a(closePopup);
-        closePopup.r();
+        pb.asCustom(closePopup);
+        closePopup.show();
     }
 
     /**
      * 观众点击“确定”后离开麦位
      */
     public final void showLeaveSeatConfirm() {
-        new a_2(ActivityStack.getInstance().getTopActivity()).a("",
+        new XPopup.Builder(ActivityStack.getInstance().getTopActivity()).asConfirm("",
                 "确定要退出连麦吗？", "取消", "确定",
                 () -> leaveSeat(myUserId),
-                null, false).a(2131492983).r();
+                null, false).bindLayout(2131492983).show();
     }
 
     /**
      * 显示礼物弹窗
      */
     public final void showGiftPopup() {
-        a_2 builder = new a_2(ActivityStack.getInstance().getTopActivity());
-        builder.d(false);
-        builder.c(false);
+        XPopup.Builder builder = new XPopup.Builder(ActivityStack.getInstance().getTopActivity());
+        builder.enableDrag(false);
+        builder.hasShadowBg(false);
         BasePopupView giftPopup = new CustomGiftPopup(ActivityStack.getInstance().getTopActivity(), seatUsers);
-        builder.a(giftPopup);
-        giftPopup.r();
+        builder.asCustom(giftPopup);
+        giftPopup.show();
     }
 
     /**
      * 显示底部输入框弹窗
      */
     public final void showInputPopup() {
-        a_2 roomInputPopup = new a_2(ActivityStack.getInstance().getTopActivity());
-        roomInputPopup.a(new i_2() {
+        XPopup.Builder roomInputPopup = new XPopup.Builder(ActivityStack.getInstance().getTopActivity());
+        roomInputPopup.setPopupCallback(new XPopupCallback() {
             @Override
-            public void a() {
+            public void onCreated() {
             }
 
             @Override
@@ -713,51 +717,51 @@ public class ChatRoom2Activity extends BaseActivity implements MessageListAdapte
             }
 
             @Override
-            public void b() {
+            public void beforeShow() {
             }
 
             @Override
-            public boolean c() {
+            public boolean onBackPressed() {
                 return false;
             }
 
             @Override
-            public void d() {
+            public void onShow() {
             }
         });
-        roomInputPopup.a(Boolean.valueOf(true));
-        roomInputPopup.c(false);
+        roomInputPopup.autoOpenSoftInput(Boolean.valueOf(true));
+        roomInputPopup.hasShadowBg(false);
         BasePopupView inputPopup = new CustomRoomInputBottomPopup(ActivityStack.getInstance().getTopActivity());
-        roomInputPopup.a(inputPopup);
-        inputPopup.r();
+        roomInputPopup.asCustom(inputPopup);
+        inputPopup.show();
     }
 
     /**
      * 显示音乐播放面板
      */
     public final void showMusicPopup() {
-        a_2 builder = new a_2(ActivityStack.getInstance().getTopActivity());
-        builder.c(true);
-        builder.d(false);
+        XPopup.Builder builder = new XPopup.Builder(ActivityStack.getInstance().getTopActivity());
+        builder.hasShadowBg(true);
+        builder.enableDrag(false);
         BasePopupView musicPopup = new CustomRoomMusicPopup(ActivityStack.getInstance().getTopActivity());
-        builder.a(musicPopup);
-        musicPopup.r();
+        builder.asCustom(musicPopup);
+        musicPopup.show();
     }
 
     /**
      * 在公告按钮下方显示房间公告
      */
     public final void showNoticePopup() {
-        a_2 noticeBuilder = new a_2(ActivityStack.getInstance().getTopActivity());
-        noticeBuilder.c(false);
-        noticeBuilder.a(c_2.NoAnimation);
+        XPopup.Builder noticeBuilder = new XPopup.Builder(ActivityStack.getInstance().getTopActivity());
+        noticeBuilder.hasShadowBg(false);
+        noticeBuilder.popupAnimation(PopupAnimation.NoAnimation);
         // The popup is offset 48 dp upward, anchored to the notice text. The notice comes from
         // roomDetails, so details must be loaded first.
-        noticeBuilder.a(-AppUtils.dpToPx(48.0F));
-        noticeBuilder.a(tvChatRoomNotice);
+        noticeBuilder.offsetY(-AppUtils.dpToPx(48.0F));
+        noticeBuilder.atView(tvChatRoomNotice);
         BasePopupView noticePopup = new CustomRoomNoticePopup(ActivityStack.getInstance().getTopActivity(), roomDetails.getData().getRoom_notice());
-        noticeBuilder.a(noticePopup);
-        noticePopup.r();
+        noticeBuilder.asCustom(noticePopup);
+        noticePopup.show();
     }
 
     /**
@@ -767,16 +771,16 @@ public class ChatRoom2Activity extends BaseActivity implements MessageListAdapte
         HttpClient.getInstance().delete("https://chat-service.example/api/rooms/" + roomId + "/microphone/user/" + user,
                 UserPrefs.getAuthorization(), null, new HttpClient.ResponseCallback() {
                     @Override
-                    public void failed(m.f_2 call, IOException e) {
+                    public void failed(Call call, IOException e) {
                     }
 
                     @Override
-                    public void success(m.f_2 call, f0 response) throws IOException {
-                        if (response.l()) {
+                    public void success(Call call, Response response) throws IOException {
+                        if (response.isSuccessful()) {
                             String rawData = ViewBindings.readResponseBody(response);
                             if (JsonValidator.isValidJson(rawData, ApplySeatBean.class)) {
-                                e_2 parser = new e_2();
-                                ApplySeatBean applySeat = parser.a(rawData, ApplySeatBean.class);
+                                Gson parser = new Gson();
+                                ApplySeatBean applySeat = parser.fromJson(rawData, ApplySeatBean.class);
                                 // The updated seat and applicant lists are broadcast only when a
                                 // non-owner leaves.
                                 if (!ownerId.equals(myUserId)) {
@@ -795,19 +799,19 @@ public class ChatRoom2Activity extends BaseActivity implements MessageListAdapte
     public static void loadSvgaImage(String svgaUrl) {
         // This reads the static svgaView through getSvgaView, which is assigned in initHttpCache.
         // A malformed URL is only printed, and no animation plays.
-        g.y.a.f_2.e.b().a(AppUtils.getAppContext());
+        SVGAParser.Companion.shareParser().init(AppUtils.getAppContext());
         try {
             URL url = new URL(svgaUrl);
-            g.y.a.f_2.e.b().a(url, new g.y.a.f_2.c_2() {
+            SVGAParser.Companion.shareParser().decodeFromURL(url, new SVGAParser.ParseCompletion() {
                 @Override
-                public void a(h_2 videoItem) {
-                    d_2 drawable = new d_2(videoItem);
+                public void onComplete(SVGAVideoEntity videoItem) {
+                    SVGADrawable drawable = new SVGADrawable(videoItem);
                     getSvgaView().setImageDrawable(drawable);
-                    getSvgaView().c();
+                    getSvgaView().startAnimation();
                 }
 
                 @Override
-                public void a() {
+                public void onError() {
                 }
             });
         } catch (MalformedURLException e) {
@@ -929,7 +933,7 @@ public class ChatRoom2Activity extends BaseActivity implements MessageListAdapte
         }
 
         // 9. 通知麦位适配器刷新数据
-        seatAdapter.b(onlineUsers);
+        seatAdapter.setNewData(onlineUsers);
     }
 
     /**
@@ -949,20 +953,20 @@ public class ChatRoom2Activity extends BaseActivity implements MessageListAdapte
         HttpClient.getInstance().delete("https://chat-service.example/api/rooms/" + roomId + "/microphone/user/" + user,
                 UserPrefs.getAuthorization(), null, new HttpClient.ResponseCallback() {
                     @Override
-                    public void failed(m.f_2 call, IOException e) {
+                    public void failed(Call call, IOException e) {
                         AppUtils.runOnUiThread(() -> {
                             SnackbarUtils.showSnackbarMessage("操作失败，请稍后重试~");
                         });
                     }
 
                     @Override
-                    public void success(m.f_2 call, f0 response) throws IOException {
-                        if (response.l()) {
+                    public void success(Call call, Response response) throws IOException {
+                        if (response.isSuccessful()) {
                             String rawData = ViewBindings.readResponseBody(response);
                             String debug = "下麦点击" + rawData;
                             if (JsonValidator.isValidJson(rawData, ApplySeatBean.class)) {
-                                e_2 parser = new e_2();
-                                ApplySeatBean applySeat = parser.a(rawData, ApplySeatBean.class);
+                                Gson parser = new Gson();
+                                ApplySeatBean applySeat = parser.fromJson(rawData, ApplySeatBean.class);
                                 // Only non-owners broadcast the updated seat and applicant lists
                                 // that the server returns.
                                 if (!ownerId.equals(myUserId)) {
@@ -987,16 +991,16 @@ public class ChatRoom2Activity extends BaseActivity implements MessageListAdapte
         HttpClient.getInstance().get("https://chat-service.example/api/rooms/" + roomId,
                 AppUtils.getAuthorization(), new HttpClient.ResponseCallback() {
                     @Override
-                    public void failed(m.f_2 call, IOException e) {
+                    public void failed(Call call, IOException e) {
                     }
 
                     @Override
-                    public void success(m.f_2 call, f0 response) throws IOException {
-                        if (response.l()) {
+                    public void success(Call call, Response response) throws IOException {
+                        if (response.isSuccessful()) {
                             String rawData = ViewBindings.readResponseBody(response);
                             if (JsonValidator.isValidJson(rawData, RoomDetailsBean.class)) {
-                                e_2 parser = new e_2();
-                                roomDetails = parser.a(rawData, RoomDetailsBean.class);
+                                Gson parser = new Gson();
+                                roomDetails = parser.fromJson(rawData, RoomDetailsBean.class);
                                 AppUtils.runOnUiThread(() -> {
                                     fillSeatList();
                                 });
@@ -1019,35 +1023,35 @@ public class ChatRoom2Activity extends BaseActivity implements MessageListAdapte
     public static void showEnterPopup(String nickname) {
         // This is static so it can be called from the message listener. It anchors to the static
         // anchorView set in onCreate.
-        a_2 builder = new a_2(ActivityStack.getInstance().getTopActivity());
-        builder.a(anchorView);
-        builder.c(false);
-        builder.a(new PopupLifecycleAdapter());
+        XPopup.Builder builder = new XPopup.Builder(ActivityStack.getInstance().getTopActivity());
+        builder.atView(anchorView);
+        builder.hasShadowBg(false);
+        builder.setPopupCallback(new PopupLifecycleAdapter());
         BasePopupView enterPopup = new CustomRoomEnterPopup(ActivityStack.getInstance().getTopActivity(), nickname);
-        builder.a(enterPopup);
-        enterPopup.r();
+        builder.asCustom(enterPopup);
+        enterPopup.show();
     }
 
     /**
      * 显示麦位管理面板
      */
     public final void showSeatManagerPopup() {
-        a_2 mgrBuilder = new a_2(ActivityStack.getInstance().getTopActivity());
-        mgrBuilder.c(false);
-        mgrBuilder.d(false);
+        XPopup.Builder mgrBuilder = new XPopup.Builder(ActivityStack.getInstance().getTopActivity());
+        mgrBuilder.hasShadowBg(false);
+        mgrBuilder.enableDrag(false);
         BasePopupView mgrPopup = new CustomSeatManagerPopup(ActivityStack.getInstance().getTopActivity());
-        mgrBuilder.a(mgrPopup);
-        mgrPopup.r();
+        mgrBuilder.asCustom(mgrPopup);
+        mgrPopup.show();
     }
 
     /**
      * 显示当前房主的“申请上麦列表”
      */
     public final void showApplyListPopup() {
-        a_2 applyListBuilder = new a_2(ActivityStack.getInstance().getTopActivity());
-        applyListBuilder.a(new i_2() {
+        XPopup.Builder applyListBuilder = new XPopup.Builder(ActivityStack.getInstance().getTopActivity());
+        applyListBuilder.setPopupCallback(new XPopupCallback() {
             @Override
-            public void a() {
+            public void onCreated() {
             }
 
             @Override
@@ -1057,35 +1061,35 @@ public class ChatRoom2Activity extends BaseActivity implements MessageListAdapte
             }
 
             @Override
-            public void b() {
+            public void beforeShow() {
             }
 
             @Override
-            public boolean c() {
+            public boolean onBackPressed() {
                 return false;
             }
 
             @Override
-            public void d() {
+            public void onShow() {
             }
         });
-        applyListBuilder.c(false);
-        applyListBuilder.d(false);
+        applyListBuilder.hasShadowBg(false);
+        applyListBuilder.enableDrag(false);
         CustomSeatApplyListPopup applyListPopup = new CustomSeatApplyListPopup(ActivityStack.getInstance().getTopActivity(), applyUserList);
-        applyListBuilder.a(applyListPopup);
-        applyListPopup.r();
+        applyListBuilder.asCustom(applyListPopup);
+        applyListPopup.show();
     }
 
     /**
      * 显示排行榜面板
      */
     public final void showRankingPopup() {
-        a_2 rankBuilder = new a_2(ActivityStack.getInstance().getTopActivity());
-        rankBuilder.c(false);
-        rankBuilder.d(false);
-        rankBuilder.a(new i_2() {
+        XPopup.Builder rankBuilder = new XPopup.Builder(ActivityStack.getInstance().getTopActivity());
+        rankBuilder.hasShadowBg(false);
+        rankBuilder.enableDrag(false);
+        rankBuilder.setPopupCallback(new XPopupCallback() {
             @Override
-            public void a() {
+            public void onCreated() {
             }
 
             @Override
@@ -1102,21 +1106,21 @@ public class ChatRoom2Activity extends BaseActivity implements MessageListAdapte
             }
 
             @Override
-            public void b() {
+            public void beforeShow() {
             }
 
             @Override
-            public boolean c() {
+            public boolean onBackPressed() {
                 return false;
             }
 
             @Override
-            public void d() {
+            public void onShow() {
             }
         });
         BasePopupView rankPopup = new CustomRoomRankingPopup(ActivityStack.getInstance().getTopActivity(), roomId);
-        rankBuilder.a(rankPopup);
-        rankPopup.r();
+        rankBuilder.asCustom(rankPopup);
+        rankPopup.show();
     }
 
     @Override
@@ -1179,16 +1183,16 @@ public class ChatRoom2Activity extends BaseActivity implements MessageListAdapte
         HttpClient.getInstance().get("https://chat-service.example/api/rooms/" + roomId,
                 AppUtils.getAuthorization(), new HttpClient.ResponseCallback() {
                     @Override
-                    public void failed(m.f_2 call, IOException e) {
+                    public void failed(Call call, IOException e) {
                     }
 
                     @Override
-                    public void success(m.f_2 call, f0 response) throws IOException {
-                        if (response.l()) {
+                    public void success(Call call, Response response) throws IOException {
+                        if (response.isSuccessful()) {
                             String rawData = ViewBindings.readResponseBody(response);
                             if (JsonValidator.isValidJson(rawData, RoomDetailsBean.class)) {
-                                e_2 parser = new e_2();
-                                roomDetails = parser.a(rawData, RoomDetailsBean.class);
+                                Gson parser = new Gson();
+                                roomDetails = parser.fromJson(rawData, RoomDetailsBean.class);
                                 AppUtils.runOnUiThread(() -> {
                                     roomCover = roomDetails.getData().getRoom_cover_image();
                                     tvChatRoomName.setText(String.format("%s", roomDetails.getData().getRoom_name()));

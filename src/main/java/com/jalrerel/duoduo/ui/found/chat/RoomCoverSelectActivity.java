@@ -24,8 +24,8 @@ import com.jalrerel.duoduo.base.BaseActivity;
 import com.jalrerel.duoduo.entry.found.RoomCoverBean;
 import com.hyphenate.chatuidemo.R;
 
-import g.m.c.e_2;
-import g.n.a.h_2;
+import com.google.gson.Gson;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -33,8 +33,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import m.f0;
-import m.f_2;
+import okhttp3.Response;
+import okhttp3.Call;
 
 /**
  * Shows the available room covers in a two-column grid and returns the chosen image URL to the
@@ -69,16 +69,16 @@ public class RoomCoverSelectActivity extends BaseActivity {
     public final void loadRoomCovers() {
         HttpClient.getInstance().get("https://app.example/api/room-cover?room_cover_type=1", UserPrefs.getAuthorization(), new HttpClient.ResponseCallback() {
             @Override // app.net.http.HttpClient.ResponseCallback
-            public void success(f_2 call, f0 response) throws IOException {
+            public void success(Call call, Response response) throws IOException {
                 // Unsuccessful responses and JSON that fails validation are ignored. The grid then
                 // stays empty, and nothing happens on failure either.
-                if (response.l()) {
+                if (response.isSuccessful()) {
                     String jsonData = ViewBindings.readResponseBody(response);
                     if (JsonValidator.isValidJson(jsonData, RoomCoverBean.class)) {
                         // The list is fully built before the post, so the adapter never sees a
                         // partly filled list.
                         RoomCoverSelectActivity.this.roomCovers = new ArrayList<>();
-                        RoomCoverBean roomCoverBean = new e_2().a(jsonData, RoomCoverBean.class);
+                        RoomCoverBean roomCoverBean = new Gson().fromJson(jsonData, RoomCoverBean.class);
                         for (int i = 0; i < roomCoverBean.getData().size(); i++) {
                             Map<String, Object> itemTmp = new HashMap<>();
                             itemTmp.put("room_cover_id", roomCoverBean.getData().get(i).getRoom_cover_id());
@@ -108,7 +108,7 @@ public class RoomCoverSelectActivity extends BaseActivity {
             }
 
             @Override // app.net.http.HttpClient.ResponseCallback
-            public void failed(f_2 call, IOException e) {
+            public void failed(Call call, IOException e) {
             }
         });
     }
@@ -132,10 +132,10 @@ public class RoomCoverSelectActivity extends BaseActivity {
     @Override // com.jalrerel.duoduo.base.BaseActivity
     public void initImmersionBar() {
         super.initImmersionBar();
-        h_2 statusBar = h_2.b(this);
-        statusBar.b(true);
-        statusBar.c(true);
-        statusBar.e(R.color.soft_white);
-        statusBar.w();
+        ImmersionBar statusBar = ImmersionBar.with(this);
+        statusBar.fitsSystemWindows(true);
+        statusBar.statusBarDarkFont(true);
+        statusBar.statusBarColor(R.color.soft_white);
+        statusBar.init();
     }
 }

@@ -28,8 +28,8 @@ import app.screen.ScreenUtils;
 import app.json.JsonValidator;
 import app.net.http.HttpClient;
 import app.ui.helper.RecyclerLayoutUtils;
-import g.m.c.e_2;
-import g.n.a.h_2;
+import com.google.gson.Gson;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
@@ -39,8 +39,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import m.f0;
-import m.f_2;
+import okhttp3.Response;
+import okhttp3.Call;
 
 /**
  * Lists the rooms of one category in a two-column grid. Tapping a room records it and opens the
@@ -67,10 +67,10 @@ public class EmotionalActivity extends BaseActivity {
     @Override
     public void initImmersionBar() {
         super.initImmersionBar();
-        h_2 config = h_2.b(this);
-        config.b(false);
-        config.c(false);
-        config.w();
+        ImmersionBar config = ImmersionBar.with(this);
+        config.fitsSystemWindows(false);
+        config.statusBarDarkFont(false);
+        config.init();
     }
 
     @OnClick(R.id.img_emo_back)
@@ -90,15 +90,15 @@ public class EmotionalActivity extends BaseActivity {
         HttpClient.getInstance().getWithAuth("https://app.example/api/rooms?room_category_id=1",
                 AppUtils.getAuthorization(), new HttpClient.ResponseCallback() {
                     @Override
-                    public void success(f_2 call, f0 response) throws IOException {
-                        if (response.l()) {
+                    public void success(Call call, Response response) throws IOException {
+                        if (response.isSuccessful()) {
                             // Throws NullPointerException if the response has no body.
-                            String responseString = new String(Objects.requireNonNull(response.a())
-                                    .j().getBytes(), StandardCharsets.UTF_8);
+                            String responseString = new String(Objects.requireNonNull(response.body())
+                                    .string().getBytes(), StandardCharsets.UTF_8);
                             // Bodies that do not match CategoryRoomBean are dropped silently, as
                             // are failed requests, so the grid stays empty.
                             if (JsonValidator.isValidJson(responseString, CategoryRoomBean.class)) {
-                                CategoryRoomBean bean = new e_2().a(responseString, CategoryRoomBean.class);
+                                CategoryRoomBean bean = new Gson().fromJson(responseString, CategoryRoomBean.class);
                                 // Replaced on every load. The adapter and the click handler below
                                 // read this same list.
                                 roomList = new ArrayList<>();
@@ -147,7 +147,7 @@ public class EmotionalActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void failed(f_2 call, IOException e) {
+                    public void failed(Call call, IOException e) {
 
                     }
                 });

@@ -16,7 +16,7 @@ import com.jalrerel.duoduo.ui.found.ad.RoomAdActivity;
 import app.activity.ActivityStack;
 import app.ui.helper.ViewBindings;
 import app.toast.SnackbarUtils;
-import g.n.a.h_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 /**
  * Entry screen for applying as a host. Applying is allowed only while tvHostSelector is in its
@@ -33,7 +33,7 @@ public class HostActivity extends BaseActivity {
     @Override
     public void initImmersionBar() {
         super.initImmersionBar();
-        h_2.b(this).b(true).c(true).w();
+        ImmersionBar.with(this).fitsSystemWindows(true).statusBarDarkFont(true).init();
     }
 
     @Override

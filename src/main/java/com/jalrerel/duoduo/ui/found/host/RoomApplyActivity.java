@@ -21,11 +21,14 @@ import com.jalrerel.duoduo.entry.found.CategoryBean;
 import com.jalrerel.duoduo.ui.found.chat.RoomCoverSelectActivity;
 import com.google.gson.Gson;
 
-import g.d.a.b.a;
-import g.d.a.d.e_2;
-import g.d.a.f.b;
-import g.f.a.n.q.d.x;
-import g.n.a.h_2;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.listener.CustomListener;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
+import com.gyf.immersionbar.ImmersionBar;
 
 import app.activity.ActivityStack;
 import app.ui.helper.KeyboardUtil;
@@ -46,8 +49,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentSkipListMap;
 
-import m.f0;
-import m.f_2;
+import okhttp3.Response;
+import okhttp3.Call;
 
 /**
  * Form for a room application. The name, category and cover must all be set before submitRoom
@@ -70,7 +73,7 @@ public class RoomApplyActivity extends BaseActivity {
     @BindView(R.id.tvRoomApplyCoverAction)
     public TextView tvRoomApplyCoverAction;
 
-    private b optionsPicker;
+    private OptionsPickerView optionsPicker;
 
     /**
      * Display names in the same order as categories, so one picker index addresses both lists.
@@ -94,7 +97,7 @@ public class RoomApplyActivity extends BaseActivity {
     @Override
     public void initImmersionBar() {
         super.initImmersionBar();
-        h_2.b(this).b(true).e(R.color.common_bar_white).c(true).w();
+        ImmersionBar.with(this).fitsSystemWindows(true).statusBarColor(R.color.common_bar_white).statusBarDarkFont(true).init();
     }
 
     /**
@@ -112,35 +115,35 @@ public class RoomApplyActivity extends BaseActivity {
     }
 
     private void initCategoryPicker() {
-        a pickerBuilder = new a(ActivityStack.getInstance().getTopActivity(), new e_2() {
+        OptionsPickerBuilder pickerBuilder = new OptionsPickerBuilder(ActivityStack.getInstance().getTopActivity(), new OnOptionsSelectListener() {
 
             @Override
-            public void a(int option1, int option2, int option3, View view) {
+            public void onOptionsSelect(int option1, int option2, int option3, View view) {
                 // option1 is the chosen row. It indexes categoryNames and categories alike.
                 categoryIndex = option1;
                 categoryName = categoryNames.get(option1);
                 tvRoomApplyCategory.setText(categoryName);
             }
         });
-        pickerBuilder.a(R.layout.layout_pickview_custom, new g.d.a.d.a() {
+        pickerBuilder.setLayoutRes(R.layout.layout_pickview_custom, new CustomListener() {
 
             @Override
-            public void a(View v) {
+            public void customLayout(View v) {
                 TextView tvSubmitCustom = v.findViewById(R.id.tvSubmitCustom);
                 tvSubmitCustom.setOnClickListener(new View.OnClickListener() {
 
                     @Override
                     public void onClick(View v) {
-                        optionsPicker.r();
-                        optionsPicker.b();
+                        optionsPicker.returnData();
+                        optionsPicker.dismiss();
                     }
                 });
             }
         });
-        pickerBuilder.a(false);
-        pickerBuilder.c(true);
-        optionsPicker = pickerBuilder.a();
-        optionsPicker.a(categoryNames);
+        pickerBuilder.isDialog(false);
+        pickerBuilder.isCenterLabel(true);
+        optionsPicker = pickerBuilder.build();
+        optionsPicker.setPicker(categoryNames);
     }
 
 
@@ -156,11 +159,11 @@ public class RoomApplyActivity extends BaseActivity {
                 }
                 // If the extras are empty, coverUrl keeps its earlier value and that image is
                 // loaded again.
-                g.f.a.b.d(AppUtils.getAppContext())
-                        .a(coverUrl)
-                        .a(g.f.a.r.h_2.b(new x(10)))
-                        .d(R.drawable.skeleton)
-                        .a(ivRoomApplyCover);
+                Glide.with(AppUtils.getAppContext())
+                        .load(coverUrl)
+                        .apply(RequestOptions.bitmapTransform(new RoundedCorners(10)))
+                        .placeholder(R.drawable.skeleton)
+                        .into(ivRoomApplyCover);
                 // Checked again here because the cover is one of the three required values.
                 refreshSubmitState();
             }
@@ -181,7 +184,7 @@ public class RoomApplyActivity extends BaseActivity {
             case R.id.tvRoomApplyCategory:
             case R.id.tvRoomApplyCategoryAction:
                 KeyboardUtil.hideKeyboard(etRoomApplyName);
-                optionsPicker.o();
+                optionsPicker.show();
                 break;
             case R.id.ivRoomApplyCover:
             case R.id.tvRoomApplyCoverAction:
@@ -229,8 +232,8 @@ public class RoomApplyActivity extends BaseActivity {
         HttpClient.getInstance().getWithAuth("https://app.example/api/room-categories", UserPrefs.getAuthorization(), new HttpClient.ResponseCallback() {
 
             @Override
-            public void success(f_2 call, f0 response) throws IOException {
-                if (response.l()) {
+            public void success(Call call, Response response) throws IOException {
+                if (response.isSuccessful()) {
                     String body = ViewBindings.readResponseBody(response);
                     if (JsonValidator.isValidJson(body, CategoryBean.class)) {
                         CategoryBean bean = new Gson().fromJson(body, CategoryBean.class);
@@ -257,7 +260,7 @@ public class RoomApplyActivity extends BaseActivity {
             }
 
             @Override
-            public void failed(f_2 call, IOException e) {
+            public void failed(Call call, IOException e) {
 
             }
         });
@@ -306,7 +309,7 @@ public class RoomApplyActivity extends BaseActivity {
         HttpClient.getInstance().postJsonWithAuth("https://app.example/api/room-apply", UserPrefs.getAuthorization(), bodymap, new HttpClient.ResponseCallback() {
 
             @Override
-            public void success(f_2 call, f0 response) throws IOException {
+            public void success(Call call, Response response) throws IOException {
                 String body = ViewBindings.readResponseBody(response);
                 // the outcome is only reported in the message text
                 if (ObjectUtils.isNotEmpty(body)) {
@@ -329,7 +332,7 @@ public class RoomApplyActivity extends BaseActivity {
             }
 
             @Override
-            public void failed(f_2 call, IOException e) {
+            public void failed(Call call, IOException e) {
                 AppUtils.runOnUiThread(() -> SnackbarUtils.showSnackbarMessage("申请失败，请稍后重试~"));
             }
         });

@@ -28,8 +28,8 @@ import app.net.http.HttpClient;
 import app.screen.AppUtils;
 import app.activity.ActivityStack;
 import app.floating.magnet.FloatingMagnetManager;
-import g.m.c.e_2;
-import g.n.a.h_2;
+import com.google.gson.Gson;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -37,8 +37,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import m.f0;
-import m.f_2;
+import okhttp3.Response;
+import okhttp3.Call;
 
 /**
  * Screen that lists rooms in a two-column grid, filled from one POST request made in onCreate.
@@ -78,11 +78,11 @@ public class MoreRoomActivity extends BaseActivity {
         HttpClient.getInstance().postJson("https://service.example/api/rooms/",
                 AppUtils.getAuthorization(), new HttpClient.ResponseCallback() {
                     @Override
-                    public void success(f_2 call, f0 response) {
-                        if (response.l()) {
+                    public void success(Call call, Response response) {
+                        if (response.isSuccessful()) {
                             String json = ViewBindings.readResponseBody(response);
                             if (JsonValidator.isValidJson(json, FoundRoomBean.class)) {
-                                FoundRoomBean foundRoomBean = new e_2().a(json, FoundRoomBean.class);
+                                FoundRoomBean foundRoomBean = new Gson().fromJson(json, FoundRoomBean.class);
 
                                 roomList = new ArrayList<>();
                                 // Every entry is expected to have an owner, because getOwner() is
@@ -121,7 +121,7 @@ public class MoreRoomActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void failed(f_2 call, IOException e) {
+                    public void failed(Call call, IOException e) {
                     }
                 });
     }
@@ -160,10 +160,10 @@ public class MoreRoomActivity extends BaseActivity {
     @Override
     public void initImmersionBar() {
         super.initImmersionBar();
-        h_2 config = h_2.b(this);
-        config.b(true);
-        config.e(2131099759);
-        config.c(true);
-        config.w();
+        ImmersionBar config = ImmersionBar.with(this);
+        config.fitsSystemWindows(true);
+        config.statusBarColor(2131099759);
+        config.statusBarDarkFont(true);
+        config.init();
     }
 }

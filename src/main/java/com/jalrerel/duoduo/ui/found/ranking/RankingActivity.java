@@ -22,8 +22,8 @@ import app.ui.helper.ViewBindings;
 import app.json.JsonValidator;
 import app.net.http.HttpClient;
 import app.screen.AppUtils;
-import g.m.c.e_2;
-import g.n.a.h_2;
+import com.google.gson.Gson;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
@@ -33,8 +33,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import m.f0;
-import m.f_2;
+import okhttp3.Response;
+import okhttp3.Call;
 
 /**
  * Gift ranking screen. The first three entries fill the fixed podium slots, and the rest go into
@@ -98,24 +98,24 @@ public class RankingActivity extends BaseActivity {
     @Override
     public void initImmersionBar() {
         super.initImmersionBar();
-        h_2 statusBarConfig = h_2.b(this);
-        statusBarConfig.b(true);
-        statusBarConfig.e(2131099751);
-        statusBarConfig.c(false);
-        statusBarConfig.w();
+        ImmersionBar statusBarConfig = ImmersionBar.with(this);
+        statusBarConfig.fitsSystemWindows(true);
+        statusBarConfig.statusBarColor(2131099751);
+        statusBarConfig.statusBarDarkFont(false);
+        statusBarConfig.init();
     }
 
     public final void loadGiftRanking() {
         HttpClient.getInstance().postJson("https://service.example/api/room/gift-rank",
                 AppUtils.getAuthorization(), new HttpClient.ResponseCallback() {
                     @Override
-                    public void success(f_2 call, f0 response) throws IOException {
-                        if (response.l()) {
+                    public void success(Call call, Response response) throws IOException {
+                        if (response.isSuccessful()) {
                             // requireNonNull throws NullPointerException before validation if
                             // response.a() returns null.
-                            String rawJson = new String(Objects.requireNonNull(response.a()).j().getBytes(), StandardCharsets.UTF_8);
+                            String rawJson = new String(Objects.requireNonNull(response.body()).string().getBytes(), StandardCharsets.UTF_8);
                             if (JsonValidator.isValidJson(rawJson, GiftRankBean.class)) {
-                                GiftRankBean giftRankBean = new e_2().a(rawJson, GiftRankBean.class);
+                                GiftRankBean giftRankBean = new Gson().fromJson(rawJson, GiftRankBean.class);
 
                                 topThree = new ArrayList<>();
                                 otherRanks = new ArrayList<>();
@@ -182,7 +182,7 @@ public class RankingActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void failed(f_2 call, IOException e) {
+                    public void failed(Call call, IOException e) {
 
                     }
                 });

@@ -35,8 +35,8 @@ import app.ui.helper.ViewBindings;
 import app.net.http.HttpClient;
 import app.json.JsonValidator;
 import app.screen.AppUtils;
-import g.m.c.e_2;
-import g.n.a.h_2;
+import com.google.gson.Gson;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -44,8 +44,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import m.f0;
-import m.f_2;
+import okhttp3.Response;
+import okhttp3.Call;
 
 /**
  * 搜索页面
@@ -100,11 +100,11 @@ public class SearchRoomActivity extends BaseActivity {
     @Override
     public void initImmersionBar() {
         super.initImmersionBar();
-        h_2.b(this)
-                .b(true)
-                .e(R.color.CLLL)
-                .c(true)
-                .w();
+        ImmersionBar.with(this)
+                .fitsSystemWindows(true)
+                .statusBarColor(R.color.CLLL)
+                .statusBarDarkFont(true)
+                .init();
     }
 
     @OnClick({R.id.tv_search_room_cancel})
@@ -145,14 +145,14 @@ public class SearchRoomActivity extends BaseActivity {
         String url = "https://duoduo.apphw.com/api/room/search?keyword=" + Uri.encode(search_key_word);
         HttpClient.getInstance().getWithAuth(url, AppUtils.getAuthorization(), new HttpClient.ResponseCallback() {
             @Override
-            public void success(f_2 call, f0 response) {
+            public void success(Call call, Response response) {
                 // Nothing on screen changes unless response.l() holds and the body validates
                 // against FoundSearchBean.
-                if (response.l()) {
+                if (response.isSuccessful()) {
                     String responseDataString = ViewBindings.readResponseBody(response);
                     if (JsonValidator.isValidJson(responseDataString, FoundSearchBean.class)) {
-                        e_2 gsonParser = new e_2();
-                        FoundSearchBean bean = gsonParser.a(responseDataString, FoundSearchBean.class);
+                        Gson gsonParser = new Gson();
+                        FoundSearchBean bean = gsonParser.fromJson(responseDataString, FoundSearchBean.class);
                         // New lists are built each time, so adapters from an earlier search keep
                         // their own list until they are replaced below.
                         userList = new ArrayList<>();
@@ -212,7 +212,7 @@ public class SearchRoomActivity extends BaseActivity {
             }
 
             @Override
-            public void failed(f_2 call, IOException ioException) {
+            public void failed(Call call, IOException ioException) {
 
             }
         });

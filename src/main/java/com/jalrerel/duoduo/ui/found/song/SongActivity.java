@@ -27,8 +27,8 @@ import app.net.http.HttpClient;
 import app.json.JsonValidator;
 import app.screen.AppUtils;
 import app.screen.ScreenUtils;
-import g.m.c.e_2;
-import g.n.a.h_2;
+import com.google.gson.Gson;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
@@ -38,8 +38,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import m.f0;
-import m.f_2;
+import okhttp3.Response;
+import okhttp3.Call;
 
 /**
  * 点歌台页面
@@ -90,14 +90,14 @@ public class SongActivity extends BaseActivity {
         HttpClient httpClient = HttpClient.getInstance();
         httpClient.getWithAuth(categoryUrl, AppUtils.getAuthorization(), new HttpClient.ResponseCallback() {
             @Override
-            public void success(f_2 call, f0 httpResponse) throws IOException {
-                if (httpResponse.l()) {
+            public void success(Call call, Response httpResponse) throws IOException {
+                if (httpResponse.isSuccessful()) {
                     // A null body makes requireNonNull throw here, inside the callback.
-                    String responseDataString = new String(Objects.requireNonNull(httpResponse.a())
-                            .j().getBytes(), StandardCharsets.UTF_8);
+                    String responseDataString = new String(Objects.requireNonNull(httpResponse.body())
+                            .string().getBytes(), StandardCharsets.UTF_8);
                     if (JsonValidator.isValidJson(responseDataString, CategoryRoomBean.class)) {
-                        e_2 gsonParser = new e_2();
-                        CategoryRoomBean bean = gsonParser.a(responseDataString, CategoryRoomBean.class);
+                        Gson gsonParser = new Gson();
+                        CategoryRoomBean bean = gsonParser.fromJson(responseDataString, CategoryRoomBean.class);
                         roomList = new ArrayList<>();
                         // Every room entry must have an owner, because avatar, nickname, level and
                         // owner_id are all copied from it.
@@ -144,7 +144,7 @@ public class SongActivity extends BaseActivity {
             }
 
             @Override
-            public void failed(f_2 call, IOException e) {
+            public void failed(Call call, IOException e) {
 
             }
         });
@@ -173,9 +173,9 @@ public class SongActivity extends BaseActivity {
     @Override
     public void initImmersionBar() {
         super.initImmersionBar();
-        h_2.b(this)
-                .b(false)
-                .c(false)
-                .w();
+        ImmersionBar.with(this)
+                .fitsSystemWindows(false)
+                .statusBarDarkFont(false)
+                .init();
     }
 }

@@ -49,10 +49,14 @@ import app.screen.ScreenUtils;
 import app.screen.StatusBarUtils;
 import app.toast.SnackbarUtils;
 
-import g.f.a.b;
-import g.f.a.h_2;
-import g.m.c.e_2;
-import g.t.c.a;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.google.gson.Gson;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.enums.PopupPosition;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
@@ -62,8 +66,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import m.f0;
-import m.f_2;
+import okhttp3.Response;
+import okhttp3.Call;
 
 public class HomeGameInfoFragment extends BaseFragment implements View.OnClickListener {
 
@@ -114,9 +118,9 @@ public class HomeGameInfoFragment extends BaseFragment implements View.OnClickLi
                             }
                         });
                     }
-                    h_2 coverRequest = b.d(AppUtils.getAppContext()).a(cover);
-                    coverRequest.b(0.6f);
-                    ((h_2) ((h_2) ((h_2) coverRequest.d()).d(R.drawable.img_loading)).b()).a(coverImg);
+                    RequestBuilder coverRequest = Glide.with(AppUtils.getAppContext()).load(cover);
+                    coverRequest.thumbnail(0.6f);
+                    ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) coverRequest.dontAnimate()).placeholder(R.drawable.img_loading)).centerCrop()).into(coverImg);
             }
 
             // 高手列表
@@ -379,12 +383,12 @@ public class HomeGameInfoFragment extends BaseFragment implements View.OnClickLi
                 // count.
                 if (genderTime % 2 == 0) {
                     // 一级展开
-                    a.a_2 builder = new a.a_2(getContext());
-                    builder.a(view);
-                    builder.a(g.t.c.d.d_2.Bottom);
+                    XPopup.Builder builder = new XPopup.Builder(getContext());
+                    builder.atView(view);
+                    builder.popupPosition(PopupPosition.Bottom);
                     CustomPartShadowPopupView2 customPopup = new CustomPartShadowPopupView2(ActivityStack.getInstance().getTopActivity());
-                    builder.a(customPopup);
-                    customPopup.r();
+                    builder.asCustom(customPopup);
+                    customPopup.show();
                     genderPopup = customPopup;
                     showGenderPop();
                     genderTime++;
@@ -402,12 +406,12 @@ public class HomeGameInfoFragment extends BaseFragment implements View.OnClickLi
             case R.id.sort_rl:
                 if (sortTime % 2 == 0) {
                     // 一级展开
-                    a.a_2 builder = new a.a_2(getContext());
-                    builder.a(view);
-                    builder.a(g.t.c.d.d_2.Bottom);
+                    XPopup.Builder builder = new XPopup.Builder(getContext());
+                    builder.atView(view);
+                    builder.popupPosition(PopupPosition.Bottom);
                     CustomPartShadowPopupView2 customPopup = new CustomPartShadowPopupView2(ActivityStack.getInstance().getTopActivity());
-                    builder.a(customPopup);
-                    customPopup.r();
+                    builder.asCustom(customPopup);
+                    customPopup.show();
                     // The popup is kept in a field so the dismiss listener and the odd-count
                     // branch reach this same instance.
                     sortPopup = customPopup;
@@ -415,7 +419,7 @@ public class HomeGameInfoFragment extends BaseFragment implements View.OnClickLi
                     sortTime++;
                 } else {
                     sortTime++;
-                    sortPopup.d();
+                    sortPopup.dismiss();
                 }
                 sortTv.setTextColor(AppUtils.getColor2(R.color.colorBlue_main));
                 genderTv.setTextColor(AppUtils.getColor2(R.color.textColor_one_level));
@@ -465,7 +469,7 @@ public class HomeGameInfoFragment extends BaseFragment implements View.OnClickLi
             // was closed.
             genderTime = 0;
             sortTime++;
-            sortPopup.d();
+            sortPopup.dismiss();
         });
         setupSortOptions();
     }
@@ -497,7 +501,7 @@ public class HomeGameInfoFragment extends BaseFragment implements View.OnClickLi
             // sort listener.
             genderTime ++;
             sortTime = 0;
-            genderPopup.d();
+            genderPopup.dismiss();
         });
         setupGenderOptions();
     }
@@ -577,14 +581,14 @@ public class HomeGameInfoFragment extends BaseFragment implements View.OnClickLi
         String url = "https://games-api.example/api/games/" + game_id;
         HttpClient.getInstance().get(url, new HttpClient.ResponseCallback() {
             @Override
-            public void success(f_2 call, f0 res) throws IOException {
+            public void success(Call call, Response res) throws IOException {
                 // An unsuccessful response, like the empty failed callback, leaves the header and
                 // every filter list unset.
-                if (res.l()) {
+                if (res.isSuccessful()) {
                     // On Android the default charset is UTF-8, so this getBytes/new String round
                     // trip leaves the text unchanged.
-                    String json = new String(res.a().j().getBytes(), StandardCharsets.UTF_8);
-                    gameDetail = new e_2().a(json, GamesDetailBean.class);
+                    String json = new String(res.body().string().getBytes(), StandardCharsets.UTF_8);
+                    gameDetail = new Gson().fromJson(json, GamesDetailBean.class);
                     // 发送空的消息给Handler
                     Message msg = handler.obtainMessage();
                     // The header message is posted before the filter lists are built. Those lists
@@ -657,7 +661,7 @@ public class HomeGameInfoFragment extends BaseFragment implements View.OnClickLi
             }
 
             @Override
-            public void failed(f_2 call, IOException e) {
+            public void failed(Call call, IOException e) {
 
             }
         });
@@ -671,9 +675,9 @@ public class HomeGameInfoFragment extends BaseFragment implements View.OnClickLi
 
     private void setupRefresh() {
 
-        refreshLayout.a(new g.b0.a.b.e.b() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(@NonNull g.b0.a.b.a.j_2 refreshLayout2) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout2) {
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -687,22 +691,22 @@ public class HomeGameInfoFragment extends BaseFragment implements View.OnClickLi
                             SnackbarUtils.showSnackbarMessage(AppUtils.getString2(R.string.all_items));
                         }
                         // 完成加载并更新 UI
-                        refreshLayout2.a();
+                        refreshLayout2.finishLoadMore();
 
                     }
                 }, 1000); // 延迟1秒钟
             }
         });
-        refreshLayout.a(new g.b0.a.b.e.d_2() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void b(@NonNull g.b0.a.b.a.j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         // Reloading requestUrl starts again at page 1, which replaces masterList.
                         loadMasters(requestUrl);
                         // 完成刷新并更新 UI
-                        refreshLayout.b();
+                        refreshLayout.finishRefresh();
 
                     }
                 }, 1000); // 延迟1秒钟
@@ -1049,14 +1053,14 @@ public class HomeGameInfoFragment extends BaseFragment implements View.OnClickLi
         String filters = sortIndex + genderIndex + game_level_ids + prices + position_ids + area_ids + mode_ids;
         HttpClient.getInstance().get(url + filters, new HttpClient.ResponseCallback() {
             @Override
-            public void success(f_2 call, f0 res) throws IOException {
+            public void success(Call call, Response res) throws IOException {
                 // A response that is not successful, like the empty failed callback, leaves the
                 // list, the page counters and next_page_url unchanged. next_page_url becomes the
                 // string "null" when there is no next link. The load-more callback only reads it
                 // while current_page < last_page.
-                if (res.l()) {
-                    String json = new String(res.a().j().getBytes(), StandardCharsets.UTF_8);
-                    HomeGameInfoMasterBean masterBean = new e_2().a(json, HomeGameInfoMasterBean.class);
+                if (res.isSuccessful()) {
+                    String json = new String(res.body().string().getBytes(), StandardCharsets.UTF_8);
+                    HomeGameInfoMasterBean masterBean = new Gson().fromJson(json, HomeGameInfoMasterBean.class);
                     // 分页地址
                     next_page_url = masterBean.getLinks().getNext() + "";
                     // 当前页
@@ -1103,7 +1107,7 @@ public class HomeGameInfoFragment extends BaseFragment implements View.OnClickLi
             }
 
             @Override
-            public void failed(f_2 call, IOException e) {
+            public void failed(Call call, IOException e) {
 
             }
         });

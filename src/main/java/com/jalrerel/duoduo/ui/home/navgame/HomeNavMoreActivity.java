@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.jalrerel.duoduo.base.BaseActivity;
 import com.hyphenate.chatuidemo.R;
 
-import g.n.a.h_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 public class HomeNavMoreActivity extends BaseActivity {
 
@@ -18,10 +18,10 @@ public class HomeNavMoreActivity extends BaseActivity {
     @Override
     public void initImmersionBar() {
         super.initImmersionBar();
-        h_2 bar = h_2.b(this);
-        bar.b(true);
-        bar.e(R.color.white);
-        bar.w();
+        ImmersionBar bar = ImmersionBar.with(this);
+        bar.fitsSystemWindows(true);
+        bar.statusBarColor(R.color.white);
+        bar.init();
     }
 
     @Override

@@ -19,14 +19,14 @@ import com.jalrerel.duoduo.ui.home.masterfilter.HomeGameActivity;
 import com.hyphenate.chatuidemo.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import g.b0.a.b.a.j_2;
-import g.b0.a.b.e.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import app.activity.ActivityStack;
 import app.ui.helper.LogHelper;
 import app.screen.AppUtils;
 import app.toast.SnackbarUtils;
 import app.net.http.HttpClient;
-import g.m.c.e_2;
+import com.google.gson.Gson;
 
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
@@ -36,8 +36,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import m.f0;
-import m.f_2;
+import okhttp3.Response;
+import okhttp3.Call;
 
 /**
  * Shows games in two three-column grids, mobile ("手游") and PC ("端游"), filled from one request.
@@ -105,11 +105,11 @@ public class HomeNavMoreFragment extends BaseFragment implements View.OnClickLis
 
         HttpClient.getInstance().get(url, new HttpClient.ResponseCallback() {
             @Override
-            public void success(f_2 call, f0 response) throws IOException {
-                if (response.l()) {
-                    String jsonData = new String(Objects.requireNonNull(response.a()).j().getBytes(), StandardCharsets.UTF_8);
+            public void success(Call call, Response response) throws IOException {
+                if (response.isSuccessful()) {
+                    String jsonData = new String(Objects.requireNonNull(response.body()).string().getBytes(), StandardCharsets.UTF_8);
                     LogHelper.logDebug(jsonData);
-                    GamesListBean gamesListBean = new e_2().a(jsonData, GamesListBean.class);
+                    GamesListBean gamesListBean = new Gson().fromJson(jsonData, GamesListBean.class);
                     for (int i = 0; i < gamesListBean.getData().size(); i++) {
                         if (gamesListBean.getData().get(i).getType_name().equals("手游")) {
                             // A new list is built each time, so a list already handed to an
@@ -145,7 +145,7 @@ public class HomeNavMoreFragment extends BaseFragment implements View.OnClickLis
             }
 
             @Override
-            public void failed(f_2 call, IOException error) {
+            public void failed(Call call, IOException error) {
 
             }
         });
@@ -216,9 +216,9 @@ public class HomeNavMoreFragment extends BaseFragment implements View.OnClickLis
     });
 
     private void setupRefresh() {
-        refreshLayout.a(new d_2() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void b(@NonNull j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Waits 1000 ms before reloading. The indicator is closed and the message shown
                 // right after the request is sent, before its answer arrives.
                 handler.postDelayed(new Runnable() {
@@ -227,7 +227,7 @@ public class HomeNavMoreFragment extends BaseFragment implements View.OnClickLis
                         loadGames();
                         // The qualified name is needed because the parameter refreshLayout hides
                         // the field.
-                        HomeNavMoreFragment.this.refreshLayout.b();
+                        HomeNavMoreFragment.this.refreshLayout.finishRefresh();
                         SnackbarUtils.showSnackbarMessage("数据加载完成");
                     }
                 }, 1000);

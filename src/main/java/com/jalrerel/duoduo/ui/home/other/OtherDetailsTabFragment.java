@@ -21,7 +21,7 @@ import app.ui.helper.LogHelper;
 import app.ui.helper.ObjectUtils;
 import app.util.SharedPrefsHelper;
 import app.util.TextEncoder;
-import g.m.c.e_2;
+import com.google.gson.Gson;
 
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
@@ -29,8 +29,8 @@ import java.nio.charset.StandardCharsets;
 import java.util.Locale;
 import java.util.Objects;
 
-import m.f0;
-import m.f_2;
+import okhttp3.Response;
+import okhttp3.Call;
 
 /**
  * Profile detail tab for another user: takes the user id from sticky LiveEventBus events, fetches
@@ -96,10 +96,10 @@ public class OtherDetailsTabFragment extends BaseFragment {
         HttpClient.getInstance()
                 .getWithAuth("https://app-backend.example/api/users/" + otherId, token, new HttpClient.ResponseCallback() {
                     @Override
-                    public void success(f_2 call, f0 response) throws IOException {
+                    public void success(Call call, Response response) throws IOException {
                         LogHelper.logDebug(otherId + "userid----");
-                        String body = new String(Objects.requireNonNull(response.a()).j().getBytes(), StandardCharsets.UTF_8);
-                        mineInfo = new e_2().a(body, MineInfo.class);
+                        String body = new String(Objects.requireNonNull(response.body()).string().getBytes(), StandardCharsets.UTF_8);
+                        mineInfo = new Gson().fromJson(body, MineInfo.class);
                         // The views are not touched here. The parsed result goes to handler with
                         // what = 1.
                         Message message = handler.obtainMessage();
@@ -108,7 +108,7 @@ public class OtherDetailsTabFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void failed(f_2 call, IOException e) {
+                    public void failed(Call call, IOException e) {
 
                     }
                 });

@@ -17,15 +17,15 @@ import com.hyphenate.chatuidemo.ui.ChatFragment;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import g.b0.a.b.e.b;
-import g.b0.a.b.e.d_2;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import app.net.http.HttpClient;
 import app.screen.AppUtils;
 import app.toast.SnackbarUtils;
 import app.ui.helper.ObjectUtils;
 import app.ui.helper.ViewBindings;
-import g.m.c.e_2;
+import com.google.gson.Gson;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -33,8 +33,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import m.f0;
-import m.f_2;
+import okhttp3.Response;
+import okhttp3.Call;
 
 /**
  * Tab listing another user's posts, with pull-to-refresh and page-by-page load-more.
@@ -92,23 +92,23 @@ public class OtherDynamicsTabFragment extends BaseFragment {
         recyclerView = rootView6.findViewById(R.id.my_dynamics_rv);
         refreshLayout = rootView6.findViewById(R.id.refreshLayout8);
         // The refresh indicator stops after 500 ms whether or not the request has come back yet.
-        refreshLayout.a((d_2) layout -> {
+        refreshLayout.setOnRefreshListener((OnRefreshListener) layout -> {
             loadPosts(postsUrl);
             handler.postDelayed(() -> {
-                refreshLayout.b();
+                refreshLayout.finishRefresh();
                 SnackbarUtils.showSnackbarMessage("数据加载完成");
             }, 500);
         });
         // After 500 ms, asks for the next page only while currentPage < lastPage. For example,
         // page 2 of 3 loads more, and page 3 of 3 shows the no-more message.
-        refreshLayout.a((b) layout ->
+        refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) layout ->
                 handler.postDelayed(() -> {
                     // nextPageUrl changes only when links.next is non-empty, so on the last page
                     // it keeps the previous value. The page check keeps it from being requested
                     // again.
                     if (currentPage < lastPage) loadPosts(nextPageUrl);
                     else SnackbarUtils.showSnackbarMessage(AppUtils.getString2(R.string.nomore));
-                    layout.a();
+                    layout.finishLoadMore();
                 }, 500));
         emptyView = rootView6.findViewById(R.id.my_dynamics_rl_null);
     }
@@ -116,10 +116,10 @@ public class OtherDynamicsTabFragment extends BaseFragment {
     public final void loadPosts(String url) {
         HttpClient.getInstance().get(url, new HttpClient.ResponseCallback() {
             @Override
-            public void success(f_2 call, f0 response) throws IOException {
-                if (response.l()) {
+            public void success(Call call, Response response) throws IOException {
+                if (response.isSuccessful()) {
                     String json = ViewBindings.readResponseBody(response);
-                    bean = new e_2().a(json, MyDynamicsBean.class);
+                    bean = new Gson().fromJson(json, MyDynamicsBean.class);
                     currentPage = bean.getMeta().getCurrent_page();
                     lastPage = bean.getMeta().getLast_page();
                     if (ObjectUtils.isNotEmpty(bean.getLinks().getNext()))
@@ -181,7 +181,7 @@ public class OtherDynamicsTabFragment extends BaseFragment {
             }
 
             @Override
-            public void failed(f_2 call, IOException e) {
+            public void failed(Call call, IOException e) {
 
             }
         });

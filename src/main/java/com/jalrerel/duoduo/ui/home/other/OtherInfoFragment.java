@@ -36,11 +36,15 @@ import com.hyphenate.chatuidemo.utils.HxPreferencesUtils;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.rd.PageIndicatorView;
 import com.youth.banner.Banner;
+import com.youth.banner.Transformer;
+import com.youth.banner.loader.ImageLoaderInterface;
+import com.bumptech.glide.Glide;
+import com.gyf.immersionbar.ImmersionBar;
 
-import g.f.a.n.q.d.k_2;
-import g.f.a.r.h_2;
-import app.banner.listener.b;
-import g.m.c.e_2;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.request.RequestOptions;
+import com.youth.banner.listener.OnBannerListener;
+import com.google.gson.Gson;
 import app.activity.ActivityStack;
 import app.image.ActivityNavigator;
 import app.image.ImagePicker;
@@ -62,13 +66,13 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 
-import m.f0;
-import m.f_2;
+import okhttp3.Response;
+import okhttp3.Call;
 
 /**
  * 聊天个人资料
  */
-public class OtherInfoFragment extends BaseFragment implements b, TabLayout.BaseOnTabSelectedListener, View.OnClickListener {
+public class OtherInfoFragment extends BaseFragment implements OnBannerListener, TabLayout.BaseOnTabSelectedListener, View.OnClickListener {
 
     @BindView(R.id.other_center_avatar)
     ImageView otherCenterAvatar;
@@ -136,7 +140,7 @@ public class OtherInfoFragment extends BaseFragment implements b, TabLayout.Base
                     // banner
                     setupBanner();
                     if (avatarUrl != null) {
-                        g.f.a.b.d(AppUtils.getContext()).a(avatarUrl).a(h_2.b(new k_2())).a(R.drawable.new_icon_video_avatar).a(otherCenterAvatar);
+                        Glide.with(AppUtils.getContext()).load(avatarUrl).apply(RequestOptions.bitmapTransform(new CircleCrop())).error(R.drawable.new_icon_video_avatar).into(otherCenterAvatar);
                         otherCenterAvatar.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
@@ -145,7 +149,7 @@ public class OtherInfoFragment extends BaseFragment implements b, TabLayout.Base
                             }
                         });
                     } else {
-                        g.f.a.b.d(AppUtils.getContext()).a(R.drawable.new_icon_video_avatar).a(h_2.b(new k_2())).a(otherCenterAvatar);
+                        Glide.with(AppUtils.getContext()).load(R.drawable.new_icon_video_avatar).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(otherCenterAvatar);
                     }
                     if (gender.equals("1")) {
                         otherCenterGender.setBackground(AppUtils.getDrawable(R.drawable.new_bg_male));
@@ -239,16 +243,16 @@ public class OtherInfoFragment extends BaseFragment implements b, TabLayout.Base
 
     }
 
-    public class BannerImageLoader implements g.g0.a.e.a {
+    public class BannerImageLoader implements ImageLoaderInterface {
 
         @Override
         public void displayImage(Context context, Object path, View imageView) {
             // The placeholder and error drawable depend on whether the viewed user's is_master
             // flag equals "1".
             if ((userInfo.getData().getIs_master() + "").equals("1")) {
-                g.f.a.b.d(context).a(path).d(R.drawable.bg_banner_master).a((ImageView) imageView);
+                Glide.with(context).load(path).placeholder(R.drawable.bg_banner_master).into((ImageView) imageView);
             } else {
-                g.f.a.b.d(context).a(path).d(R.drawable.bg_banner_default).a((ImageView) imageView);
+                Glide.with(context).load(path).placeholder(R.drawable.bg_banner_default).into((ImageView) imageView);
             }
         }
 
@@ -262,7 +266,7 @@ public class OtherInfoFragment extends BaseFragment implements b, TabLayout.Base
     private List<String> detailPhotos = new ArrayList<>();
 
     @Override
-    public void a(int position) {
+    public void OnBannerClick(int position) {
         if (ObjectUtils.isNotEmpty(userInfo.getData().getAuth_video_path())) {
             if (position == 0) {
                 Bundle bundle = new Bundle();
@@ -345,9 +349,9 @@ public class OtherInfoFragment extends BaseFragment implements b, TabLayout.Base
                     // Maps 0.5..1 to 1/3..1, so the dark icons and title start at about one-third
                     // opacity at the switch point and are fully opaque when collapsed.
                     topMath = (topMath * 4 - 1) / 3;
-                    g.n.a.h_2 statusBarConfig = g.n.a.h_2.b(ActivityStack.getInstance().getTopActivity());
-                    statusBarConfig.c(true);
-                    statusBarConfig.w();
+                    ImmersionBar statusBarConfig = ImmersionBar.with(ActivityStack.getInstance().getTopActivity());
+                    statusBarConfig.statusBarDarkFont(true);
+                    statusBarConfig.init();
                     backButton.setImageResource(R.drawable.ic_toolbar_back_dark);
                     reportButton.setImageResource(R.drawable.more_dark);
                     backButton.setAlpha(topMath);
@@ -357,9 +361,9 @@ public class OtherInfoFragment extends BaseFragment implements b, TabLayout.Base
                     // Maps 0 to 1 and 1/3 to 0, so the white icons fade out during the first third
                     // of the collapse.
                     topMath = 1 - (topMath * 3);
-                    g.n.a.h_2 statusBarConfig = g.n.a.h_2.b(ActivityStack.getInstance().getTopActivity());
-                    statusBarConfig.c(false);
-                    statusBarConfig.w();
+                    ImmersionBar statusBarConfig = ImmersionBar.with(ActivityStack.getInstance().getTopActivity());
+                    statusBarConfig.statusBarDarkFont(false);
+                    statusBarConfig.init();
                     backButton.setImageResource(com.hyphenate.easeui.R.drawable.ic_toolbar_back_white);
                     reportButton.setImageResource(R.drawable.more_default);
                     backButton.setAlpha(topMath);
@@ -407,13 +411,13 @@ public class OtherInfoFragment extends BaseFragment implements b, TabLayout.Base
                 // emptied, so any later getPhotos() on this userInfo returns nothing.
                 photos.clear();
             }
-            bannerView.a(mediaList);
+            bannerView.setImages(mediaList);
 
         } else if (ObjectUtils.isNotEmpty(userInfo.getData().getPhotos()) && (userInfo.getData().getPhotos().size() > 0)) {
             // This branch does not copy: mediaList becomes the same list object that userInfo
             // holds.
             mediaList = userInfo.getData().getPhotos();
-            bannerView.a(mediaList);
+            bannerView.setImages(mediaList);
         } else {
             // Placeholder branch: mediaList stays empty, so the indicator count is 0 and clicks
             // fall through to openGallery with an empty list. The master choice here comes from
@@ -425,18 +429,18 @@ public class OtherInfoFragment extends BaseFragment implements b, TabLayout.Base
             } else {
                 list.add(0, R.drawable.bg_banner_default);
             }
-            bannerView.a(list);
+            bannerView.setImages(list);
         }
 
-        bannerView.a(6);
+        bannerView.setBannerStyle(6);
         // 自定义图片加载器
-        bannerView.a(new BannerImageLoader());
+        bannerView.setImageLoader(new BannerImageLoader());
         // 设置banner动画效果
-        bannerView.a(g.g0.a.b.a);
-        bannerView.a(false);
-        bannerView.a(0);
+        bannerView.setBannerAnimation(Transformer.Default);
+        bannerView.isAutoPlay(false);
+        bannerView.setBannerStyle(0);
         // 点击监听
-        bannerView.a(this);
+        bannerView.setOnBannerListener(this);
         updateIndicator();
         bannerView.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
@@ -454,7 +458,7 @@ public class OtherInfoFragment extends BaseFragment implements b, TabLayout.Base
             }
         });
         // 启动banner
-        bannerView.g();
+        bannerView.start();
     }
 
     private void updateIndicator() {
@@ -494,7 +498,7 @@ public class OtherInfoFragment extends BaseFragment implements b, TabLayout.Base
         tabFragments.add(new OtherSkillTabFragment());
 
         // 绑定Fragment
-        tabLayout.a(viewPager, tabTitles, ActivityStack.getInstance().getTopActivity(),
+        tabLayout.setViewPager(viewPager, tabTitles, ActivityStack.getInstance().getTopActivity(),
                 (ArrayList<Fragment>) tabFragments);
         // 设置初始选中的Tab
         tabLayout.setCurrentTab(0);
@@ -561,8 +565,8 @@ public class OtherInfoFragment extends BaseFragment implements b, TabLayout.Base
         HttpClient.getInstance().getWithAuth("https://api.social.example/api/follows"
                 , token, new HttpClient.ResponseCallback() {
                     @Override
-                    public void success(f_2 call, f0 response) throws IOException {
-                        if (response.l()) {
+                    public void success(Call call, Response response) throws IOException {
+                        if (response.isSuccessful()) {
                             // 请求成功，解析响应数据
                             String jsonResponse = ViewBindings.readResponseBody(response);
                             // Responses that fail the shape check are dropped silently, and the
@@ -570,7 +574,7 @@ public class OtherInfoFragment extends BaseFragment implements b, TabLayout.Base
                             if (!JsonValidator.isValidJson(jsonResponse, FollowsBean.class)) {
                                 return;
                             }
-                            FollowsBean skillBean1 = new e_2().a(jsonResponse,
+                            FollowsBean skillBean1 = new Gson().fromJson(jsonResponse,
                                     FollowsBean.class);
 
                             // 重新创建列表
@@ -602,7 +606,7 @@ public class OtherInfoFragment extends BaseFragment implements b, TabLayout.Base
                     }
 
                     @Override
-                    public void failed(f_2 call, IOException e) {
+                    public void failed(Call call, IOException e) {
                     }
                 });
     }
@@ -610,13 +614,13 @@ public class OtherInfoFragment extends BaseFragment implements b, TabLayout.Base
     private void loadUserInfo() {
         HttpClient.getInstance().getWithAuth("https://api.social.example/api/users/" + userId, token, new HttpClient.ResponseCallback() {
             @Override
-            public void success(f_2 call, f0 response) throws IOException {
-                if (response.l()) {
+            public void success(Call call, Response response) throws IOException {
+                if (response.isSuccessful()) {
                     // 请求成功，解析响应数据
-                    String jsonResponse = new String(Objects.requireNonNull(response.a()).j().getBytes(), StandardCharsets.UTF_8);
+                    String jsonResponse = new String(Objects.requireNonNull(response.body()).string().getBytes(), StandardCharsets.UTF_8);
                     // userInfo is assigned before the message is sent, because the handler reads
                     // it with no null check.
-                    userInfo = new e_2().a(jsonResponse, MineInfo.class);
+                    userInfo = new Gson().fromJson(jsonResponse, MineInfo.class);
                     Message message = dataHandler.obtainMessage();
                     message.what = 1;
                     dataHandler.sendMessage(message);
@@ -624,7 +628,7 @@ public class OtherInfoFragment extends BaseFragment implements b, TabLayout.Base
             }
 
             @Override
-            public void failed(f_2 call, IOException e) {
+            public void failed(Call call, IOException e) {
             }
         });
     }

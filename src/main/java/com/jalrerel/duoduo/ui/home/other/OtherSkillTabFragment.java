@@ -21,6 +21,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.hyphenate.chatuidemo.ui.ChatFragment;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import app.net.http.HttpClient;
 import app.screen.AppUtils;
@@ -28,7 +30,7 @@ import app.toast.SnackbarUtils;
 import app.ui.helper.ActivityNavigator;
 import app.ui.helper.ObjectUtils;
 import app.ui.helper.UserPrefs;
-import g.m.c.e_2;
+import com.google.gson.Gson;
 
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
@@ -38,8 +40,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import m.f0;
-import m.f_2;
+import okhttp3.Response;
+import okhttp3.Call;
 
 /**
  * Tab that lists another user's skills. The user id comes from sticky events, and the rows are
@@ -125,11 +127,11 @@ public class OtherSkillTabFragment extends BaseFragment {
 
             HttpClient.getInstance().getWithAuth("https://api.example/api/master/" + otherId + "/games", authorization, new HttpClient.ResponseCallback() {
                 @Override
-                public void success(f_2 call, f0 response) throws IOException {
-                    if (response.l()) {
-                        String str = new String(Objects.requireNonNull(response.a()).j().getBytes(), StandardCharsets.UTF_8);
-                        e_2 parser = new e_2();
-                        MySkillsBean mySkillsBean = parser.a(str, MySkillsBean.class);
+                public void success(Call call, Response response) throws IOException {
+                    if (response.isSuccessful()) {
+                        String str = new String(Objects.requireNonNull(response.body()).string().getBytes(), StandardCharsets.UTF_8);
+                        Gson parser = new Gson();
+                        MySkillsBean mySkillsBean = parser.fromJson(str, MySkillsBean.class);
                         // A fresh list is built for every response, so a refresh never appends
                         // duplicate rows.
                         skillList = new ArrayList<>();
@@ -179,7 +181,7 @@ public class OtherSkillTabFragment extends BaseFragment {
 
                 // Failures are ignored, and the list on screen stays as it was.
                 @Override
-                public void failed(f_2 call, IOException e) {
+                public void failed(Call call, IOException e) {
 
                 }
             });
@@ -196,15 +198,15 @@ public class OtherSkillTabFragment extends BaseFragment {
         refreshLayout = (SmartRefreshLayout) rootView.findViewById(R.id.smart_refresh_layout);
         // Pull-to-refresh waits 1000 ms through the handler, then calls loadData, calls b() on the
         // layout and shows a snackbar.
-        refreshLayout.a(new g.b0.a.b.e.d_2() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void b(@NonNull g.b0.a.b.a.j_2 layout) {
+            public void onRefresh(@NonNull RefreshLayout layout) {
                 //主线程
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         loadData();
-                        refreshLayout.b();
+                        refreshLayout.finishRefresh();
                         SnackbarUtils.showSnackbarMessage("数据加载完成");
                     }
                 }, 1000);

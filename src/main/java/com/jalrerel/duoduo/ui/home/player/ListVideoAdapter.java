@@ -16,15 +16,15 @@ import com.jalrerel.duoduo.entry.dynamic.DynamicsDetailBean;
 import com.jalrerel.duoduo.ex.shinebutton.ShineButton;
 import com.pili.pldroid.player.widget.PLVideoTextureView;
 
-import g.f.a.b;
-import g.f.a.n.q.d.k_2;
-import g.f.a.r.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.request.RequestOptions;
 import app.util.SharedPrefsHelper;
 import app.image2.ImageFileUtil;
 import app.net.http.HttpClient;
 import app.screen.AppUtils;
 import app.ui.helper.ObjectUtils;
-import g.m.c.e_2;
+import com.google.gson.Gson;
 
 import java.io.File;
 import java.io.IOException;
@@ -34,8 +34,8 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Objects;
 
-import m.f0;
-import m.f_2;
+import okhttp3.Response;
+import okhttp3.Call;
 
 /**
  * Full-height video list. The base items list is videoUrls itself, so the item passed to bindItem
@@ -64,10 +64,10 @@ public class ListVideoAdapter extends BaseRecAdapter<String, ListVideoAdapter.Vi
             if (msg.what == 8) {
                 postId = detailBean.getData().getPost_id() + "";
                 if (ObjectUtils.isNotEmpty(detailBean.getData().getUser().getAvatar())) {
-                    b.d(AppUtils.getAppContext()).a(detailBean.getData().getUser().getAvatar())
-                        .a(h_2.b(new k_2())).a(currentHolder.avatarImage);
+                    Glide.with(AppUtils.getAppContext()).load(detailBean.getData().getUser().getAvatar())
+                        .apply(RequestOptions.bitmapTransform(new CircleCrop())).into(currentHolder.avatarImage);
                 } else {
-                    b.d(AppUtils.getAppContext()).a(Integer.valueOf(R.drawable.mrtx)).a(h_2.b(new k_2())).a(currentHolder.avatarImage);
+                    Glide.with(AppUtils.getAppContext()).load(Integer.valueOf(R.drawable.mrtx)).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(currentHolder.avatarImage);
                 }
                 if (ObjectUtils.isNotEmpty(detailBean.getData().getUser().getNickname())) {
                     currentHolder.nicknameText.setText(detailBean.getData().getUser().getNickname());
@@ -158,7 +158,7 @@ public class ListVideoAdapter extends BaseRecAdapter<String, ListVideoAdapter.Vi
         }
         this.position = pos;
 
-        b.d(adapterContext).a(imageUrl).a(holder.coverImage);
+        Glide.with(adapterContext).load(imageUrl).into(holder.coverImage);
         // The cover image is shown as the buffering indicator.
         holder.videoView.setBufferingIndicator(holder.coverImage);
         // Reads position, which equals pos after the assignment above.
@@ -166,7 +166,7 @@ public class ListVideoAdapter extends BaseRecAdapter<String, ListVideoAdapter.Vi
 
         String badge = videoInfoList.get(pos).get("icon") + "";
         if (ObjectUtils.isNotEmpty(badge)) {
-            b.d(AppUtils.getAppContext()).a(badge).a(h_2.b(new k_2())).a(holder.badgeImage);
+            Glide.with(AppUtils.getAppContext()).load(badge).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(holder.badgeImage);
             holder.badgeImage.setVisibility(View.VISIBLE);
         } else {
             holder.badgeImage.setVisibility(View.GONE);
@@ -180,11 +180,11 @@ public class ListVideoAdapter extends BaseRecAdapter<String, ListVideoAdapter.Vi
     public final void loadPost(String postId) {
         HttpClient.getInstance().get("https://api.example/api/posts/" + postId, new HttpClient.ResponseCallback() {
             @Override
-            public void success(f_2 call, f0 response) throws IOException {
-                if (response.l()) {
-                    String str = new String(Objects.requireNonNull(response.a()).j().getBytes(), StandardCharsets.UTF_8);
-                    e_2 parser = new e_2();
-                    detailBean = parser.a(str, DynamicsDetailBean.class);
+            public void success(Call call, Response response) throws IOException {
+                if (response.isSuccessful()) {
+                    String str = new String(Objects.requireNonNull(response.body()).string().getBytes(), StandardCharsets.UTF_8);
+                    Gson parser = new Gson();
+                    detailBean = parser.fromJson(str, DynamicsDetailBean.class);
                     // Views are filled later in the handler, not inside this callback.
                     Message message = handler.obtainMessage();
                     message.what = 8;
@@ -193,7 +193,7 @@ public class ListVideoAdapter extends BaseRecAdapter<String, ListVideoAdapter.Vi
             }
 
             @Override
-            public void failed(f_2 call, IOException e) {
+            public void failed(Call call, IOException e) {
 
             }
         });

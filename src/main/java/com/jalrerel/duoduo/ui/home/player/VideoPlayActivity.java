@@ -34,8 +34,8 @@ import app.ui.helper.UserPrefs;
 import app.net.http.HttpClient;
 import app.screen.AppUtils;
 import app.screen.ScreenUtils;
-import g.n.a.h_2;
-import g.t.c.a.a_2;
+import com.gyf.immersionbar.ImmersionBar;
+import com.lxj.xpopup.XPopup;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -45,8 +45,8 @@ import java.util.Map;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import m.f0;
-import m.f_2;
+import okhttp3.Response;
+import okhttp3.Call;
 
 /**
  * 短视频上下滑动播放页面
@@ -214,12 +214,12 @@ public class VideoPlayActivity extends BaseActivity implements View.OnClickListe
      * 显示评论弹窗
      */
     public final void showCommentPopup() {
-        a_2 commentBuilder = new a_2(ActivityStack.getInstance().getTopActivity());
-        commentBuilder.d(false);
-        commentBuilder.c(false);
+        XPopup.Builder commentBuilder = new XPopup.Builder(ActivityStack.getInstance().getTopActivity());
+        commentBuilder.moveUpToKeyboard(false);
+        commentBuilder.enableDrag(false);
         CustomVideoCommentPopup dialog = new CustomVideoCommentPopup(ActivityStack.getInstance().getTopActivity(), postId);
-        commentBuilder.a(dialog);
-        dialog.r();
+        commentBuilder.asCustom(dialog);
+        dialog.show();
         commentPopup = dialog;
         dialog.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
@@ -293,9 +293,9 @@ public class VideoPlayActivity extends BaseActivity implements View.OnClickListe
     @Override
     public void initImmersionBar() {
         super.initImmersionBar();
-        h_2 statusBar = h_2.b(this);
-        statusBar.c(false);
-        statusBar.w();
+        ImmersionBar statusBar = ImmersionBar.with(this);
+        statusBar.statusBarDarkFont(false);
+        statusBar.init();
     }
 
     @Override
@@ -443,7 +443,7 @@ public class VideoPlayActivity extends BaseActivity implements View.OnClickListe
     public final void praise() {
         HttpClient.getInstance().putJson("https://videoapp.example/api/post/" + postId + "/praise", AppUtils.getAuthorization(), null, new HttpClient.ResponseCallback() {
             @Override
-            public void success(f_2 call, f0 response) {
+            public void success(Call call, Response response) {
                 // Views and the list are changed only inside runOnUiThread. On failure nothing is
                 // updated.
                 ActivityStack.getInstance().getTopActivity().runOnUiThread(() -> {
@@ -469,7 +469,7 @@ public class VideoPlayActivity extends BaseActivity implements View.OnClickListe
             }
 
             @Override
-            public void failed(f_2 call, IOException e) {
+            public void failed(Call call, IOException e) {
             }
         });
     }

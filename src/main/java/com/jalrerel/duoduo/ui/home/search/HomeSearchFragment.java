@@ -24,7 +24,7 @@ import app.ui.helper.RecyclerLayoutUtils;
 import app.json.JsonValidator;
 import app.net.http.HttpClient;
 import app.screen.AppUtils;
-import g.m.c.e_2;
+import com.google.gson.Gson;
 
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
@@ -34,8 +34,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import m.f0;
-import m.f_2;
+import okhttp3.Response;
+import okhttp3.Call;
 
 /**
  * Search screen with one keyboard search action. Results appear in two sections, games and users,
@@ -95,9 +95,9 @@ public class HomeSearchFragment extends BaseFragment implements View.OnClickList
         String url = "https://search-api.example/api/search?k=" + inputText;
         HttpClient.getInstance().getWithAuth(url, AppUtils.getAuthorization(), new HttpClient.ResponseCallback() {
             @Override
-            public void success(f_2 call, f0 response) throws IOException {
-                if (response.l()) {
-                    String jsonValue = Objects.requireNonNull(response.a()).j();
+            public void success(Call call, Response response) throws IOException {
+                if (response.isSuccessful()) {
+                    String jsonValue = Objects.requireNonNull(response.body()).string();
                     // The string is encoded with the default charset and decoded as UTF-8. On
                     // Android the default is UTF-8, so the text comes back unchanged.
                     byte[] bytes = jsonValue.getBytes();
@@ -105,7 +105,7 @@ public class HomeSearchFragment extends BaseFragment implements View.OnClickList
                     // Parsing happens only after validation, so an invalid body leaves the lists
                     // and views as they were.
                     if (JsonValidator.isValidJson(newJsonValue, SearchBean.class)) {
-                        SearchBean searchBean = new e_2().a(newJsonValue, SearchBean.class);
+                        SearchBean searchBean = new Gson().fromJson(newJsonValue, SearchBean.class);
                         //游戏ID、游戏名称及图标数据
                         gameData = new ArrayList<>();
                         for (int i = 0; i < searchBean.getGames().size(); i++) {
@@ -177,7 +177,7 @@ public class HomeSearchFragment extends BaseFragment implements View.OnClickList
             }
 
             @Override
-            public void failed(f_2 call, IOException e) {
+            public void failed(Call call, IOException e) {
             }
         });
     }

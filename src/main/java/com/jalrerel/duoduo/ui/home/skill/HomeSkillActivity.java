@@ -7,17 +7,17 @@ import androidx.fragment.app.FragmentTransaction;
 import com.jalrerel.duoduo.base.BaseActivity;
 import com.hyphenate.chatuidemo.R;
 
-import g.n.a.h_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 public class HomeSkillActivity extends BaseActivity {
 
     @Override
     public void initImmersionBar() {
         super.initImmersionBar();
-        h_2 statusBarConfig = h_2.b(this);
-        statusBarConfig.e(R.color.white);
-        statusBarConfig.c(true);
-        statusBarConfig.w();
+        ImmersionBar statusBarConfig = ImmersionBar.with(this);
+        statusBarConfig.statusBarColor(R.color.white);
+        statusBarConfig.statusBarDarkFont(true);
+        statusBarConfig.init();
     }
 
     @Override

@@ -42,10 +42,11 @@ import com.hyphenate.chatuidemo.ui.ChatActivity;
 import com.hyphenate.chatuidemo.utils.HxPreferencesUtils;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
-import g.f.a.b;
-import g.f.a.n.q.d.k_2;
-import g.f.a.r.h_2;
-import g.m.c.e_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.request.RequestOptions;
+import com.google.gson.Gson;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
@@ -56,7 +57,8 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Objects;
 
-import m.f0;
+import okhttp3.Response;
+import okhttp3.Call;
 
 /**
  * Screen showing one user's game skill: price, level, attribute tags, follow state and order
@@ -129,11 +131,11 @@ public class HomeSkillFragment extends BaseFragment implements View.OnClickListe
 
         initViews();
 
-        g.n.a.h_2 statusBar = g.n.a.h_2.a(this);
-        statusBar.b(true);
-        statusBar.c(true);
-        statusBar.e(R.color.white);
-        statusBar.w();
+        ImmersionBar statusBar = ImmersionBar.with(this);
+        statusBar.fitsSystemWindows(true);
+        statusBar.statusBarDarkFont(true);
+        statusBar.statusBarColor(R.color.white);
+        statusBar.init();
     }
 
     private void initViews(){
@@ -297,15 +299,15 @@ public class HomeSkillFragment extends BaseFragment implements View.OnClickListe
         // Failures are ignored; the views keep whatever they showed before.
         HttpClient.getInstance().getWithAuth("https://service.example/api/master/games/" + gameId, token, new HttpClient.ResponseCallback() {
             @Override
-            public void failed(m.f_2 call, IOException e) {
+            public void failed(Call call, IOException e) {
 
             }
 
             @Override
-            public void success(m.f_2 call, f0 response) throws IOException {
-                if (response.l()) {
-                    String json = new String(Objects.requireNonNull(response.a()).j().getBytes(), StandardCharsets.UTF_8);
-                    skillBean = new e_2().a(json, GameSkillBean.class);
+            public void success(Call call, Response response) throws IOException {
+                if (response.isSuccessful()) {
+                    String json = new String(Objects.requireNonNull(response.body()).string().getBytes(), StandardCharsets.UTF_8);
+                    skillBean = new Gson().fromJson(json, GameSkillBean.class);
                     // The list is replaced only when comments exist. A later load with none leaves
                     // the previous list in place.
                     if(ObjectUtils.isNotEmpty(skillBean.getData().getOrder_comment())) {
@@ -324,7 +326,7 @@ public class HomeSkillFragment extends BaseFragment implements View.OnClickListe
                     // run there even if the top activity is a different screen.
                     ActivityStack.getInstance().getTopActivity().runOnUiThread(() ->{
                         if(ObjectUtils.isNotEmpty(skillBean.getData().getSkill_image())){
-                            b.d(AppUtils.getAppContext()).a(skillBean.getData().getSkill_image()).a(skillImageView);
+                            Glide.with(AppUtils.getAppContext()).load(skillBean.getData().getSkill_image()).into(skillImageView);
                         }
                         if(ObjectUtils.isNotEmpty(skillBean.getData().getGame().getGame_name())){
                             gameNameView.setText(skillBean.getData().getGame().getGame_name());
@@ -418,7 +420,7 @@ public class HomeSkillFragment extends BaseFragment implements View.OnClickListe
                             followButton.setBackgroundResource(R.drawable.shape_followed_background);
                         }
 
-                        b.d(AppUtils.getAppContext()).a(skillBean.getData().getUser().getAvatar()).a(h_2.b(new k_2())).d(R.drawable.default_avatar).a(avatarView);
+                        Glide.with(AppUtils.getAppContext()).load(skillBean.getData().getUser().getAvatar()).apply(RequestOptions.bitmapTransform(new CircleCrop())).placeholder(R.drawable.default_avatar).into(avatarView);
 
                         if(ObjectUtils.isNotEmpty(skillBean.getData().getUser().getNickname())){
                             nicknameView.setText(skillBean.getData().getUser().getNickname());
@@ -460,17 +462,17 @@ public class HomeSkillFragment extends BaseFragment implements View.OnClickListe
         // which state to show.
         HttpClient.getInstance().postJsonWithAuth("https://service.example/api/users/"+userId+"/follows", token, null, new HttpClient.ResponseCallback() {
             @Override
-            public void failed(m.f_2 call, IOException e) {
+            public void failed(Call call, IOException e) {
 
             }
 
             @Override
-            public void success(m.f_2 call, f0 response) throws IOException {
+            public void success(Call call, Response response) throws IOException {
                 // The body is parsed on every reply, before the response.l() check. The button
                 // changes only when that check passes, and failures leave it unchanged.
-                String json = new String(Objects.requireNonNull(response.a()).j().getBytes(), StandardCharsets.UTF_8);
-                FllowBean fllowBean = new e_2().a(json, FllowBean.class);
-                if(response.l()){
+                String json = new String(Objects.requireNonNull(response.body()).string().getBytes(), StandardCharsets.UTF_8);
+                FllowBean fllowBean = new Gson().fromJson(json, FllowBean.class);
+                if(response.isSuccessful()){
                    ActivityStack.getInstance().getTopActivity().runOnUiThread(() ->{
                        // Only the exact text "关注成功" shows the followed state; any other message
                        // shows the unfollowed state.

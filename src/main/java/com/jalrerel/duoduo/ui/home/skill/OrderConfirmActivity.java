@@ -39,6 +39,10 @@ import app.image.LevelBackgroundHelper;
 import app.image.PriceFormatter;
 
 import com.google.gson.Gson;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.request.RequestOptions;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
@@ -90,11 +94,11 @@ public class OrderConfirmActivity extends BaseActivity implements OrderDatePickD
                         public void run() {
                             if (ObjectUtils.isNotEmpty(orderFirm.getData().getUser())) {
                                 if (ObjectUtils.isNotEmpty(orderFirm.getData().getUser().getAvatar())) {
-                                    g.f.a.b.d(AppUtils.getAppContext())
-                                            .a(orderFirm.getData().getUser().getAvatar())
-                                            .a(g.f.a.r.h_2.b(new g.f.a.n.q.d.k_2()))
-                                            .d(2131230888)
-                                            .a(binding.i);
+                                    Glide.with(AppUtils.getAppContext())
+                                            .load(orderFirm.getData().getUser().getAvatar())
+                                            .apply(RequestOptions.bitmapTransform(new CircleCrop()))
+                                            .placeholder(2131230888)
+                                            .into(binding.i);
                                 }
 
                                 gameId = "" + orderFirm.getData().getGame_id();
@@ -120,10 +124,10 @@ public class OrderConfirmActivity extends BaseActivity implements OrderDatePickD
                                     }
                                 }
                             } else {
-                                g.f.a.b.d(AppUtils.getAppContext())
-                                        .a(2131230888)
-                                        .a(g.f.a.r.h_2.b(new g.f.a.n.q.d.k_2()))
-                                        .a(binding.i);
+                                Glide.with(AppUtils.getAppContext())
+                                        .load(2131230888)
+                                        .apply(RequestOptions.bitmapTransform(new CircleCrop()))
+                                        .into(binding.i);
                             }
 
                             if (ObjectUtils.isNotEmpty(orderFirm.getData().getGame_level())) {
@@ -307,10 +311,10 @@ public class OrderConfirmActivity extends BaseActivity implements OrderDatePickD
     public void initImmersionBar() {
         super.initImmersionBar();
         //重写方法，对状态栏进行设置
-        g.n.a.h_2 statusBarConfig = g.n.a.h_2.b(this);
-        statusBarConfig.b(true);
-        statusBarConfig.e(com.hyphenate.chatuidemo.R.color.white);
-        statusBarConfig.w();
+        ImmersionBar statusBarConfig = ImmersionBar.with(this);
+        statusBarConfig.fitsSystemWindows(true);
+        statusBarConfig.statusBarColor(com.hyphenate.chatuidemo.R.color.white);
+        statusBarConfig.init();
     }
 
     public final void openReceivingOrder() {

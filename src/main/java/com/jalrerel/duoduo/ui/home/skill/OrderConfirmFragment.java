@@ -41,7 +41,7 @@ import com.google.gson.Gson;
 import com.hyphenate.easeui.R;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
-import g.n.a.h_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
@@ -161,11 +161,11 @@ public class OrderConfirmFragment extends BaseFragment implements View.OnClickLi
         this.opt_title_skill.setVisibility(8);
         loadOtherUser();
         loadSkillDetail();
-        h_2 statusBarConfig = h_2.a(this);
-        statusBarConfig.b(true);
-        statusBarConfig.c(true);
-        statusBarConfig.e(com.hyphenate.chatuidemo.R.color.white);
-        statusBarConfig.w();
+        ImmersionBar statusBarConfig = ImmersionBar.with(this);
+        statusBarConfig.fitsSystemWindows(true);
+        statusBarConfig.statusBarDarkFont(true);
+        statusBarConfig.statusBarColor(com.hyphenate.chatuidemo.R.color.white);
+        statusBarConfig.init();
     }
 
     @Override

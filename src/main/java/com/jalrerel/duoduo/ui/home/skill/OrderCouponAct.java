@@ -15,8 +15,8 @@ import com.hyphenate.chatuidemo.R;
 import app.net.http.HttpClient;
 import app.screen.AppUtils;
 import app.toast.SnackbarUtils;
-import g.m.c.e_2;
-import g.n.a.h_2;
+import com.google.gson.Gson;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
@@ -24,8 +24,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import m.f0;
-import m.f_2;
+import okhttp3.Response;
+import okhttp3.Call;
 
 /**
  * Screen that lists the user's coupons from the coupons endpoint, showing either the list or an
@@ -79,14 +79,14 @@ public class OrderCouponAct extends BaseActivity {
     public final void loadCoupons() {
         HttpClient.getInstance().getWithAuth("https://api.service.example/api/my/coupons", token, new HttpClient.ResponseCallback() {
             @Override
-            public void success(f_2 call, f0 response) throws IOException {
+            public void success(Call call, Response response) throws IOException {
                 try {
                     // The body is read before the response.l() check, and a missing body throws
                     // inside the try, so the empty catch below swallows it.
-                    String result = new String((Objects.requireNonNull(response.a()).j().getBytes()), StandardCharsets.UTF_8);
-                    if (response.l()) {
+                    String result = new String((Objects.requireNonNull(response.body()).string().getBytes()), StandardCharsets.UTF_8);
+                    if (response.isSuccessful()) {
 
-                        OrderCouponBean datas = new e_2().a(result, OrderCouponBean.class);
+                        OrderCouponBean datas = new Gson().fromJson(result, OrderCouponBean.class);
                         // A null or empty data list hides the list and shows the label instead.
                         if (datas.getData() != null && datas.getData().size() > 0) {
                             binding.recyclerView.setVisibility(View.VISIBLE);
@@ -108,7 +108,7 @@ public class OrderCouponAct extends BaseActivity {
             }
 
             @Override
-            public void failed(f_2 call, IOException e) {
+            public void failed(Call call, IOException e) {
                 SnackbarUtils.showSnackbarMessage("请稍后再试");
             }
         });
@@ -121,9 +121,9 @@ public class OrderCouponAct extends BaseActivity {
     @Override
     public void initImmersionBar() {
         super.initImmersionBar();
-        h_2 config = h_2.b(this);
-        config.b(true);
-        config.e(R.color.white);
-        config.w();
+        ImmersionBar config = ImmersionBar.with(this);
+        config.fitsSystemWindows(true);
+        config.statusBarColor(R.color.white);
+        config.init();
     }
 }

@@ -28,12 +28,12 @@ import app.ui.helper.ObjectUtils;
 import app.net.http.HttpClient;
 import app.screen.AppUtils;
 import app.toast.SnackbarUtils;
-import g.b0.a.b.a.j_2;
-import g.b0.a.b.e.b;
-import g.m.c.e_2;
-import g.t.c.a;
-import g.t.c.e.h_2;
-import g.t.c.g.c_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.google.gson.Gson;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.interfaces.SimpleCallback;
+import com.lxj.xpopup.util.XPopupUtils;
 
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
@@ -44,8 +44,8 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.concurrent.ConcurrentSkipListMap;
 
-import m.f0;
-import m.f_2;
+import okhttp3.Response;
+import okhttp3.Call;
 
 /**
  * Bottom popup with one post's comments, paging and a publish button. It is created in code with a
@@ -149,12 +149,12 @@ public class CustomVideoCommentPopup extends BottomPopupView {
     @Override
     public int getMaxHeight() {
         // Height is capped at three quarters of c_2.b(getContext()); for example, 2000 gives 1500.
-        return (int) (c_2.b(getContext()) * .75f);
+        return (int) (XPopupUtils.getWindowHeight(getContext()) * .75f);
     }
 
     @Override
-    public void o() {
-        super.o();
+    public void onCreate() {
+        super.onCreate();
         commentList = findViewById(R.id.comment_video_recyclerView);
         commentCountView = findViewById(R.id.comment_total_tips);
         refreshLayout = findViewById(R.id.comment_refreshLayout);
@@ -169,9 +169,9 @@ public class CustomVideoCommentPopup extends BottomPopupView {
                 // Users who are not logged in are sent to login instead of the editor.
                 if (MainActivity.loggedIn) {
                     CustomEditTextBottomPopup customEditTextBottomPopup = new CustomEditTextBottomPopup(getContext());
-                    a.a_2 builder = new a.a_2(getContext());
-                    builder.a(true);
-                    h_2 listener = new h_2() {
+                    XPopup.Builder builder = new XPopup.Builder(getContext());
+                    builder.autoOpenSoftInput(true);
+                    SimpleCallback listener = new SimpleCallback() {
                         @Override
                         public void onDismiss() {
                             String content = customEditTextBottomPopup.getComment();
@@ -188,8 +188,8 @@ public class CustomVideoCommentPopup extends BottomPopupView {
                                 String url = "https://api.service.example/api/post/" + postId + "/comment";
                                 HttpClient.getInstance().postJsonWithAuth(url, token, params, new HttpClient.ResponseCallback() {
                                     @Override
-                                    public void success(f_2 call, f0 response) {
-                                        if (response.l()) {
+                                    public void success(Call call, Response response) {
+                                        if (response.isSuccessful()) {
                                             // Success only posts message 4; the list refresh and
                                             // count update happen in the handler.
                                             Message message = handler.obtainMessage();
@@ -201,7 +201,7 @@ public class CustomVideoCommentPopup extends BottomPopupView {
                                     }
 
                                     @Override
-                                    public void failed(f_2 call, IOException e) {
+                                    public void failed(Call call, IOException e) {
                                         ActivityStack.getInstance().getTopActivity().runOnUiThread(() -> SnackbarUtils.showSnackbarMessage("发表评论失败"));
 
                                     }
@@ -210,13 +210,13 @@ public class CustomVideoCommentPopup extends BottomPopupView {
                         }
 
                         @Override
-                        public void b() {
+                        public void beforeShow() {
 
                         }
                     };
-                    builder.a(listener);
-                    builder.a(customEditTextBottomPopup);
-                    customEditTextBottomPopup.r();
+                    builder.setPopupCallback(listener);
+                    builder.asCustom(customEditTextBottomPopup);
+                    customEditTextBottomPopup.show();
                 } else {
                     LoginHelper.startLoginActivity();
                 }
@@ -225,16 +225,16 @@ public class CustomVideoCommentPopup extends BottomPopupView {
     }
 
     @Override
-    public void q() {
-        super.q();
+    public void onDismiss() {
+        super.onDismiss();
     }
 
     public final void initRefresh() {
-        refreshLayout.b(false);
-        refreshLayout.a(new b() {
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
 
             @Override
-            public void a(@NonNull j_2 refresh) {
+            public void onLoadMore(@NonNull RefreshLayout refresh) {
                 // Load-more waits 1000 ms. The next page is fetched only while currentPage <
                 // lastPage; otherwise a "no more" message is shown.
                 handler.postDelayed(new Runnable() {
@@ -245,7 +245,7 @@ public class CustomVideoCommentPopup extends BottomPopupView {
                         } else {
                             SnackbarUtils.showSnackbarMessage(AppUtils.getString(R.string.no_more));
                         }
-                        refresh.a();
+                        refresh.finishLoadMore();
                     }
                 }, 1000);
             }
@@ -261,13 +261,13 @@ public class CustomVideoCommentPopup extends BottomPopupView {
     public final void fetchComments(String url) {
         HttpClient.getInstance().getWithAuth(url, token, new HttpClient.ResponseCallback() {
             @Override
-            public void success(f_2 call, f0 response) throws IOException {
-                if (response.l()) {
-                    String comments = new String((Objects.requireNonNull(response.a()).j().getBytes()), StandardCharsets.UTF_8);
-                    commentBean = new e_2().a(comments, CommentBean.class);
+            public void success(Call call, Response response) throws IOException {
+                if (response.isSuccessful()) {
+                    String comments = new String((Objects.requireNonNull(response.body()).string().getBytes()), StandardCharsets.UTF_8);
+                    commentBean = new Gson().fromJson(comments, CommentBean.class);
                     // The same body is parsed twice: once as the page and once as a single
                     // DataBean used as the reply target.
-                    replyTarget = new e_2().a(comments, CommentBean.DataBean.class);
+                    replyTarget = new Gson().fromJson(comments, CommentBean.DataBean.class);
                     // Concatenating "" turns a null next link into the text "null"; the
                     // currentPage < lastPage check keeps it from being fetched.
                     nextUrl = commentBean.getLinks().getNext() + "";
@@ -304,7 +304,7 @@ public class CustomVideoCommentPopup extends BottomPopupView {
             }
 
             @Override
-            public void failed(f_2 call, IOException e) {
+            public void failed(Call call, IOException e) {
 
             }
         });
@@ -317,7 +317,7 @@ public class CustomVideoCommentPopup extends BottomPopupView {
     }
 
     @Override
-    public void p() {
+    public void onShow() {
 
     }
 }

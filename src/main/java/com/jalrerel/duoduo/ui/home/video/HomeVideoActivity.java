@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.jalrerel.duoduo.base.BaseActivity;
 import com.hyphenate.chatuidemo.R;
 
-import g.n.a.h_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 /**
  * Hosts HomeVideoFragment, which reads its video list from this activity's "tabLists" intent
@@ -35,8 +35,8 @@ public class HomeVideoActivity extends BaseActivity {
     @Override
     public void initImmersionBar() {
         super.initImmersionBar();
-        h_2 config = h_2.b(this);
-        config.c(false);
-        config.w();
+        ImmersionBar config = ImmersionBar.with(this);
+        config.statusBarDarkFont(false);
+        config.init();
     }
 }

@@ -35,9 +35,9 @@ import com.lxj.xpopup.core.BasePopupView;
 import com.pili.pldroid.player.IMediaController;
 import com.pili.pldroid.player.widget.PLVideoTextureView;
 
-import g.f.a.b;
-import g.f.a.n.q.d.k_2;
-import g.f.a.r.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.request.RequestOptions;
 import app.activity.ActivityStack;
 import app.home.video.VideoProgressTask;
 import app.image2.ImageFileUtil;
@@ -49,8 +49,8 @@ import app.ui.helper.LogHelper;
 import app.ui.helper.ObjectUtils;
 import app.util.SharedPrefsHelper;
 import app.util.click.ClickIntervalChecker;
-import g.m.c.e_2;
-import g.t.c.a.a_2;
+import com.google.gson.Gson;
+import com.lxj.xpopup.XPopup;
 
 import java.io.File;
 import java.io.IOException;
@@ -63,8 +63,8 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Timer;
 
-import m.f0;
-import m.f_2;
+import okhttp3.Response;
+import okhttp3.Call;
 
 public class VideoPlayFragment extends BaseFragment implements View.OnClickListener {
     public static boolean commentNumChanged;
@@ -149,15 +149,15 @@ public class VideoPlayFragment extends BaseFragment implements View.OnClickListe
             }
 
             if (ObjectUtils.isNotEmpty(videoDetail.getData().getUser().getAvatar())) {
-                b.d(AppUtils.getAppContext())
-                        .a(videoDetail.getData().getUser().getAvatar())
-                        .a(h_2.b(new k_2()))
-                        .a(avatarView);
+                Glide.with(AppUtils.getAppContext())
+                        .load(videoDetail.getData().getUser().getAvatar())
+                        .apply(RequestOptions.bitmapTransform(new CircleCrop()))
+                        .into(avatarView);
             } else {
-                b.d(AppUtils.getAppContext())
-                        .a(Integer.valueOf(R.drawable.icon))
-                        .a(h_2.b(new k_2()))
-                        .a(avatarView);
+                Glide.with(AppUtils.getAppContext())
+                        .load(Integer.valueOf(R.drawable.icon))
+                        .apply(RequestOptions.bitmapTransform(new CircleCrop()))
+                        .into(avatarView);
             }
             if (ObjectUtils.isNotEmpty(videoDetail.getData().getUser().getNickname())) {
                 nicknameView.setText(videoDetail.getData().getUser().getNickname());
@@ -357,10 +357,10 @@ public class VideoPlayFragment extends BaseFragment implements View.OnClickListe
         String videoUrl = videoList.get(position).get("video") + "";
         String iconUrl = videoList.get(position).get("icon") + "";
         if (ObjectUtils.isNotEmpty(iconUrl)) {
-            b.d(AppUtils.getAppContext())
-                    .a(iconUrl)
-                    .a(h_2.b(new k_2()))
-                    .a(coverView);
+            Glide.with(AppUtils.getAppContext())
+                    .load(iconUrl)
+                    .apply(RequestOptions.bitmapTransform(new CircleCrop()))
+                    .into(coverView);
         } else {
             coverView.setVisibility(View.INVISIBLE);
         }
@@ -434,7 +434,7 @@ public class VideoPlayFragment extends BaseFragment implements View.OnClickListe
             String url = "https://video-app.example/api/post/" + videoList.get(position).get("post_id") + "/praise";
             HttpClient.getInstance().putJson(url, authorization, null, new HttpClient.ResponseCallback() {
                 @Override
-                public void success(f_2 call, f0 response) {
+                public void success(Call call, Response response) {
                     // The callback thread is not assumed to be the main thread, so view changes
                     // are posted to the top activity's UI thread.
                     ActivityStack.getInstance().getTopActivity().runOnUiThread(() -> {
@@ -454,7 +454,7 @@ public class VideoPlayFragment extends BaseFragment implements View.OnClickListe
                 }
 
                 @Override
-                public void failed(f_2 call, IOException e) {
+                public void failed(Call call, IOException e) {
 
                 }
             });
@@ -512,11 +512,11 @@ public class VideoPlayFragment extends BaseFragment implements View.OnClickListe
     public final void loadComments() {
         HttpClient.getInstance().getWithAuth("https://video-app.example/api/post/" + postId + "/comment", authorization, new HttpClient.ResponseCallback() {
             @Override
-            public void success(f_2 call, f0 response) throws IOException {
-                if (response.l()) {
+            public void success(Call call, Response response) throws IOException {
+                if (response.isSuccessful()) {
                     // 获取响应体
-                    String jsonString = new String(Objects.requireNonNull(response.a()).j().getBytes(), StandardCharsets.UTF_8);
-                    commentBean = new e_2().a(jsonString, CommentBean.class);
+                    String jsonString = new String(Objects.requireNonNull(response.body()).string().getBytes(), StandardCharsets.UTF_8);
+                    commentBean = new Gson().fromJson(jsonString, CommentBean.class);
                     // Non-success responses are ignored. An empty comment list sends message 0 and
                     // leaves commentMaps as it was, whether that is the previous list or null.
                     if (commentBean.getData().size() > 0) {
@@ -545,7 +545,7 @@ public class VideoPlayFragment extends BaseFragment implements View.OnClickListe
             }
 
             @Override
-            public void failed(f_2 call, IOException e) {
+            public void failed(Call call, IOException e) {
 
             }
         });
@@ -556,11 +556,11 @@ public class VideoPlayFragment extends BaseFragment implements View.OnClickListe
         HttpClient.getInstance().get("https://video-app.example/api/posts/" + postId, new HttpClient.ResponseCallback() {
 
             @Override
-            public void success(f_2 call, f0 response) throws IOException {
-                if (response.l()) {
+            public void success(Call call, Response response) throws IOException {
+                if (response.isSuccessful()) {
                     // 获取响应体
-                    String jsonString = new String(Objects.requireNonNull(response.a()).j().getBytes(), StandardCharsets.UTF_8);
-                    videoDetail = new e_2().a(jsonString, DynamicsDetailBean.class);
+                    String jsonString = new String(Objects.requireNonNull(response.body()).string().getBytes(), StandardCharsets.UTF_8);
+                    videoDetail = new Gson().fromJson(jsonString, DynamicsDetailBean.class);
                     Message message = handler.obtainMessage();
                     message.what = 8;
                     handler.sendMessage(message);
@@ -568,7 +568,7 @@ public class VideoPlayFragment extends BaseFragment implements View.OnClickListe
             }
 
             @Override
-            public void failed(f_2 call, IOException e) {
+            public void failed(Call call, IOException e) {
 
             }
         });
@@ -626,11 +626,11 @@ public class VideoPlayFragment extends BaseFragment implements View.OnClickListe
      * 显示评论弹出窗口
      */
     public final void showCommentPopup() {
-        a_2 builder = new a_2(ActivityStack.getInstance().getTopActivity());
-        builder.d(false);
+        XPopup.Builder builder = new XPopup.Builder(ActivityStack.getInstance().getTopActivity());
+        builder.moveUpToKeyboard(false);
         CustomVideoCommentPopup popup = new CustomVideoCommentPopup(ActivityStack.getInstance().getTopActivity(), postId);
-        builder.a(popup);
-        popup.r();
+        builder.asCustom(popup);
+        popup.show();
         commentPopup = popup;
         popup.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override

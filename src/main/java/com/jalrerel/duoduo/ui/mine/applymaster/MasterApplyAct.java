@@ -31,9 +31,16 @@ import app.ui.helper.UserPrefs;
 import app.ui.helper.ViewBindings;
 import app.util.SharedPrefsHelper;
 
-import g.m.c.e_2;
-import g.n.a.h_2;
-import g.t.c.e.c_2;
+import com.google.gson.Gson;
+import com.bumptech.glide.Glide;
+import com.ypx.imagepicker.ImagePicker;
+import com.ypx.imagepicker.bean.MimeType;
+import com.ypx.imagepicker.bean.PickerError;
+import com.ypx.imagepicker.builder.MultiPickerBuilder;
+import com.ypx.imagepicker.data.OnImagePickCompleteListener2;
+import com.lxj.xpopup.XPopup;
+import com.gyf.immersionbar.ImmersionBar;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
 
 import java.io.File;
 import java.io.IOException;
@@ -45,8 +52,8 @@ import java.util.concurrent.ConcurrentSkipListMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import m.f0;
-import m.f_2;
+import okhttp3.Response;
+import okhttp3.Call;
 
 /**
  * Runs the apply flow for one game. The user picks one image, confirms, an upload token is
@@ -71,7 +78,7 @@ public class MasterApplyAct extends BaseActivity implements View.OnClickListener
      * type goes on to uploadImage.
      */
     public String uploadType = "images";
-    public f0 uploadResponse;
+    public Response uploadResponse;
     /**
      * Read once when the activity is constructed. String concatenation turns a null value into the
      * text "null".
@@ -179,24 +186,24 @@ public class MasterApplyAct extends BaseActivity implements View.OnClickListener
      * 选择图片
      */
     public final void openImagePicker() {
-        g.h0.a.d.b builder = g.h0.a.a.b(pickerConfig);
-        builder.c(1);
-        builder.b(4);
-        builder.c(false);
-        builder.b(g.h0.a.c.c_2.ofImage());
-        builder.d(1);
-        builder.b(false);
-        builder.e(true);
-        builder.j(true);
-        builder.k(true);
-        builder.d(true);
-        builder.i(true);
-        builder.h(false);
-        builder.g(true);
-        builder.a(120000L);
-        builder.b(1000L);
-        builder.f(true);
-        builder.b(this, new g.h0.a.e.d_2() {
+        MultiPickerBuilder builder = ImagePicker.withMulti(pickerConfig);
+        builder.setMaxCount(1);
+        builder.setColumnCount(4);
+        builder.setOriginal(false);
+        builder.mimeTypes(MimeType.ofImage());
+        builder.setSelectMode(1);
+        builder.setDefaultOriginal(false);
+        builder.setPreviewVideo(true);
+        builder.showCamera(true);
+        builder.showCameraOnlyInAllMediaSet(true);
+        builder.setPreview(true);
+        builder.setVideoSinglePick(true);
+        builder.setSinglePickWithAutoComplete(false);
+        builder.setSinglePickImageOrVideoType(true);
+        builder.setMaxVideoDuration(120000L);
+        builder.setMinVideoDuration(1000L);
+        builder.setSingleCropCutNeedTop(true);
+        builder.pick(this, new OnImagePickCompleteListener2() {
             @Override
             public void onImagePickComplete(ArrayList<ImageItem> items) {
                 // Only the first picked item is used. Each pick replaces the previous path.
@@ -206,7 +213,7 @@ public class MasterApplyAct extends BaseActivity implements View.OnClickListener
             }
 
             @Override
-            public void onPickFailed(g.h0.a.c.d_2 error) {
+            public void onPickFailed(PickerError error) {
 
             }
         });
@@ -218,16 +225,16 @@ public class MasterApplyAct extends BaseActivity implements View.OnClickListener
     public final void showUploadConfirmDialog() {
         // The dialog is attached to whatever activity is on top of ActivityStack. Only the confirm
         // callback starts the token request.
-        new g.t.c.a.a_2(ActivityStack.getInstance().getTopActivity())
-                .a("", "确定上传该图片吗？",
-                        "取消", "确定", new c_2() {
+        new XPopup.Builder(ActivityStack.getInstance().getTopActivity())
+                .asConfirm("", "确定上传该图片吗？",
+                        "取消", "确定", new OnConfirmListener() {
                             @Override
-                            public void a() {
+                            public void onConfirm() {
                                 requestUploadToken(uploadType);
                             }
                         }, null, false)
-                .a(R.layout.popup_step_confirm_layout)
-                .r();
+                .bindLayout(R.layout.popup_step_confirm_layout)
+                .show();
     }
 
     /**
@@ -239,18 +246,18 @@ public class MasterApplyAct extends BaseActivity implements View.OnClickListener
         uploadParms.put("type", uploadType);
         HttpClient.getInstance().postJsonWithAuth("https://service.example/api/auth/upload/token", authToken, uploadParms, new HttpClient.ResponseCallback() {
             @Override
-            public void failed(f_2 call, IOException e) {
+            public void failed(Call call, IOException e) {
             }
 
             @Override
-            public void success(f_2 call, f0 response) throws IOException {
-                if (response.l()) {
-                    String string = Objects.requireNonNull(response.a()).j();
+            public void success(Call call, Response response) throws IOException {
+                if (response.isSuccessful()) {
+                    String string = Objects.requireNonNull(response.body()).string();
                     // getBytes() uses the platform charset, which is UTF-8 on Android, so this
                     // round trip leaves the text unchanged.
                     String UTF8 = new String(string.getBytes(), StandardCharsets.UTF_8);
-                    e_2 parser = new e_2();
-                    UploadTokenBean uploadTokenBean = parser.a(UTF8, UploadTokenBean.class);
+                    Gson parser = new Gson();
+                    UploadTokenBean uploadTokenBean = parser.fromJson(UTF8, UploadTokenBean.class);
                     uploadToken = uploadTokenBean.getData().getUpload_token();
                     // The parameter shadows the field, so the field is reached through
                     // MasterApplyAct.this. On failure nothing is uploaded.
@@ -267,19 +274,19 @@ public class MasterApplyAct extends BaseActivity implements View.OnClickListener
         HttpClient client = HttpClient.getInstance();
         client.getWithAuth("https://service.example/api/games/" + gameId, UserPrefs.getAuthorization(), new HttpClient.ResponseCallback() {
             @Override
-            public void failed(f_2 call, IOException e) {
+            public void failed(Call call, IOException e) {
 
             }
 
             @Override
-            public void success(f_2 call, f0 response) throws IOException {
-                if (response.l()) {
+            public void success(Call call, Response response) throws IOException {
+                if (response.isSuccessful()) {
                     String body = ViewBindings.readResponseBody(response);
                     // The body is parsed only if it validates as GamesDetailBean. View updates are
                     // posted to the UI thread because this callback runs off it.
                     if (JsonValidator.isValidJson(body, GamesDetailBean.class)) {
-                        e_2 gson = new e_2();
-                        GamesDetailBean bean = gson.a(body, GamesDetailBean.class);
+                        Gson gson = new Gson();
+                        GamesDetailBean bean = gson.fromJson(body, GamesDetailBean.class);
                         AppUtils.runOnUiThread(() -> {
                             // An empty description keeps the layout's own text.
                             if (ObjectUtils.isNotEmpty(bean.getData().getApply_describe())) {
@@ -287,10 +294,10 @@ public class MasterApplyAct extends BaseActivity implements View.OnClickListener
                             }
                             ImageView imageView = findViewById(R.id.example_image);
                             String apply_picture = bean.getData().getApply_picture();
-                            g.f.a.b.d(AppUtils.getAppContext())
-                                    .a(apply_picture)
-                                    .a(R.drawable.load_default_view)
-                                    .a(imageView);
+                            Glide.with(AppUtils.getAppContext())
+                                    .load(apply_picture)
+                                    .error(R.drawable.load_default_view)
+                                    .into(imageView);
                             imageView.setOnClickListener(new ImagePreviewClickListener(this, apply_picture));
                         });
                     }
@@ -330,17 +337,17 @@ public class MasterApplyAct extends BaseActivity implements View.OnClickListener
                 // separate uploads.
                 synchronized (this) {
                     uploadResponse = HttpClient.getInstance().uploadSync("https://up-z0.qiniup.com/", uploadToken, file, fileType, keyValue);
-                    LogHelper.logDebug(uploadResponse.q());
+                    LogHelper.logDebug(uploadResponse.message());
                     // Success is detected by the text "OK". View changes must go through the UI
                     // thread.
-                    if (uploadResponse.q().contains("OK")) {
+                    if (uploadResponse.message().contains("OK")) {
                         ActivityStack.getInstance().getTopActivity().runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
                                 SnackbarUtils.showSnackbarMessage("上传认证图片成功~");
-                                g.f.a.b.d(AppUtils.getAppContext())
-                                        .a(imageUrls.get(0))
-                                        .a(skillImageView);
+                                Glide.with(AppUtils.getAppContext())
+                                        .load(imageUrls.get(0))
+                                        .into(skillImageView);
                                 describeView.setVisibility(View.GONE);
 
                             }
@@ -366,14 +373,14 @@ public class MasterApplyAct extends BaseActivity implements View.OnClickListener
         params.put("skill_image", "" + imageUrls.get(0));
         HttpClient.getInstance().postJsonWithAuth(url, authToken, params, new HttpClient.ResponseCallback() {
             @Override
-            public void failed(f_2 call, IOException e) {
+            public void failed(Call call, IOException e) {
 
             }
 
             @Override
-            public void success(f_2 call, f0 response) throws IOException {
-                if (response.l()) {
-                    String UTF8 = new String(response.a().j().getBytes(), StandardCharsets.UTF_8);
+            public void success(Call call, Response response) throws IOException {
+                if (response.isSuccessful()) {
+                    String UTF8 = new String(response.body().string().getBytes(), StandardCharsets.UTF_8);
                     LogHelper.logDebug("修改头像成功" + UTF8);
                     ActivityStack.getInstance().getTopActivity().runOnUiThread(new Runnable() {
                         @Override
@@ -394,9 +401,9 @@ public class MasterApplyAct extends BaseActivity implements View.OnClickListener
     @Override
     public void initImmersionBar() {
         super.initImmersionBar();
-        h_2 statusBar = h_2.b(this);
-        statusBar.b(true);
-        statusBar.e(R.color.white);
-        statusBar.w();
+        ImmersionBar statusBar = ImmersionBar.with(this);
+        statusBar.fitsSystemWindows(true);
+        statusBar.statusBarColor(R.color.white);
+        statusBar.init();
     }
 }

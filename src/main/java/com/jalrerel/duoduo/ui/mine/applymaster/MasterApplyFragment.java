@@ -28,8 +28,14 @@ import com.jalrerel.duoduo.utils.toast.ToastUtil;
 import com.jalrerel.duoduo.view.oval.RoundCornerImageView;
 import com.ypx.imagepicker.bean.ImageItem;
 
-import g.e0.a.d.c_2;
-import g.e0.a.f.e_2;
+import com.bumptech.glide.Glide;
+import com.google.gson.Gson;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
+import com.ypx.imagepicker.ImagePicker;
+import com.ypx.imagepicker.bean.MimeType;
+import com.ypx.imagepicker.builder.MultiPickerBuilder;
+import com.ypx.imagepicker.data.OnImagePickCompleteListener;
 
 import java.io.File;
 import java.io.IOException;
@@ -41,12 +47,13 @@ import java.util.concurrent.ConcurrentSkipListMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import n.f0;
-import n.f_2;
+import okhttp3.Response;
+import okhttp3.Call;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import p.c.a.m_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Master application for one game. The user picks a skill image, the app fetches an upload token,
@@ -61,7 +68,7 @@ public class MasterApplyFragment extends BaseFragment implements View.OnClickLis
     public TextView hintText;
     public View rootView;
 
-    public f0 uploadResponse;
+    public Response uploadResponse;
     public ArrayList<String> uploadedImageUrls;
     public String localImagePath;
     public String uploadToken;
@@ -81,7 +88,7 @@ public class MasterApplyFragment extends BaseFragment implements View.OnClickLis
         // initView reads eventBundle, which only onMessageEvent fills, so initView runs after the
         // registration call.
         rootView = inflater.inflate(getLayoutId(), container, false);
-        p.c.a.c_2.d().d(this);
+        EventBus.getDefault().register(this);
         initView();
         return rootView;
     }
@@ -90,12 +97,12 @@ public class MasterApplyFragment extends BaseFragment implements View.OnClickLis
     public void onDestroy() {
         super.onDestroy();
         // Unregister only if registered, so a second or missing registration does not throw.
-        if (p.c.a.c_2.d().a(this)) {
-            p.c.a.c_2.d().e(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 
-    @m_2(sticky = true, threadMode = ThreadMode.POSTING)
+    @Subscribe(sticky = true, threadMode = ThreadMode.POSTING)
     public void onMessageEvent(MessageEvent messageEvent) {
         // The bundle supplies game_name for initView and game_id for submitApplication.
         eventBundle = messageEvent.bundle;
@@ -136,13 +143,13 @@ public class MasterApplyFragment extends BaseFragment implements View.OnClickLis
      * 从相册/拍照选择并获取到本地地址
      */
     public final void pickImage() {
-        g.e0.a.e.b picker = g.e0.a.a.b(new PickerPresenter());
-        picker.b(4);
-        picker.b(c_2.ofImage());
-        picker.a(false);
-        picker.a(0);
-        picker.a(0, 0);
-        picker.a(AppManager.getInstance().currentActivity(), new e_2() {
+        MultiPickerBuilder picker = ImagePicker.withMulti(new PickerPresenter());
+        picker.setColumnCount(4);
+        picker.mimeTypes(MimeType.ofImage());
+        picker.cropSaveInDCIM(false);
+        picker.cropRectMinMargin(0);
+        picker.setCropRatio(0, 0);
+        picker.crop(AppManager.getInstance().currentActivity(), new OnImagePickCompleteListener() {
 
             @Override
             public void onImagePickComplete(ArrayList<ImageItem> items) {
@@ -156,14 +163,14 @@ public class MasterApplyFragment extends BaseFragment implements View.OnClickLis
     public final void openConfirmDialog() {
         // Confirming does not upload directly. It requests a token, and the upload starts when the
         // token arrives.
-        new g.t.c.a.a_2(AppManager.getInstance().currentActivity()).a("", "确定上传该图片吗？", "取消", "确定",
-                new g.t.c.f.c_2() {
+        new XPopup.Builder(AppManager.getInstance().currentActivity()).asConfirm("", "确定上传该图片吗？", "取消", "确定",
+                new OnConfirmListener() {
                             @Override
-                            public void a() {
+                            public void onConfirm() {
                                 requestUploadToken(uploadType);
                             }
                         }
-                , null, false).a(R.layout.dialog_title_cancel_confirm).q();
+                , null, false).bindLayout(R.layout.dialog_title_cancel_confirm).show();
     }
 
     /**
@@ -201,17 +208,17 @@ public class MasterApplyFragment extends BaseFragment implements View.OnClickLis
                 synchronized (this) {
                     uploadResponse = HttpManager.getInstance().upload("https://up-z0.qiniup.com/", uploadToken, file, type, param);
 
-                    LogUtil.log(uploadResponse.t());
+                    LogUtil.log(uploadResponse.message());
 
                     // The image and success toast appear only if the response text contains "OK".
                     // View updates are posted to the current activity's UI thread.
-                    if (uploadResponse.t().contains("OK")) {
+                    if (uploadResponse.message().contains("OK")) {
                         AppManager.getInstance().currentActivity().runOnUiThread(new Runnable() {
 
                             @Override
                             public void run() {
                                 ToastUtil.show("上传认证图片成功~");
-                                g.e.a.b.d(ContextUtil.getContext()).a(uploadedImageUrls.get(0)).a(skillImageView);
+                                Glide.with(ContextUtil.getContext()).load(uploadedImageUrls.get(0)).into(skillImageView);
                                 hintText.setVisibility(View.GONE);
                             }
                         });
@@ -234,10 +241,10 @@ public class MasterApplyFragment extends BaseFragment implements View.OnClickLis
         HttpManager.getInstance().post(url, authHeader, params, new HttpManager.ResultCallback() {
 
             @Override
-            public void success(f_2 call, f0 response) throws IOException {
-                if (response.l()) {
-                    String receivedJson = new String(Objects.requireNonNull(response.a()).j().getBytes(), StandardCharsets.UTF_8);
-                    UploadTokenBean uploadTokenBean = new g.l.c.e_2().a(receivedJson, UploadTokenBean.class);
+            public void success(Call call, Response response) throws IOException {
+                if (response.isSuccessful()) {
+                    String receivedJson = new String(Objects.requireNonNull(response.body()).string().getBytes(), StandardCharsets.UTF_8);
+                    UploadTokenBean uploadTokenBean = new Gson().fromJson(receivedJson, UploadTokenBean.class);
                     uploadToken = uploadTokenBean.getData().getUpload_token();
 
                     // Only a token of the "images" type triggers the image upload.
@@ -248,7 +255,7 @@ public class MasterApplyFragment extends BaseFragment implements View.OnClickLis
             }
 
             @Override
-            public void failed(f_2 call, IOException e) {
+            public void failed(Call call, IOException e) {
             }
         });
     }
@@ -263,9 +270,9 @@ public class MasterApplyFragment extends BaseFragment implements View.OnClickLis
         HttpManager.getInstance().post(url, authHeader, params, new HttpManager.ResultCallback() {
 
             @Override
-            public void success(f_2 call, f0 response) throws IOException {
-                if (response.l()) {
-                    LogUtil.log("修改头像成功" + new String(response.a().j().getBytes(), StandardCharsets.UTF_8));
+            public void success(Call call, Response response) throws IOException {
+                if (response.isSuccessful()) {
+                    LogUtil.log("修改头像成功" + new String(response.body().string().getBytes(), StandardCharsets.UTF_8));
                     AppManager.getInstance().currentActivity().runOnUiThread(new Runnable() {
                         public void run() {
                             LogUtil.log("netImagePath" + uploadedImageUrls.get(0));
@@ -279,7 +286,7 @@ public class MasterApplyFragment extends BaseFragment implements View.OnClickLis
             }
 
             @Override
-            public void failed(f_2 call, IOException e) {
+            public void failed(Call call, IOException e) {
             }
         });
     }

@@ -22,16 +22,16 @@ import app.net.http.HttpClient;
 import app.screen.AppUtils;
 import app.ui.helper.LogHelper;
 
-import g.m.c.e_2;
+import com.google.gson.Gson;
 
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 
-import m.f0;
-import m.f_2;
+import okhttp3.Response;
+import okhttp3.Call;
 
-import o.b.a.c_2;
-import o.b.a.m_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -58,20 +58,20 @@ public class MasterReviewFragment extends BaseFragment implements View.OnClickLi
         LogHelper.logDebug("game_id"+game_id);
         HttpClient.getInstance().getWithAuth("https://service.example/api/master/apply/games/" + game_id, authorization, new HttpClient.ResponseCallback() {
             @Override
-            public void failed(f_2 call, IOException e) {
+            public void failed(Call call, IOException e) {
 
             }
 
             @Override
-            public void success(f_2 call, f0 response) throws IOException {
+            public void success(Call call, Response response) throws IOException {
                 // The result is only stored in fields, on the callback thread. No view is updated
                 // here.
-                if (response.l()) {
-                    String string = response.a().j();
+                if (response.isSuccessful()) {
+                    String string = response.body().string();
                     //将string转换成utf-8
                     String UTF8 = new String(string.getBytes(), StandardCharsets.UTF_8);
-                    e_2 parser = new e_2();
-                    applyResult = parser.a(UTF8, MasterApplyResultBean.class);
+                    Gson parser = new Gson();
+                    applyResult = parser.fromJson(UTF8, MasterApplyResultBean.class);
                     checkStatus = applyResult.getData().getCheck_status();
                 }
             }
@@ -106,7 +106,7 @@ public class MasterReviewFragment extends BaseFragment implements View.OnClickLi
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         rootView = inflater.inflate(getLayoutId(), container, false);
-        c_2.d().d(this);
+        EventBus.getDefault().register(this);
         initView();
         // loadApplyResult dereferences arguments, which only onMessageEvent assigns. Keep this
         // call after the line that precedes initView.
@@ -118,8 +118,8 @@ public class MasterReviewFragment extends BaseFragment implements View.OnClickLi
     public void onDestroy() {
         super.onDestroy();
         // 注销事件总线订阅
-        if (c_2.d().a(this)) {
-            c_2.d().e(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 
@@ -138,7 +138,7 @@ public class MasterReviewFragment extends BaseFragment implements View.OnClickLi
         }
     }
 
-    @m_2(threadMode = ThreadMode.POSTING, sticky = true)
+    @Subscribe(threadMode = ThreadMode.POSTING, sticky = true)
     public void onMessageEvent(MessageEvent messageEvent) {
         arguments = messageEvent.bundle;
 

@@ -23,8 +23,9 @@ import app.screen.AppUtils;
 import app.toast.ToastUtils;
 import app.ui.helper.LogHelper;
 
-import g.b0.a.b.a.j_2;
-import g.m.c.e_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.google.gson.Gson;
 
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
@@ -32,10 +33,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import m.f0;
-import m.f_2;
+import okhttp3.Response;
+import okhttp3.Call;
 
-import o.b.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 选择游戏
@@ -71,18 +72,18 @@ public class MasterSelectGameFragment extends BaseFragment implements View.OnCli
     public final void loadGames() {
         HttpClient.getInstance().getWithAuth("https://service.example/api/apply/games", authToken, new HttpClient.ResponseCallback() {
             @Override
-            public void failed(f_2 call, IOException e) {
+            public void failed(Call call, IOException e) {
 
             }
 
             @Override
-            public void success(f_2 call, f0 response) throws IOException {
-                if (response.l()) {
-                    String string = Objects.requireNonNull(response.a()).j();
+            public void success(Call call, Response response) throws IOException {
+                if (response.isSuccessful()) {
+                    String string = Objects.requireNonNull(response.body()).string();
                     String utf8 = new String(string.getBytes(), StandardCharsets.UTF_8);
                     LogHelper.logDebug(utf8);
-                    e_2 gsonParser = new e_2();
-                    OkamiBean game = gsonParser.a(utf8, OkamiBean.class);
+                    Gson gsonParser = new Gson();
+                    OkamiBean game = gsonParser.fromJson(utf8, OkamiBean.class);
                     // This replaces the reference rather than filling the list the adapter was
                     // built with, so message 1 must hand it over.
                     gameList = game.getData();
@@ -99,9 +100,9 @@ public class MasterSelectGameFragment extends BaseFragment implements View.OnCli
      * 初始化刷新控件
      */
     public final void initRefresh() {
-        refreshLayout.a(new g.b0.a.b.e.d_2() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void b(@NonNull j_2 layout) {
+            public void onRefresh(@NonNull RefreshLayout layout) {
                 // Runs one second after the pull. loadGames only starts the request, so the lines
                 // after it do not wait for the response.
                 handler.postDelayed(new Runnable() {
@@ -111,7 +112,7 @@ public class MasterSelectGameFragment extends BaseFragment implements View.OnCli
                         // first load the list from the response.
                         gameList.clear();
                         loadGames();
-                        refreshLayout.b();
+                        refreshLayout.finishRefresh();
                         ToastUtils.showToast("数据加载完成");
                     }
                 }, 1000);
@@ -168,7 +169,7 @@ public class MasterSelectGameFragment extends BaseFragment implements View.OnCli
     public void onDestroy() {
         super.onDestroy();
         // 注销事件总线订阅
-        c_2.d().e(AppUtils.getAppContext());
+        EventBus.getDefault().unregister(AppUtils.getAppContext());
 
     }
 

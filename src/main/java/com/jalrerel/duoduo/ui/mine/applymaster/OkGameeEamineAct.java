@@ -9,7 +9,7 @@ import com.jalrerel.duoduo.base.BaseActivity;
 import com.jalrerel.duoduo.databinding.OkGameeEamineActBinding;
 import com.hyphenate.chatuidemo.R;
 
-import g.n.a.h_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 /**
  * 审核活动
@@ -38,9 +38,9 @@ public class OkGameeEamineAct extends BaseActivity {
     @Override
     public void initImmersionBar() {
         super.initImmersionBar();
-        h_2 statusBar = h_2.b(this);
-        statusBar.b(true);
-        statusBar.e(R.color.white);
-        statusBar.w();
+        ImmersionBar statusBar = ImmersionBar.with(this);
+        statusBar.fitsSystemWindows(true);
+        statusBar.statusBarColor(R.color.white);
+        statusBar.init();
     }
 }

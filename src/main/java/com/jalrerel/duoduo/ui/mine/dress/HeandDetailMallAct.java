@@ -23,10 +23,13 @@ import app.common.core.util.text.StringUtils;
 import app.common.core.util.toast.ToastHelper;
 import app.common.core.util.toast.ToastUtils;
 
-import g.f.a.n.q.d.k_2;
-import g.f.a.r.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.request.RequestOptions;
+import com.google.gson.Gson;
+import com.gyf.immersionbar.ImmersionBar;
 
-import j.a.a.a.b;
+import jp.wasabeef.glide.transformations.BlurTransformation;
 
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
@@ -35,8 +38,8 @@ import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.ConcurrentSkipListMap;
 
-import n.f0;
-import n.f_2;
+import okhttp3.Response;
+import okhttp3.Call;
 
 public class HeandDetailMallAct extends BaseActivity implements MallBuyDialod.PurchaseListener {
 
@@ -69,18 +72,18 @@ public class HeandDetailMallAct extends BaseActivity implements MallBuyDialod.Pu
     private void initData() {
         HttpClient.getInstance().get(url, authToken, new HttpClient.Callback() {
             @Override
-            public void failed(f_2 call, IOException e) {
+            public void failed(Call call, IOException e) {
                 ToastUtils.show("请稍后再试");
             }
 
             @Override
-            public void success(f_2 call, f0 response) throws IOException {
+            public void success(Call call, Response response) throws IOException {
                 String result = TimeFormatter.getInstance().readBody(context, response);
                 if (StringUtils.isNotEmpty(result)) {
                     // The "allHeand" type reads the full catalogue. Any other type reads the
                     // user's own items, which arrive grouped and are flattened into one list.
                     if (type.equals("allHeand")) {
-                        MallBean mallBean = new g.p.c.f_2().a(result, MallBean.class);
+                        MallBean mallBean = new Gson().fromJson(result, MallBean.class);
                         if (mallBean.getData()!=null){
                             mallList.clear();
                             myMallList.clear();
@@ -106,7 +109,7 @@ public class HeandDetailMallAct extends BaseActivity implements MallBuyDialod.Pu
                             });
                         }
                     }else {
-                        MyMallListBean myMallListBean = new g.p.c.f_2().a(result, MyMallListBean.class);
+                        MyMallListBean myMallListBean = new Gson().fromJson(result, MyMallListBean.class);
                         if (myMallListBean.getData()!=null&&myMallListBean.getData().getRes()!=null){
                             myMallList.clear();
                             // 切换到主线程
@@ -164,11 +167,11 @@ public class HeandDetailMallAct extends BaseActivity implements MallBuyDialod.Pu
         // An empty stored path falls back to the default avatar for both image views.
         headImage = PrefsManager.getInstance().getPrefs().getString("heand", "");
         if (!headImage.equals("")) {
-            g.f.a.b.a(this).a(headImage).d().a(R.drawable.avatar_default).a(h_2.b(new b(150,4))).a(binding.avatarImage);
-            g.f.a.b.d(AppUtils.getContext()).a(headImage).a(h_2.b(new k_2())).a(R.drawable.avatar_default).a(binding.circleAvatar);
+            Glide.with(this).load(headImage).dontAnimate().error(R.drawable.avatar_default).apply(RequestOptions.bitmapTransform(new BlurTransformation(150,4))).into(binding.avatarImage);
+            Glide.with(AppUtils.getContext()).load(headImage).apply(RequestOptions.bitmapTransform(new CircleCrop())).error(R.drawable.avatar_default).into(binding.circleAvatar);
         } else {
-            g.f.a.b.a(this).a(R.drawable.avatar_default).d().a(R.drawable.avatar_default).a(h_2.b(new b(150,4))).a(binding.avatarImage);
-            g.f.a.b.d(AppUtils.getContext()).a(R.drawable.avatar_default).a(h_2.b(new k_2())).a(R.drawable.avatar_default).a(binding.circleAvatar);
+            Glide.with(this).load(R.drawable.avatar_default).dontAnimate().error(R.drawable.avatar_default).apply(RequestOptions.bitmapTransform(new BlurTransformation(150,4))).into(binding.avatarImage);
+            Glide.with(AppUtils.getContext()).load(R.drawable.avatar_default).apply(RequestOptions.bitmapTransform(new CircleCrop())).error(R.drawable.avatar_default).into(binding.circleAvatar);
         }
 
     }
@@ -181,7 +184,7 @@ public class HeandDetailMallAct extends BaseActivity implements MallBuyDialod.Pu
         // path, which is set when a bought item is shown.
         HttpClient.getInstance().submit("https://api.example/api/my/decorations/" + userDecorationId, authToken, requestState, new HttpClient.Callback() {
             @Override
-            public void failed(f_2 call, IOException e) {
+            public void failed(Call call, IOException e) {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -191,15 +194,15 @@ public class HeandDetailMallAct extends BaseActivity implements MallBuyDialod.Pu
             }
 
             @Override
-            public void success(f_2 call, f0 response) {
+            public void success(Call call, Response response) {
                 String responseBody = null;
                 try {
-                    responseBody = new String(Objects.requireNonNull(response.a()).j().getBytes(), StandardCharsets.UTF_8);
+                    responseBody = new String(Objects.requireNonNull(response.body()).string().getBytes(), StandardCharsets.UTF_8);
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
                 // The toast depends only on response.l(). The body read above has no effect on it.
-                if (response.l()) {
+                if (response.isSuccessful()) {
                     runOnUiThread(() -> ToastUtils.show("装扮成功"));
                 } else {
                     runOnUiThread(() -> ToastUtils.show("装扮失败，稍后再试"));
@@ -223,7 +226,7 @@ public class HeandDetailMallAct extends BaseActivity implements MallBuyDialod.Pu
             if (mallId.equals(myMallList.get(i).getDecoration_id() + "")) {
                 currentIndex = i;
                 //设置头像
-                g.f.a.b.a(this).a(myMallList.get(i).getCover_image_path()).a(binding.coverImage);
+                Glide.with(this).load(myMallList.get(i).getCover_image_path()).into(binding.coverImage);
                 binding.nameText.setText(myMallList.get(i).getDecoration_name());
                 binding.descText.setText(myMallList.get(i).getDecoration_desc());
                 binding.priceText.setText(myMallList.get(i).getDecoration_price());
@@ -257,7 +260,7 @@ public class HeandDetailMallAct extends BaseActivity implements MallBuyDialod.Pu
             @Override
             public void onPageSelected(int i) {
                 currentIndex = i;
-                g.f.a.b.a(HeandDetailMallAct.this).a(myMallList.get(i).getCover_image_path()).a(binding.coverImage);
+                Glide.with(HeandDetailMallAct.this).load(myMallList.get(i).getCover_image_path()).into(binding.coverImage);
                 binding.nameText.setText(myMallList.get(i).getDecoration_name());
                 binding.descText.setText(myMallList.get(i).getDecoration_desc());
                 binding.priceText.setText(myMallList.get(i).getDecoration_price());
@@ -280,9 +283,9 @@ public class HeandDetailMallAct extends BaseActivity implements MallBuyDialod.Pu
     @Override
     public void setStatusBar() {
         super.setStatusBar();
-        g.q.a.h_2 immersionBar = g.q.a.h_2.b(this);
-        immersionBar.e(false);
-        immersionBar.w();
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.fitsSystemWindows(false);
+        immersionBar.init();
     }
 
     protected void showBuyDialog() {

@@ -17,10 +17,15 @@ import com.jalrerel.duoduo.view.dialog.MallBuyDialod;
 import com.google.gson.Gson;
 import com.hyphenate.easeui.R;
 
-import g.f.a.n.q.d.k_2;
-import g.f.a.r.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.request.RequestOptions;
+import com.gyf.immersionbar.ImmersionBar;
+import com.opensource.svgaplayer.SVGADrawable;
+import com.opensource.svgaplayer.SVGAParser;
+import com.opensource.svgaplayer.SVGAVideoEntity;
 
-import j.a.a.a.b;
+import jp.wasabeef.glide.transformations.BlurTransformation;
 
 import lib.shared.core.format.TimeFormatter;
 import lib.shared.core.manager.AppContext;
@@ -132,7 +137,7 @@ public class HomeEffectDetailAct extends BaseActivity implements MallBuyDialod.P
 
 
     private void initView() {
-        g.a0.a.f_2.e.b().a(AppUtils.getContext());
+        SVGAParser.Companion.shareParser().init(AppUtils.getContext());
         token = AppUtils.getToken();
         if(getIntent().getExtras()!=null){
             mallId = getIntent().getExtras().getString("mallId","");
@@ -165,11 +170,11 @@ public class HomeEffectDetailAct extends BaseActivity implements MallBuyDialod.P
         // An empty "heand" preference means no saved avatar, so both images use the default
         // drawable.
         if(!avatarUrl.equals("")){//用户自己的头像
-            g.f.a.b.a(this).a(avatarUrl).d().a(R.drawable.avatar_default).a(h_2.b(new b(150,4))).a(binding.bgImage);
-            g.f.a.b.d(AppUtils.getContext()).a(avatarUrl).a(h_2.b(new k_2())).a(R.drawable.avatar_default).a(binding.ivAvatar);
+            Glide.with(this).load(avatarUrl).dontAnimate().error(R.drawable.avatar_default).apply(RequestOptions.bitmapTransform(new BlurTransformation(150,4))).into(binding.bgImage);
+            Glide.with(AppUtils.getContext()).load(avatarUrl).apply(RequestOptions.bitmapTransform(new CircleCrop())).error(R.drawable.avatar_default).into(binding.ivAvatar);
         }else{//用户自己的头像 没得到网址
-            g.f.a.b.a(this).a(Integer.valueOf(R.drawable.avatar_default)).d().a(R.drawable.avatar_default).a(h_2.b(new b(150,4))).a(binding.bgImage);
-            g.f.a.b.d(AppUtils.getContext()).a(Integer.valueOf(R.drawable.avatar_default)).a(h_2.b(new k_2())).a(R.drawable.avatar_default).a(binding.ivAvatar);
+            Glide.with(this).load(Integer.valueOf(R.drawable.avatar_default)).dontAnimate().error(R.drawable.avatar_default).apply(RequestOptions.bitmapTransform(new BlurTransformation(150,4))).into(binding.bgImage);
+            Glide.with(AppUtils.getContext()).load(Integer.valueOf(R.drawable.avatar_default)).apply(RequestOptions.bitmapTransform(new CircleCrop())).error(R.drawable.avatar_default).into(binding.ivAvatar);
         }
         File httpCacheDir = new File(AppUtils.getContext().getCacheDir(), "http");
         // Cache limit is 128*1024*1024 = 134,217,728 bytes in the "http" folder under the app
@@ -208,9 +213,9 @@ public class HomeEffectDetailAct extends BaseActivity implements MallBuyDialod.P
     @Override
     public void setStatusBar() {
         super.setStatusBar();
-        g.q.a.h_2 statusBar = g.q.a.h_2.b(this);
-        statusBar.e(false);
-        statusBar.w();
+        ImmersionBar statusBar = ImmersionBar.with(this);
+        statusBar.fitsSystemWindows(false);
+        statusBar.init();
     }
 
     /**
@@ -287,17 +292,17 @@ public class HomeEffectDetailAct extends BaseActivity implements MallBuyDialod.P
         try {
             // A null or malformed path throws MalformedURLException. That is only printed, and the
             // previous effect keeps showing.
-            g.a0.a.f_2.e.b().a(new URL(url), new g.a0.a.f_2.c_2() {
+            SVGAParser.Companion.shareParser().decodeFromURL(new URL(url), new SVGAParser.ParseCompletion() {
 
                 @Override
-                public void a(g.a0.a.h_2 videoItem) {
-                    g.a0.a.d_2 drawable = new g.a0.a.d_2(videoItem);
+                public void onComplete(SVGAVideoEntity videoItem) {
+                    SVGADrawable drawable = new SVGADrawable(videoItem);
                     binding.svgaEffect.setImageDrawable(drawable);
-                    binding.svgaEffect.c();//开始播放
+                    binding.svgaEffect.startAnimation();//开始播放
                 }
 
                 @Override
-                public void a() {
+                public void onError() {
 
                 }
             });

@@ -13,7 +13,7 @@ import com.jalrerel.duoduo.entry.MyMallListBean;
 import com.google.gson.Gson;
 import com.hyphenate.easeui.R;
 
-import g.q.a.h_2;
+import com.gyf.immersionbar.ImmersionBar;
 import g.z.a.b;
 
 import lib.shared.core.util.common.AppUtils;
@@ -141,9 +141,9 @@ public class MyMallAct extends BaseActivity {
     @Override
     public void setStatusBar() {
         super.setStatusBar();
-        h_2 statusBar = h_2.b(this);
-        statusBar.c(true);
-        statusBar.g(com.hyphenate.chatuidemo.R.color.white);
-        statusBar.w();
+        ImmersionBar statusBar = ImmersionBar.with(this);
+        statusBar.statusBarDarkFont(true);
+        statusBar.statusBarColor(com.hyphenate.chatuidemo.R.color.white);
+        statusBar.init();
     }
 }

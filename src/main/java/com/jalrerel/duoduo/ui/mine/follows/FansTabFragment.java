@@ -18,9 +18,9 @@ import com.hyphenate.chatuidemo.R;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import g.b0.a.b.a.j_2;
-import g.b0.a.b.e.b;
-import g.b0.a.b.e.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import app.activity.ActivityStack;
 import app.ui.helper.ObjectUtils;
 import app.ui.helper.ViewBindings;
@@ -28,7 +28,7 @@ import app.screen.AppUtils;
 import app.toast.SnackbarUtils;
 import app.json.JsonValidator;
 import app.net.http.HttpClient;
-import g.m.c.e_2;
+import com.google.gson.Gson;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -36,8 +36,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import m.f0;
-import m.f_2;
+import okhttp3.Response;
+import okhttp3.Call;
 
 //粉丝
 public class FansTabFragment extends BaseFragment {
@@ -99,23 +99,23 @@ public class FansTabFragment extends BaseFragment {
     });
 
     private void initRefresh() {
-        refreshLayout.a(new d_2() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void b(@NonNull j_2 layout) {
+            public void onRefresh(@NonNull RefreshLayout layout) {
                 // Reloads the first-page url after one second. layout.b() is called right after
                 // the request is issued, not when its response comes back.
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         loadData(url);
-                        layout.b();
+                        layout.finishRefresh();
                     }
                 }, 1000);
             }
         });
-        refreshLayout.a(new b() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(@NonNull j_2 layout) {
+            public void onLoadMore(@NonNull RefreshLayout layout) {
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -128,7 +128,7 @@ public class FansTabFragment extends BaseFragment {
                                     AppUtils.getString(R.string.no_more_content)
                             );
                         }
-                        layout.a();
+                        layout.finishLoadMore();
                     }
                 }, 1000);
             }
@@ -142,16 +142,16 @@ public class FansTabFragment extends BaseFragment {
         HttpClient.getInstance().getWithAuth(url, AppUtils.getAuthorization(),
                 new HttpClient.ResponseCallback() {
                     @Override
-                    public void failed(f_2 call, IOException e) {
+                    public void failed(Call call, IOException e) {
 
                     }
 
                     @Override
-                    public void success(f_2 call, f0 response) throws IOException {
-                        if (response.l()) {
+                    public void success(Call call, Response response) throws IOException {
+                        if (response.isSuccessful()) {
                             String bodyStr = ViewBindings.readResponseBody(response);
                             if (JsonValidator.isValidJson(bodyStr, FansBean.class)) {
-                                FansBean bean = new e_2().a(bodyStr,
+                                FansBean bean = new Gson().fromJson(bodyStr,
                                         FansBean.class);
                                 // Paging state is overwritten from every accepted response,
                                 // including a reload of the first page.

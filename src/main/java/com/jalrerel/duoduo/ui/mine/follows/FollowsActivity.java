@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.jalrerel.duoduo.base.BaseActivity;
 import com.hyphenate.chatuidemo.R;
 
-import g.n.a.h_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 //关注和粉丝
 public class FollowsActivity extends BaseActivity {
@@ -17,10 +17,10 @@ public class FollowsActivity extends BaseActivity {
     @Override
     public void initImmersionBar() {
         super.initImmersionBar();
-        h_2 statusBar = h_2.b(this);
-        statusBar.b(true);
-        statusBar.e(R.color.white);
-        statusBar.w();
+        ImmersionBar statusBar = ImmersionBar.with(this);
+        statusBar.fitsSystemWindows(true);
+        statusBar.statusBarColor(R.color.white);
+        statusBar.init();
     }
 
     @Override

@@ -23,9 +23,11 @@ import app.activity.ActivityStack;
 import java.util.ArrayList;
 import java.util.List;
 
-import l.a.a.a.e.b;
-import l.a.a.a.e.c.a.a;
-import l.a.a.a.e.c.a.c_2;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
@@ -50,16 +52,16 @@ public class FollowsAndFansFragment extends BaseFragment implements View.OnClick
 
         CommonNavigator commonNavigator = new CommonNavigator(AppUtils.getAppContext());
         commonNavigator.setAdjustMode(true);
-        commonNavigator.setAdapter(new a() {
+        commonNavigator.setAdapter(new CommonNavigatorAdapter() {
             @Override
-            public int a() {
+            public int getCount() {
                 // The tab count follows titles. Adding a tab needs a matching fragment in
                 // fragments at the same index.
                 return titles == null ? 0 : titles.length;
             }
 
             @Override
-            public l.a.a.a.e.c.a.d_2 a(Context context, int index) {
+            public IPagerTitleView getTitleView(Context context, int index) {
                 ScaleTransitionPagerTitle2View scaleTransitionPagerTitle2View = new ScaleTransitionPagerTitle2View(context);
                 scaleTransitionPagerTitle2View.setText(titles[index]);
                 scaleTransitionPagerTitle2View.setNormalColor(AppUtils.getColor(R.color.textColor_one_level));
@@ -76,12 +78,12 @@ public class FollowsAndFansFragment extends BaseFragment implements View.OnClick
             }//底部正常字体的的颜色、显眼时候的字体颜色
 
             @Override
-            public c_2 a(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicatorEx indicator = new HXLinePagerIndicator(context);
                 indicator.setMode(1);
                 indicator.setLineHeight(9.0F);
-                indicator.setYOffset(b.a(context, 7.0));
-                indicator.setRoundRadius(b.a(context, 3.0));
+                indicator.setYOffset(UIUtil.dip2px(context, 7.0));
+                indicator.setRoundRadius(UIUtil.dip2px(context, 3.0));
                 return indicator;
             }//设置底部横划杆的宽度、圆角、高度
         });
@@ -98,7 +100,7 @@ public class FollowsAndFansFragment extends BaseFragment implements View.OnClick
 
         viewPager.setAdapter(adapter);
         // Links the indicator to the pager, so swipes move the indicator.
-        l.a.a.a.c_2.a(magicIndicator, viewPager);
+        ViewPagerHelper.bind(magicIndicator, viewPager);
 
         // When no top activity is known, the flag is skipped and the pager stays on position 0
         // with the title "关注".

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.jalrerel.duoduo.base.BaseActivity;
 import com.hyphenate.chatuidemo.R;
 
-import g.n.a.h_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 /**
  * Thin host for MasterOrderFragment; beyond the status bar setup it has no logic of its own.
@@ -17,10 +17,10 @@ public class MasterOrderActivity extends BaseActivity {
     public void initImmersionBar() {
         super.initImmersionBar();
         // 配置状态栏
-        h_2 config = h_2.b(this);
-        config.b(true);
-        config.e(R.color.white);
-        config.w();
+        ImmersionBar config = ImmersionBar.with(this);
+        config.fitsSystemWindows(true);
+        config.statusBarColor(R.color.white);
+        config.init();
     }
 
     @Override

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.jalrerel.duoduo.base.BaseActivity;
 import com.hyphenate.chatuidemo.R;
 
-import g.n.a.h_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 /**
  * Host for MasterOrderDetailFragment. No intent extras are passed because the fragment takes its
@@ -18,10 +18,10 @@ public class MasterOrderDetailActivity extends BaseActivity {
     public void initImmersionBar() {
         super.initImmersionBar();
         // 配置状态栏
-        h_2 config = h_2.b(this);
-        config.b(true);
-        config.e(R.color.white);
-        config.w();
+        ImmersionBar config = ImmersionBar.with(this);
+        config.fitsSystemWindows(true);
+        config.statusBarColor(R.color.white);
+        config.init();
     }
 
     @Override

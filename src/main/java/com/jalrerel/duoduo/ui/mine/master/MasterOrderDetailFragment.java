@@ -24,9 +24,9 @@ import com.hyphenate.chatuidemo.ui.ChatActivity;
 import com.hyphenate.chatuidemo.utils.HxPreferencesUtils;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
-import g.f.a.b;
-import g.f.a.n.q.d.k_2;
-import g.f.a.r.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.request.RequestOptions;
 import app.ui.helper.ObjectUtils;
 import app.ui.helper.LogHelper;
 import app.date.DateUtils;
@@ -36,9 +36,9 @@ import app.activity.ActivityStack;
 import app.floating.FloatingViewManager;
 import app.toast.SnackbarUtils;
 import app.json.JsonValidator;
-import g.m.c.e_2;
-import g.t.c.a.a_2;
-import g.t.c.e.c_2;
+import com.google.gson.Gson;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
 
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
@@ -46,8 +46,8 @@ import java.text.DecimalFormat;
 import java.util.Locale;
 import java.util.Objects;
 
-import m.f0;
-import m.f_2;
+import okhttp3.Response;
+import okhttp3.Call;
 
 /**
  * Shows one order from the master's side and offers confirm, reject, start and chat actions. Every
@@ -135,9 +135,9 @@ public class MasterOrderDetailFragment extends BaseFragment implements View.OnCl
                 // requests use the loaded order's id.
                 orderId = "" + orderDetails.getData().getOrder_id();
                 if (ObjectUtils.isNotEmpty(orderDetails.getData().getUser().getAvatar())) {
-                    b.d(AppUtils.getAppContext()).a(orderDetails.getData().getUser().getAvatar()).a(h_2.b(new k_2())).a(master_order_details_head);
+                    Glide.with(AppUtils.getAppContext()).load(orderDetails.getData().getUser().getAvatar()).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(master_order_details_head);
                 } else {
-                    b.d(AppUtils.getAppContext()).d(AppUtils.getDrawable(2131230888)).a(h_2.b(new k_2())).a(master_order_details_head);
+                    Glide.with(AppUtils.getAppContext()).load(AppUtils.getDrawable(2131230888)).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(master_order_details_head);
                 }
 
                 if (ObjectUtils.isNotEmpty(orderDetails.getData().getUser().getNickname())) {
@@ -274,8 +274,8 @@ public class MasterOrderDetailFragment extends BaseFragment implements View.OnCl
     public final void confirmOrder() {
         HttpClient.getInstance().putJson("https://api.server.example/api/orders/" + orderId + "/action/agree", token, null, new HttpClient.ResponseCallback() {
             @Override
-            public void success(f_2 call, f0 response) {
-                if (response.l()) {
+            public void success(Call call, Response response) {
+                if (response.isSuccessful()) {
                     // The follow-up runs on the UI thread of whichever activity is on top of the
                     // stack.
                     ActivityStack.getInstance().getTopActivity().runOnUiThread(() -> {
@@ -287,7 +287,7 @@ public class MasterOrderDetailFragment extends BaseFragment implements View.OnCl
             }
 
             @Override
-            public void failed(f_2 call, IOException e) {
+            public void failed(Call call, IOException e) {
 
             }
         });
@@ -310,14 +310,14 @@ public class MasterOrderDetailFragment extends BaseFragment implements View.OnCl
     public final void loadOrderDetail() {
         HttpClient.getInstance().getWithAuth("https://api.server.example/api/master/orders/" + orderId, token, new HttpClient.ResponseCallback() {
             @Override
-            public void success(f_2 call, f0 response) throws IOException {
-                String json = new String(Objects.requireNonNull(response.a()).j().getBytes(), StandardCharsets.UTF_8);
-                if (response.l()) {
-                    orderDetails = new e_2().a(json, MasterOrderDetailsBean.class);
+            public void success(Call call, Response response) throws IOException {
+                String json = new String(Objects.requireNonNull(response.body()).string().getBytes(), StandardCharsets.UTF_8);
+                if (response.isSuccessful()) {
+                    orderDetails = new Gson().fromJson(json, MasterOrderDetailsBean.class);
                     LogHelper.logInfo(orderId);
                     // Invalid JSON leaves the views as they were; no error is shown.
                     if (JsonValidator.isValidJson(json, MasterOrderDetailsBean.class)) {
-                        orderDetails = new e_2().a(json, MasterOrderDetailsBean.class);
+                        orderDetails = new Gson().fromJson(json, MasterOrderDetailsBean.class);
                         // Rendering touches views, so it is handed to the handler rather than done
                         // in this callback.
                         Message message = handler.obtainMessage();
@@ -328,7 +328,7 @@ public class MasterOrderDetailFragment extends BaseFragment implements View.OnCl
             }
 
             @Override
-            public void failed(f_2 call, IOException e) {
+            public void failed(Call call, IOException e) {
 
             }
         });
@@ -341,8 +341,8 @@ public class MasterOrderDetailFragment extends BaseFragment implements View.OnCl
     public final void rejectOrder() {
         HttpClient.getInstance().putJson("https://api.server.example/api/orders/" + orderId + "/action/reject", token, null, new HttpClient.ResponseCallback() {
             @Override
-            public void success(f_2 call, f0 response) {
-                if (response.l()) {
+            public void success(Call call, Response response) {
+                if (response.isSuccessful()) {
                     ActivityStack.getInstance().getTopActivity().runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
@@ -355,7 +355,7 @@ public class MasterOrderDetailFragment extends BaseFragment implements View.OnCl
             }
 
             @Override
-            public void failed(f_2 call, IOException e) {
+            public void failed(Call call, IOException e) {
 
             }
         });
@@ -368,8 +368,8 @@ public class MasterOrderDetailFragment extends BaseFragment implements View.OnCl
     public final void startService() {
         HttpClient.getInstance().putJson("https://api.server.example/api/orders/" + orderId + "/action/start", token, null, new HttpClient.ResponseCallback() {
             @Override
-            public void success(f_2 call, f0 response) throws IOException {
-                if (response.l()) {
+            public void success(Call call, Response response) throws IOException {
+                if (response.isSuccessful()) {
                     ActivityStack.getInstance().getTopActivity().runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
@@ -382,7 +382,7 @@ public class MasterOrderDetailFragment extends BaseFragment implements View.OnCl
             }
 
             @Override
-            public void failed(f_2 call, IOException e) {
+            public void failed(Call call, IOException e) {
 
             }
         });
@@ -392,32 +392,32 @@ public class MasterOrderDetailFragment extends BaseFragment implements View.OnCl
      * Asks for confirmation before rejecting; the dialog callback is the only path to rejectOrder.
      */
     public final void showCancelDialog() {
-        new a_2(ActivityStack.getInstance().getTopActivity())
-                .a("", "你确定取消该订单吗？",
-                        "取消", "确定", new c_2() {
+        new XPopup.Builder(ActivityStack.getInstance().getTopActivity())
+                .asConfirm("", "你确定取消该订单吗？",
+                        "取消", "确定", new OnConfirmListener() {
                             @Override
-                            public void a() {
+                            public void onConfirm() {
                                 rejectOrder();
                             }
                         }, null, false)
-                .a(2131492983)
-                .r();
+                .bindLayout(2131492983)
+                .show();
     }
 
     /**
      * Asks for confirmation before starting; this is the only path to startService.
      */
     public final void showStartDialog() {
-        new a_2(ActivityStack.getInstance().getTopActivity())
-                .a("", "你确定现在开始该订单服务吗？",
-                        "取消", "确定", new c_2() {
+        new XPopup.Builder(ActivityStack.getInstance().getTopActivity())
+                .asConfirm("", "你确定现在开始该订单服务吗？",
+                        "取消", "确定", new OnConfirmListener() {
                             @Override
-                            public void a() {
+                            public void onConfirm() {
                                 startService();
                             }
                         }, null, false)
-                .a(2131492983)
-                .r();
+                .bindLayout(2131492983)
+                .show();
     }
 
     @Override

@@ -16,16 +16,16 @@ import com.jalrerel.duoduo.ui.mine.neworder.ReceivingOrderAct;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import g.b0.a.b.a.j_2;
-import g.b0.a.b.e.b;
-import g.b0.a.b.e.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import app.ui.holder.DialogItem;
 import app.activity.ActivityStack;
 import app.image.ActivityNavigator;
 import app.net.http.HttpClient;
 import app.screen.AppUtils;
 import app.toast.SnackbarUtils;
-import g.m.c.e_2;
+import com.google.gson.Gson;
 
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
@@ -33,8 +33,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import m.f0;
-import m.f_2;
+import okhttp3.Response;
+import okhttp3.Call;
 
 /**
  * Lists the master's past orders page by page. Pull to refresh reloads from ordersUrl, and load
@@ -82,23 +82,23 @@ public class MasterOrderHistoryFragment extends BaseFragment {
       }
     });
 
-    refreshLayout.a(new d_2() {
+    refreshLayout.setOnRefreshListener(new OnRefreshListener() {
       @Override
-      public void b(@NonNull final j_2 refreshLayout) {
+      public void onRefresh(@NonNull final RefreshLayout refreshLayout) {
         // Waits 500 ms before reloading. The refresh indicator is finished as soon as the request
         // is issued, not when it returns.
         AppUtils.getMainHandler().postDelayed(new Runnable() {
           @Override
           public void run() {
             loadOrders(ordersUrl);
-            refreshLayout.b();
+            refreshLayout.finishRefresh();
           }
         },500l);
       }
     });
-    refreshLayout.a(new b() {
+    refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
       @Override
-      public void a(@NonNull final j_2 refreshLayout) {
+      public void onLoadMore(@NonNull final RefreshLayout refreshLayout) {
         AppUtils.getMainHandler().postDelayed(new Runnable() {
           @Override
           public void run() {
@@ -108,7 +108,7 @@ public class MasterOrderHistoryFragment extends BaseFragment {
             // shows the message.
             if (pageNum < lastPage) loadOrders(nextUrl);
             else SnackbarUtils.showSnackbarMessage(AppUtils.getString2(2131755477));
-            refreshLayout.a();
+            refreshLayout.finishLoadMore();
           }
         },500l);
       }
@@ -140,13 +140,13 @@ public class MasterOrderHistoryFragment extends BaseFragment {
       private String temp;
 
       @Override
-      public void success(f_2 call, f0 response) throws IOException {
+      public void success(Call call, Response response) throws IOException {
         // Unsuccessful responses and failures leave the list, the next link and the page numbers
         // unchanged.
-        if (response.l()) {
-          temp = new String(Objects.requireNonNull(response.a()).j().getBytes(), StandardCharsets.UTF_8);
-          e_2 gsonParser = new e_2();
-          HistoryGadBean historyGadBean = gsonParser.a(temp, HistoryGadBean.class);
+        if (response.isSuccessful()) {
+          temp = new String(Objects.requireNonNull(response.body()).string().getBytes(), StandardCharsets.UTF_8);
+          Gson gsonParser = new Gson();
+          HistoryGadBean historyGadBean = gsonParser.fromJson(temp, HistoryGadBean.class);
           // Adding "" turns a null link into the text "null". The pageNum < lastPage check decides
           // whether that value is ever requested.
           nextUrl = historyGadBean.getLinks().getNext() + "";
@@ -160,9 +160,9 @@ public class MasterOrderHistoryFragment extends BaseFragment {
               // Page 1 goes through adapter.b and later pages through adapter.a. A response with
               // no data shows the empty view instead.
               if (pageNum == 1) {
-                adapter.b(orders);
+                adapter.setNewData(orders);
               } else {
-                adapter.a(orders);
+                adapter.addData(orders);
               }
             }else {
               statusView.showEmptyView();
@@ -172,7 +172,7 @@ public class MasterOrderHistoryFragment extends BaseFragment {
       }
 
       @Override
-      public void failed(f_2 call, IOException error) {
+      public void failed(Call call, IOException error) {
 
       }
     });

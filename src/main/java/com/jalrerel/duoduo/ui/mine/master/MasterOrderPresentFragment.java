@@ -16,9 +16,9 @@ import com.jalrerel.duoduo.ex.statusview.StatusView;
 import com.jalrerel.duoduo.ui.mine.neworder.ReceivingOrderAct;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import g.b0.a.b.a.j_2;
-import g.b0.a.b.e.b;
-import g.b0.a.b.e.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import app.ui.holder.DialogItem;
 import app.activity.ActivityStack;
 import app.image.ActivityNavigator;
@@ -26,7 +26,7 @@ import app.net.http.HttpClient;
 import app.screen.AppUtils;
 import app.toast.SnackbarUtils;
 import app.ui.helper.LogHelper;
-import g.m.c.e_2;
+import com.google.gson.Gson;
 
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
@@ -34,8 +34,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import m.f0;
-import m.f_2;
+import okhttp3.Response;
+import okhttp3.Call;
 
 /**
  * Lists the master's current orders from one unpaged request. Load more never fetches anything and
@@ -82,29 +82,29 @@ public class MasterOrderPresentFragment extends BaseFragment {
 
         });
 
-        master_order_present_refresh.a(new d_2() {
+        master_order_present_refresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void b(@NonNull final j_2 refreshLayout) {
+            public void onRefresh(@NonNull final RefreshLayout refreshLayout) {
                 // Waits 1000 ms before reloading. The refresh indicator is finished right after
                 // the request is issued.
                 AppUtils.getMainHandler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         loadPresents(presentUrl);
-                        refreshLayout.b();
+                        refreshLayout.finishRefresh();
                     }
                 }, 1000l);
             }
         });
-        master_order_present_refresh.a(new b() {
+        master_order_present_refresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(@NonNull final j_2 refreshLayout) {
+            public void onLoadMore(@NonNull final RefreshLayout refreshLayout) {
                 AppUtils.getMainHandler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
 
                         SnackbarUtils.showSnackbarMessage(AppUtils.getString2(2131755477));
-                        refreshLayout.a();
+                        refreshLayout.finishLoadMore();
                     }
                 }, 1000l);
             }
@@ -137,21 +137,21 @@ public class MasterOrderPresentFragment extends BaseFragment {
             private String temp;
 
             @Override
-            public void success(f_2 call, f0 response) throws IOException {
+            public void success(Call call, Response response) throws IOException {
                 // The body is read and logged whatever the status. Only a successful response is
                 // parsed.
-                temp = new String(Objects.requireNonNull(response.a()).j().getBytes(), StandardCharsets.UTF_8);
+                temp = new String(Objects.requireNonNull(response.body()).string().getBytes(), StandardCharsets.UTF_8);
                 LogHelper.logDebug(temp);
-                if (response.l()) {
-                    e_2 gsonParser = new e_2();
-                    PresentBean presentBean = gsonParser.a(temp, PresentBean.class);
+                if (response.isSuccessful()) {
+                    Gson gsonParser = new Gson();
+                    PresentBean presentBean = gsonParser.fromJson(temp, PresentBean.class);
                     getActivity().runOnUiThread(()->{
 
                         // Each successful response with data replaces the whole list. Missing or
                         // empty data shows the empty view and leaves the adapter's earlier rows.
                         if (presentBean.getData()!=null && presentBean.getData().size()>0){
                             presents = presentBean.getData();
-                            adapter.b(presents);
+                            adapter.setNewData(presents);
                         }else {
                             statusView.showEmptyView();
                         }
@@ -163,7 +163,7 @@ public class MasterOrderPresentFragment extends BaseFragment {
 
             // Network failures are ignored: no message is shown and the list keeps its rows.
             @Override
-            public void failed(f_2 call, IOException error) {
+            public void failed(Call call, IOException error) {
 
             }
         });

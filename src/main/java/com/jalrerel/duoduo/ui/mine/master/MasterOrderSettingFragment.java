@@ -27,7 +27,7 @@ import app.net.http.HttpClient;
 import app.json.JsonValidator;
 import app.screen.AppUtils;
 import app.toast.SnackbarUtils;
-import g.m.c.e_2;
+import com.google.gson.Gson;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -35,8 +35,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentSkipListMap;
 
-import m.f0;
-import m.f_2;
+import okhttp3.Response;
+import okhttp3.Call;
 
 /**
  * Shows and edits a master's order settings: the accepted time window and the weekdays for taking
@@ -193,19 +193,19 @@ public class MasterOrderSettingFragment extends BaseFragment implements View.OnC
         String url = "https://backend.example/api/masters/" + masterId;
         httpClient.getWithAuth(url, token, new HttpClient.ResponseCallback() {
             @Override
-            public void failed(f_2 call, IOException err) {
+            public void failed(Call call, IOException err) {
                 LogHelper.logInfo(err.getMessage());
             }
 
             @Override
-            public void success(f_2 call, f0 response) throws IOException {
+            public void success(Call call, Response response) throws IOException {
                 // The body is parsed only when response.l() holds and response.a() is non-empty.
                 // Otherwise the displayed settings stay unchanged.
-                if (response.l() && ObjectUtils.isNotEmpty(response.a())) {
+                if (response.isSuccessful() && ObjectUtils.isNotEmpty(response.body())) {
                     String orderSetting = ViewBindings.readResponseBody(response);
                     if (JsonValidator.isValidJson(orderSetting, MasterSetOrderBean.class)) {
 
-                        orderBean = new e_2().a(orderSetting, MasterSetOrderBean.class);
+                        orderBean = new Gson().fromJson(orderSetting, MasterSetOrderBean.class);
                         Message message = handler.obtainMessage();
                         message.what = 1;
                         handler.sendMessage(message);
@@ -215,7 +215,7 @@ public class MasterOrderSettingFragment extends BaseFragment implements View.OnC
 
                 }
 
-                LogHelper.logInfo(response.q());
+                LogHelper.logInfo(response.message());
 
 
             }
@@ -310,8 +310,8 @@ public class MasterOrderSettingFragment extends BaseFragment implements View.OnC
 
                 httpClient.putJson(url, token, params, new HttpClient.ResponseCallback() {
                     @Override
-                    public void success(f_2 call, f0 response) throws IOException {
-                        if (response.l()) {
+                    public void success(Call call, Response response) throws IOException {
+                        if (response.isSuccessful()) {
 
                             AppUtils.runOnUiThread(new Runnable() {
                                 @Override
@@ -328,7 +328,7 @@ public class MasterOrderSettingFragment extends BaseFragment implements View.OnC
                     }
 
                     @Override
-                    public void failed(f_2 call, IOException err) {
+                    public void failed(Call call, IOException err) {
 
                     }
                 });
@@ -374,14 +374,14 @@ public class MasterOrderSettingFragment extends BaseFragment implements View.OnC
 
             httpClient.putForm(url, token, params, new HttpClient.ResponseCallback() {
                 @Override
-                public void failed(f_2 call, IOException err) {
+                public void failed(Call call, IOException err) {
                     LogHelper.logDebug(MasterOrderSettingFragment.class.getSimpleName() + "--" + err.getMessage());
                 }
 
                 @Override
-                public void success(f_2 call, f0 response) {
+                public void success(Call call, Response response) {
 
-                    if (response.l()) {
+                    if (response.isSuccessful()) {
 
                         AppUtils.runOnUiThread(new Runnable() {
                             @Override
@@ -393,7 +393,7 @@ public class MasterOrderSettingFragment extends BaseFragment implements View.OnC
                             }
                         });
                     } else {
-                        LogHelper.logDebug(MasterOrderSettingFragment.class.getSimpleName() + "--" + response.q());
+                        LogHelper.logDebug(MasterOrderSettingFragment.class.getSimpleName() + "--" + response.message());
                     }
                 }
             });

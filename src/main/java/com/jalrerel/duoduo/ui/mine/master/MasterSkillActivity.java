@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.jalrerel.duoduo.base.BaseActivity;
 import com.hyphenate.chatuidemo.R;
 
-import g.n.a.h_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 /**
  * Hosts MasterSkillFragment.
@@ -19,10 +19,10 @@ public class MasterSkillActivity extends BaseActivity {
     @Override
     public void initImmersionBar() {
         super.initImmersionBar();
-        h_2 statusBarConfig = h_2.b(this);
-        statusBarConfig.b(true);
-        statusBarConfig.e(R.color.white);
-        statusBarConfig.w();
+        ImmersionBar statusBarConfig = ImmersionBar.with(this);
+        statusBarConfig.fitsSystemWindows(true);
+        statusBarConfig.statusBarColor(R.color.white);
+        statusBarConfig.init();
     }
 
     @Override

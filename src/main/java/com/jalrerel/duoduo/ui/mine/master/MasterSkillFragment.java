@@ -26,7 +26,7 @@ import app.ui.helper.ViewBindings;
 import app.net.http.HttpClient;
 import app.json.JsonValidator;
 import app.screen.AppUtils;
-import g.m.c.e_2;
+import com.google.gson.Gson;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -34,8 +34,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import m.f0;
-import m.f_2;
+import okhttp3.Response;
+import okhttp3.Call;
 
 /**
  * Master's skill page: the skill grid, income figures and entries to order settings and the order
@@ -222,15 +222,15 @@ public class MasterSkillFragment extends BaseFragment implements View.OnClickLis
         String url = "https://backend.example/api/master/games";
         HttpClient.getInstance().getWithAuth(url, token, new HttpClient.ResponseCallback() {
             @Override
-            public void success(f_2 call, f0 response) throws IOException {
+            public void success(Call call, Response response) throws IOException {
                 // The list is rebuilt only when response.l() holds, the body is non-empty and the
                 // JSON is valid. On any other response the old grid stays.
-                if (response.l()) {
-                    if (ObjectUtils.isNotEmpty(response.a())) {
+                if (response.isSuccessful()) {
+                    if (ObjectUtils.isNotEmpty(response.body())) {
                         String skill = ViewBindings.readResponseBody(response);
                         if (JsonValidator.isValidJson(skill, MasterSkillBean.class)) {
 
-                            skillBean = new e_2().a(skill, MasterSkillBean.class);
+                            skillBean = new Gson().fromJson(skill, MasterSkillBean.class);
                             // A fresh list is assigned before message 1 is posted, because the
                             // handler and the click listener read this field.
                             skillItems = new ArrayList<>();
@@ -262,7 +262,7 @@ public class MasterSkillFragment extends BaseFragment implements View.OnClickLis
             }
 
             @Override
-            public void failed(f_2 call, IOException err) {
+            public void failed(Call call, IOException err) {
 
             }
         });
@@ -279,15 +279,15 @@ public class MasterSkillFragment extends BaseFragment implements View.OnClickLis
 
         HttpClient.getInstance().getWithAuth(url, token, new HttpClient.ResponseCallback() {
             @Override
-            public void success(f_2 call, f0 response) throws IOException {
+            public void success(Call call, Response response) throws IOException {
                 // Parsed info is posted as message 2. On failure the income fields keep their
                 // layout text.
-                if (response.l()) {
+                if (response.isSuccessful()) {
                     String mine = ViewBindings.readResponseBody(response);
 
                     if (JsonValidator.isValidJson(mine, MineInfo.class)) {
 
-                        mineInfo = new e_2().a(mine, MineInfo.class);
+                        mineInfo = new Gson().fromJson(mine, MineInfo.class);
 
                         Message message = handler.obtainMessage();
                         message.what = 2;
@@ -300,7 +300,7 @@ public class MasterSkillFragment extends BaseFragment implements View.OnClickLis
             }
 
             @Override
-            public void failed(f_2 call, IOException err) {
+            public void failed(Call call, IOException err) {
 
             }
         });

@@ -37,7 +37,7 @@ import com.lxj.xpopup.core.BasePopupView;
 
 import g.d.a.f.b;
 import g.f.a.h_2;
-import g.m.c.e_2;
+import com.google.gson.Gson;
 import g.t.c.e.i_2;
 
 import java.io.IOException;
@@ -47,8 +47,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentSkipListMap;
 
-import m.f0;
-import m.f_2;
+import okhttp3.Response;
+import okhttp3.Call;
 
 /**
  * @Describe 修改技能
@@ -114,8 +114,8 @@ public class MasterUpdateSkillActivity extends BaseActivity {
         params.put("price", price);
         HttpClient.getInstance().post(url, HeaderUtil.authHeaders(), params, new HttpClient.Callback() {
             @Override
-            public void success(f_2 call, f0 response) throws IOException {
-                if (response.l()) {
+            public void success(Call call, Response response) throws IOException {
+                if (response.isSuccessful()) {
                     String body = ResponseUtil.readBody(response);
                     LogUtil.debug(body);
                     // Views may only be touched on the UI thread, so the toast and the reload are
@@ -135,7 +135,7 @@ public class MasterUpdateSkillActivity extends BaseActivity {
             }
 
             @Override
-            public void failed(f_2 call, IOException e) {
+            public void failed(Call call, IOException e) {
 
             }
         });
@@ -179,11 +179,11 @@ public class MasterUpdateSkillActivity extends BaseActivity {
         String url = "https://api.backend.example/api/games/" + gameId;
         HttpClient.getInstance().get(url, AppUtils.getHeaders(), new HttpClient.Callback() {
             @Override
-            public void success(f_2 call, f0 response) throws IOException {
-                if (response.l()) {//网络请求成功
+            public void success(Call call, Response response) throws IOException {
+                if (response.isSuccessful()) {//网络请求成功
                     String body = ResponseUtil.readBody(response);
                     if (JsonUtil.isValidJson(body, GamesDetailBean.class)) {
-                        GamesDetailBean gamesDetail = new e_2().a(body, GamesDetailBean.class);
+                        GamesDetailBean gamesDetail = new Gson().fromJson(body, GamesDetailBean.class);
                         AppUtils.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
@@ -237,7 +237,7 @@ public class MasterUpdateSkillActivity extends BaseActivity {
             }
 
             @Override
-            public void failed(f_2 call, IOException e) {
+            public void failed(Call call, IOException e) {
 
             }
         });
@@ -247,13 +247,13 @@ public class MasterUpdateSkillActivity extends BaseActivity {
         String url = "https://api.backend.example/api/master/games/" + masterGameId;
         HttpClient.getInstance().get(url, AppUtils.getHeaders(), new HttpClient.Callback() {
             @Override
-            public void success(f_2 call, f0 response) throws IOException {
-                if (response.l()) {//网络请求成功
+            public void success(Call call, Response response) throws IOException {
+                if (response.isSuccessful()) {//网络请求成功
                     String body = ResponseUtil.readBody(response);
                     if (JsonUtil.isValidJson(body, MasterGameDetailBean.class)) {
                         // gameDetail is assigned on the callback thread before the UI work is
                         // posted. Click handlers read whichever detail arrived last.
-                        gameDetail = new e_2().a(body, MasterGameDetailBean.class);
+                        gameDetail = new Gson().fromJson(body, MasterGameDetailBean.class);
                         AppUtils.runOnUiThread(() -> {
                             //加载数据，刷新UI
                             String gameName = gameDetail.getData().getGame().getGame_name();
@@ -358,7 +358,7 @@ public class MasterUpdateSkillActivity extends BaseActivity {
             }
 
             @Override
-            public void failed(f_2 call, IOException e) {
+            public void failed(Call call, IOException e) {
 
             }
         });

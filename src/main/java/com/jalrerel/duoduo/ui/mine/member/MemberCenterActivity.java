@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.jalrerel.duoduo.R;
 import com.jalrerel.duoduo.base.BaseActivity;
 
-import g.n.a.h_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 /**
  * Full-screen host for MemberCenterFragment, with its own status bar colour.
@@ -19,10 +19,10 @@ public class MemberCenterActivity extends BaseActivity {
     @Override
     public void initImmersionBar() {
         super.initImmersionBar();
-        h_2 statusBar = h_2.b(this);
-        statusBar.c(false);
-        statusBar.a("#05bFFF");
-        statusBar.w();
+        ImmersionBar statusBar = ImmersionBar.with(this);
+        statusBar.statusBarDarkFont(false);
+        statusBar.statusBarColor("#05bFFF");
+        statusBar.init();
     }
 
     @Override

@@ -18,15 +18,15 @@ import app.net.http.HttpClient;
 import app.screen.AppUtils;
 import app.ui.helper.ObjectUtils;
 
-import g.m.c.e_2;
+import com.google.gson.Gson;
 
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.util.Locale;
 import java.util.Objects;
 
-import m.f0;
-import m.f_2;
+import okhttp3.Response;
+import okhttp3.Call;
 
 /**
  * Shows the user's member level, badge, experience still needed and progress toward the next
@@ -91,12 +91,12 @@ public class MemberCenterFragment extends BaseFragment {
         // callback.
         HttpClient.getInstance().getWithAuth("https://service.example/api/auth/me", AppUtils.getAuthorization(), new HttpClient.ResponseCallback() {
             @Override
-            public void success(f_2 call, f0 response) throws IOException {
+            public void success(Call call, Response response) throws IOException {
                 // Only a successful response updates the screen. Otherwise the views keep their
                 // layout defaults.
-                if (response.l()) {
-                    String body = new String(Objects.requireNonNull(response.a()).j().getBytes(), StandardCharsets.UTF_8);
-                    final MineInfo mineInfo = new e_2().a(body, MineInfo.class);
+                if (response.isSuccessful()) {
+                    String body = new String(Objects.requireNonNull(response.body()).string().getBytes(), StandardCharsets.UTF_8);
+                    final MineInfo mineInfo = new Gson().fromJson(body, MineInfo.class);
 
                     AppUtils.runOnUiThread(new Runnable() {
                         @Override
@@ -209,7 +209,7 @@ public class MemberCenterFragment extends BaseFragment {
             }
 
             @Override
-            public void failed(f_2 call, IOException e) {
+            public void failed(Call call, IOException e) {
 
             }
         });

@@ -27,8 +27,8 @@ import app.screen.AppUtils;
 import app.toast.SnackbarUtils;
 import app.ui.helper.ObjectUtils;
 import app.ui.helper.ViewBindings;
-import g.m.c.e_2;
-import g.n.a.h_2;
+import com.google.gson.Gson;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
@@ -37,8 +37,8 @@ import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.ConcurrentSkipListMap;
 
-import m.f0;
-import m.f_2;
+import okhttp3.Response;
+import okhttp3.Call;
 
 /**
  * Shows the master's skills in a two-column grid and their present orders in a list. Switching a
@@ -119,12 +119,12 @@ public class BigGodAct extends BaseActivity implements GameSkillAdapter.ToggleLi
         HttpClient.getInstance().getWithAuth(url, token, new HttpClient.ResponseCallback() {
             @SuppressLint("NotifyDataSetChanged")
             @Override
-            public void success(f_2 call, f0 response) throws IOException {
+            public void success(Call call, Response response) throws IOException {
                 try {
-                    String responseBody = Objects.requireNonNull(response.a()).j();
+                    String responseBody = Objects.requireNonNull(response.body()).string();
                     String utf8String = new String((responseBody).getBytes(), StandardCharsets.UTF_8);
-                    if (response.l()) {
-                        e_2 gsonParser = new e_2();
+                    if (response.isSuccessful()) {
+                        Gson gsonParser = new Gson();
                         PresentBean presentBean = gsonParser.a(utf8String, PresentBean.class);
                         if(presentBean.getData()!=null){
                             presentList = presentBean.getData();
@@ -140,7 +140,7 @@ public class BigGodAct extends BaseActivity implements GameSkillAdapter.ToggleLi
             }
 
             @Override
-            public void failed(f_2 call, IOException e) {
+            public void failed(Call call, IOException e) {
             }
         });
     }
@@ -148,7 +148,7 @@ public class BigGodAct extends BaseActivity implements GameSkillAdapter.ToggleLi
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        h_2 statusBarConfig = h_2.b(this);
+        ImmersionBar statusBarConfig = ImmersionBar.b(this);
         statusBarConfig.c(false);
         statusBarConfig.w();
     }
@@ -161,18 +161,18 @@ public class BigGodAct extends BaseActivity implements GameSkillAdapter.ToggleLi
     private void initData() {
         HttpClient.getInstance().getWithAuth("https://api.service.example/api/auth/me", token, new HttpClient.ResponseCallback() {
             @Override
-            public void failed(f_2 call, IOException e) {
+            public void failed(Call call, IOException e) {
             }
 
             @SuppressLint("SetTextI18n")
             @Override
-            public void success(f_2 call, f0 response) throws IOException {
+            public void success(Call call, Response response) throws IOException {
 
                 try {
-                    if (response.l()) {
+                    if (response.isSuccessful()) {
                         String utf8String = ViewBindings.readResponseBody(response);
                         String json = utf8String + "关闭接单设置";
-                        e_2 gsonParser = new e_2();
+                        Gson gsonParser = new Gson();
                         MineInfo mineInfo = gsonParser.a(utf8String, MineInfo.class);
                         runOnUiThread(() -> {
                             String jin = mineInfo.getData().getCurrency().getCoin_in();
@@ -205,14 +205,14 @@ public class BigGodAct extends BaseActivity implements GameSkillAdapter.ToggleLi
         HttpClient.getInstance().getWithAuth("https://api.service.example/api/master/games", token, new HttpClient.ResponseCallback() {
             @SuppressLint("NotifyDataSetChanged")
             @Override
-            public void success(f_2 call, f0 response) throws IOException {
+            public void success(Call call, Response response) throws IOException {
                 try {
-                    if (response.l() && ObjectUtils.isNotEmpty(response.a())) {
+                    if (response.isSuccessful() && ObjectUtils.isNotEmpty(response.a())) {
                         String json = ViewBindings.readResponseBody(response);
                         // This check runs before parsing, so a body that does not match
                         // MasterSkillBean never reaches the parser.
                         if (JsonValidator.isValidJson(json, MasterSkillBean.class)) {
-                            e_2 gsonParser = new e_2();
+                            Gson gsonParser = new Gson();
                             MasterSkillBean skillListBean = gsonParser.a(json, MasterSkillBean.class);
                             List<MasterSkillBean.DataBean> datas = skillListBean.getData();
                             gadList.clear();
@@ -247,7 +247,7 @@ public class BigGodAct extends BaseActivity implements GameSkillAdapter.ToggleLi
             }
 
             @Override
-            public void failed(f_2 call, IOException e) {
+            public void failed(Call call, IOException e) {
             }
         });
     }
@@ -263,10 +263,10 @@ public class BigGodAct extends BaseActivity implements GameSkillAdapter.ToggleLi
         HttpClient.getInstance().putJson("https://api.service.example/api/master/games/set/" + id, token, jsonParams, new HttpClient.ResponseCallback() {
             @SuppressLint("NotifyDataSetChanged")
             @Override
-            public void success(f_2 call, f0 response) {
+            public void success(Call call, Response response) {
                 try {
                     String json = ViewBindings.readResponseBody(response);
-                    if (response.l() && ObjectUtils.isNotEmpty(response.a())) {
+                    if (response.isSuccessful() && ObjectUtils.isNotEmpty(response.a())) {
                         AppUtils.runOnUiThread(() -> {
                             // 根据切换结果刷新列表
                             gadList.get(position).setStatus(status);
@@ -279,7 +279,7 @@ public class BigGodAct extends BaseActivity implements GameSkillAdapter.ToggleLi
             }
 
             @Override
-            public void failed(f_2 call, IOException e) {
+            public void failed(Call call, IOException e) {
             }
         });
     }

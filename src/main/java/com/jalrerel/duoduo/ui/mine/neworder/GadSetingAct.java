@@ -22,16 +22,16 @@ import app.ui.helper.LogHelper;
 import app.ui.helper.ObjectUtils;
 import app.ui.helper.UserPrefs;
 import app.ui.helper.ViewBindings;
-import g.m.c.e_2;
-import g.n.a.h_2;
+import com.google.gson.Gson;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ConcurrentSkipListMap;
 
-import m.f0;
-import m.f_2;
+import okhttp3.Response;
+import okhttp3.Call;
 
 /**
  * Order-taking settings: a daily time window and the weekdays. Each dialog choice is saved at
@@ -86,16 +86,16 @@ public class GadSetingAct extends BaseActivity implements MasterTimeDialog.OnTim
     private void loadOrderSetting() {
         httpClient.getWithAuth("https://api.service.example/api/masters/" + userId, token, new HttpClient.ResponseCallback() {
             @Override
-            public void failed(f_2 call, IOException e) {
+            public void failed(Call call, IOException e) {
                 LogHelper.logInfo(e.getMessage());
             }
 
             @Override
-            public void success(f_2 call, f0 response) throws IOException {
-                if (response.l() && ObjectUtils.isNotEmpty(response.a())) {
+            public void success(Call call, Response response) throws IOException {
+                if (response.isSuccessful() && ObjectUtils.isNotEmpty(response.a())) {
                     String json = ViewBindings.readResponseBody(response);
                     if (JsonValidator.isValidJson(json, MasterSetOrderBean.class)) {
-                        e_2 gsonParser = new e_2();
+                        Gson gsonParser = new Gson();
                         orderBean = gsonParser.a(json, MasterSetOrderBean.class);
                         runOnUiThread(() -> {
 
@@ -180,8 +180,8 @@ public class GadSetingAct extends BaseActivity implements MasterTimeDialog.OnTim
         }
         httpClient.putJson("https://api.service.example/api/masters/" + userId, token, skipListMap, new HttpClient.ResponseCallback() {
             @Override
-            public void success(f_2 call, f0 response) throws IOException {
-                if (response.l()) {
+            public void success(Call call, Response response) throws IOException {
+                if (response.isSuccessful()) {
                     AppUtils.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
@@ -194,7 +194,7 @@ public class GadSetingAct extends BaseActivity implements MasterTimeDialog.OnTim
             }
 
             @Override
-            public void failed(f_2 call, IOException e) {
+            public void failed(Call call, IOException e) {
 
             }
         });
@@ -232,7 +232,7 @@ public class GadSetingAct extends BaseActivity implements MasterTimeDialog.OnTim
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        h_2 statusBarConfig = h_2.b(this);
+        ImmersionBar statusBarConfig = ImmersionBar.b(this);
         statusBarConfig.b(true);
         statusBarConfig.e(R.color.white);
         statusBarConfig.w();

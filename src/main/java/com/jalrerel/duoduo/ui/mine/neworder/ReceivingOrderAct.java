@@ -30,11 +30,11 @@ import app.toast.SnackbarUtils;
 import app.image.ActivityNavigator;
 import app.image.PriceFormatter;
 import app.dialog.MessageDialog;
-import g.f.a.b;
-import g.f.a.n.q.d.k_2;
-import g.f.a.r.h_2;
-import m.f0;
-import m.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.request.RequestOptions;
+import okhttp3.Response;
+import okhttp3.Call;
 
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
@@ -244,10 +244,10 @@ public class ReceivingOrderAct extends BaseActivity implements PaymentDialog.Pay
     public final void initData() {
         HttpClient.getInstance().getWithAuth("https://service.example/api/master/orders/" + orderId, token, new HttpClient.ResponseCallback() {
             @Override
-            public void success(f_2 call, f0 response) throws IOException {
+            public void success(Call call, Response response) throws IOException {
                 try {
-                    if (response.l()) {
-                        String jsonString = new String(Objects.requireNonNull(response.a()).j().getBytes(), StandardCharsets.UTF_8);
+                    if (response.isSuccessful()) {
+                        String jsonString = new String(Objects.requireNonNull(response.body()).string().getBytes(), StandardCharsets.UTF_8);
                         // Only a body that JsonValidator accepts for GadOrderDetalBean replaces
                         // orderDetail. Otherwise the previous detail and screen stay unchanged,
                         // and any exception is only printed.
@@ -262,7 +262,7 @@ public class ReceivingOrderAct extends BaseActivity implements PaymentDialog.Pay
                                     // otherwise gameIcon keeps its current image.
                                     if (ObjectUtils.isNotEmpty(orderDetail.getData().getGame().getIcon())) {
                                         b.d(AppUtils.getAppContext()).a(orderDetail.getData().getGame().getIcon())
-                                                .a(h_2.b(new k_2()))
+                                                .a(RequestOptions.b(new CircleCrop()))
                                                 .a(binding.gameIcon);
                                     }
                                     if (type.equals("gad")) {
@@ -529,7 +529,7 @@ public class ReceivingOrderAct extends BaseActivity implements PaymentDialog.Pay
             }
 
             @Override
-            public void failed(f_2 call, IOException e) {
+            public void failed(Call call, IOException e) {
 
             }
         });
@@ -544,13 +544,13 @@ public class ReceivingOrderAct extends BaseActivity implements PaymentDialog.Pay
         ConcurrentSkipListMap<String, String> params = new ConcurrentSkipListMap<>();
         HttpClient.getInstance().putForm("https://service.example/api/orders/" + orderId + "/master/apply_start", token, params, new HttpClient.ResponseCallback() {
             @Override
-            public void success(f_2 call, f0 response) {
-                if (response.l()) {
+            public void success(Call call, Response response) {
+                if (response.isSuccessful()) {
                     ActivityStack.getInstance().getTopActivity().runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             try {
-                                String jsonString = new String(Objects.requireNonNull(response.a()).j().getBytes(), StandardCharsets.UTF_8);
+                                String jsonString = new String(Objects.requireNonNull(response.body()).string().getBytes(), StandardCharsets.UTF_8);
                                 // The "操作成功" dialog is shown and then dismissed 1000 ms later by a
                                 // Handler created here on the UI thread. The bottom bar is hidden
                                 // at once, so the start button cannot be tapped again while the
@@ -579,7 +579,7 @@ public class ReceivingOrderAct extends BaseActivity implements PaymentDialog.Pay
             }
 
             @Override
-            public void failed(f_2 call, IOException e) {
+            public void failed(Call call, IOException e) {
                 ActivityStack.getInstance().getTopActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -598,13 +598,13 @@ public class ReceivingOrderAct extends BaseActivity implements PaymentDialog.Pay
         // This is reached only from the confirm button of showCancelDialog.
         HttpClient.getInstance().putForm("https://service.example/api/orders/" + orderId + "/user/cancel", token, params, new HttpClient.ResponseCallback() {
             @Override
-            public void success(f_2 call, f0 response) {
-                if (response.l()) {
+            public void success(Call call, Response response) {
+                if (response.isSuccessful()) {
                     ActivityStack.getInstance().getTopActivity().runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             try {
-                                String jsonString = new String(Objects.requireNonNull(response.a()).j().getBytes(), StandardCharsets.UTF_8);
+                                String jsonString = new String(Objects.requireNonNull(response.body()).string().getBytes(), StandardCharsets.UTF_8);
                                 hideActionViews();
                                 initData();
                                 SnackbarUtils.showSnackbarMessage("提交成功");
@@ -618,7 +618,7 @@ public class ReceivingOrderAct extends BaseActivity implements PaymentDialog.Pay
             }
 
             @Override
-            public void failed(f_2 call, IOException e) {
+            public void failed(Call call, IOException e) {
                 ActivityStack.getInstance().getTopActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -636,13 +636,13 @@ public class ReceivingOrderAct extends BaseActivity implements PaymentDialog.Pay
         ConcurrentSkipListMap<String, String> params = new ConcurrentSkipListMap<>();
         HttpClient.getInstance().putForm("https://service.example/api/orders/" + orderId + "/master/confirmed", token, params, new HttpClient.ResponseCallback() {
             @Override
-            public void success(f_2 call, f0 response) {
-                if (response.l()) {
+            public void success(Call call, Response response) {
+                if (response.isSuccessful()) {
                     ActivityStack.getInstance().getTopActivity().runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             try {
-                                String jsonString = new String(Objects.requireNonNull(response.a()).j().getBytes(), StandardCharsets.UTF_8);
+                                String jsonString = new String(Objects.requireNonNull(response.body()).string().getBytes(), StandardCharsets.UTF_8);
                                 hideActionViews();
                                 initData();
                             } catch (Exception e) {
@@ -655,7 +655,7 @@ public class ReceivingOrderAct extends BaseActivity implements PaymentDialog.Pay
             }
 
             @Override
-            public void failed(f_2 call, IOException e) {
+            public void failed(Call call, IOException e) {
                 ActivityStack.getInstance().getTopActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -673,13 +673,13 @@ public class ReceivingOrderAct extends BaseActivity implements PaymentDialog.Pay
         ConcurrentSkipListMap<String, String> params = new ConcurrentSkipListMap<>();
         HttpClient.getInstance().putForm("https://service.example/api/orders/" + orderId + "/user/reject_start", token, params, new HttpClient.ResponseCallback() {
             @Override
-            public void success(f_2 call, f0 response) {
-                if (response.l()) {
+            public void success(Call call, Response response) {
+                if (response.isSuccessful()) {
                     ActivityStack.getInstance().getTopActivity().runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             try {
-                                String jsonString = new String(Objects.requireNonNull(response.a()).j().getBytes(), StandardCharsets.UTF_8);
+                                String jsonString = new String(Objects.requireNonNull(response.body()).string().getBytes(), StandardCharsets.UTF_8);
                                 hideActionViews();
                                 initData();
                             } catch (Exception e) {
@@ -692,7 +692,7 @@ public class ReceivingOrderAct extends BaseActivity implements PaymentDialog.Pay
             }
 
             @Override
-            public void failed(f_2 call, IOException e) {
+            public void failed(Call call, IOException e) {
                 ActivityStack.getInstance().getTopActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -710,13 +710,13 @@ public class ReceivingOrderAct extends BaseActivity implements PaymentDialog.Pay
         ConcurrentSkipListMap<String, String> params = new ConcurrentSkipListMap<>();
         HttpClient.getInstance().putForm("https://service.example/api/orders/" + orderId + "/user/start", token, params, new HttpClient.ResponseCallback() {
             @Override
-            public void success(f_2 call, f0 response) {
-                if (response.l()) {
+            public void success(Call call, Response response) {
+                if (response.isSuccessful()) {
                     ActivityStack.getInstance().getTopActivity().runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             try {
-                                String jsonString = new String(Objects.requireNonNull(response.a()).j().getBytes(), StandardCharsets.UTF_8);
+                                String jsonString = new String(Objects.requireNonNull(response.body()).string().getBytes(), StandardCharsets.UTF_8);
                                 hideActionViews();
                                 initData();
                             } catch (Exception e) {
@@ -729,7 +729,7 @@ public class ReceivingOrderAct extends BaseActivity implements PaymentDialog.Pay
             }
 
             @Override
-            public void failed(f_2 call, IOException e) {
+            public void failed(Call call, IOException e) {
                 ActivityStack.getInstance().getTopActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -747,13 +747,13 @@ public class ReceivingOrderAct extends BaseActivity implements PaymentDialog.Pay
         ConcurrentSkipListMap<String, String> params = new ConcurrentSkipListMap<>();
         HttpClient.getInstance().putForm("https://service.example/api/orders/" + orderId + "/user/complete", token, params, new HttpClient.ResponseCallback() {
             @Override
-            public void success(f_2 call, f0 response) {
-                if (response.l()) {
+            public void success(Call call, Response response) {
+                if (response.isSuccessful()) {
                     ActivityStack.getInstance().getTopActivity().runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             try {
-                                String jsonString = new String(Objects.requireNonNull(response.a()).j().getBytes(), StandardCharsets.UTF_8);
+                                String jsonString = new String(Objects.requireNonNull(response.body()).string().getBytes(), StandardCharsets.UTF_8);
                                 hideActionViews();
                                 initData();
                             } catch (Exception e) {
@@ -766,7 +766,7 @@ public class ReceivingOrderAct extends BaseActivity implements PaymentDialog.Pay
             }
 
             @Override
-            public void failed(f_2 call, IOException e) {
+            public void failed(Call call, IOException e) {
                 ActivityStack.getInstance().getTopActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -784,13 +784,13 @@ public class ReceivingOrderAct extends BaseActivity implements PaymentDialog.Pay
         ConcurrentSkipListMap<String, String> params = new ConcurrentSkipListMap<>();
         HttpClient.getInstance().putForm("https://service.example/api/orders/" + orderId + "/master/refund_pass", token, params, new HttpClient.ResponseCallback() {
             @Override
-            public void success(f_2 call, f0 response) {
-                if (response.l()) {
+            public void success(Call call, Response response) {
+                if (response.isSuccessful()) {
                     ActivityStack.getInstance().getTopActivity().runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             try {
-                                String jsonString = new String(Objects.requireNonNull(response.a()).j().getBytes(), StandardCharsets.UTF_8);
+                                String jsonString = new String(Objects.requireNonNull(response.body()).string().getBytes(), StandardCharsets.UTF_8);
                                 hideActionViews();
                                 initData();
                             } catch (Exception e) {
@@ -803,7 +803,7 @@ public class ReceivingOrderAct extends BaseActivity implements PaymentDialog.Pay
             }
 
             @Override
-            public void failed(f_2 call, IOException e) {
+            public void failed(Call call, IOException e) {
                 ActivityStack.getInstance().getTopActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -826,8 +826,8 @@ public class ReceivingOrderAct extends BaseActivity implements PaymentDialog.Pay
         params.put("note", note);//拒绝原因
         HttpClient.getInstance().putForm("https://service.example/api/orders/" + orderId + "/master/order_reject", token, params, new HttpClient.ResponseCallback() {
             @Override
-            public void success(f_2 call, f0 response) {
-                if (response.l()) {
+            public void success(Call call, Response response) {
+                if (response.isSuccessful()) {
                     ActivityStack.getInstance().getTopActivity().runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
@@ -844,7 +844,7 @@ public class ReceivingOrderAct extends BaseActivity implements PaymentDialog.Pay
             }
 
             @Override
-            public void failed(f_2 call, IOException e) {
+            public void failed(Call call, IOException e) {
                 ActivityStack.getInstance().getTopActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -868,13 +868,13 @@ public class ReceivingOrderAct extends BaseActivity implements PaymentDialog.Pay
         params.put("note", note);//拒绝原因
         HttpClient.getInstance().putForm("https://service.example/api/orders/" + orderId + "/master/refund_reject", token, params, new HttpClient.ResponseCallback() {
             @Override
-            public void success(f_2 call, f0 response) {
-                if (response.l()) {
+            public void success(Call call, Response response) {
+                if (response.isSuccessful()) {
                     ActivityStack.getInstance().getTopActivity().runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             try {
-                                String jsonString = new String(Objects.requireNonNull(response.a()).j().getBytes(), StandardCharsets.UTF_8);
+                                String jsonString = new String(Objects.requireNonNull(response.body()).string().getBytes(), StandardCharsets.UTF_8);
                                 hideActionViews();
                                 initData();
                             } catch (Exception e) {
@@ -886,7 +886,7 @@ public class ReceivingOrderAct extends BaseActivity implements PaymentDialog.Pay
             }
 
             @Override
-            public void failed(f_2 call, IOException e) {
+            public void failed(Call call, IOException e) {
                 ActivityStack.getInstance().getTopActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {

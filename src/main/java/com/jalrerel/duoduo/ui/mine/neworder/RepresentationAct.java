@@ -17,10 +17,10 @@ import com.hyphenate.chatuidemo.R;
 import com.hyphenate.chatuidemo.ui.ChatActivity;
 import com.hyphenate.chatuidemo.utils.HxPreferencesUtils;
 
-import g.f.a.b;
-import g.f.a.n.q.d.k_2;
-import g.f.a.r.h_2;
-import g.m.c.e_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.request.RequestOptions;
+import com.google.gson.Gson;
 import app.activity.ActivityStack;
 import app.image.PriceFormatter;
 import app.json.JsonValidator;
@@ -36,8 +36,8 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.concurrent.ConcurrentSkipListMap;
 
-import m.f0;
-import m.f_2;
+import okhttp3.Response;
+import okhttp3.Call;
 
 /**
  * Appeal or refund screen for one order. Extras "order_id" and "title" pick the order and the
@@ -132,19 +132,19 @@ public class RepresentationAct extends BaseActivity {
         // Request failures are ignored, and the views keep their layout contents.
         HttpClient.getInstance().getWithAuth("https://api.orders.example/api/master/orders/" + orderId, token, new HttpClient.ResponseCallback() {
             @Override
-            public void failed(f_2 call, IOException e) {
+            public void failed(Call call, IOException e) {
 
             }
 
             @Override
-            public void success(f_2 call, f0 response) throws IOException {
+            public void success(Call call, Response response) throws IOException {
                 try {
-                    if (response.l()) {
-                        String result = new String(Objects.requireNonNull(response.a()).j().getBytes(), StandardCharsets.UTF_8);
+                    if (response.isSuccessful()) {
+                        String result = new String(Objects.requireNonNull(response.body()).string().getBytes(), StandardCharsets.UTF_8);
                         // Only a body that matches the bean shape is parsed. Anything else leaves
                         // the screen unfilled.
                         if (JsonValidator.isValidJson(result, GadOrderDetalBean.class)) {
-                            e_2 gsonParser = new e_2();
+                            Gson gsonParser = new Gson();
                             orderDetail = gsonParser.a(result, GadOrderDetalBean.class);
                             // The callback may arrive off the main thread, so views are touched
                             // only in runOnUiThread. The binding check covers a screen that has no
@@ -155,9 +155,9 @@ public class RepresentationAct extends BaseActivity {
                                     // A non-empty user avatar selects the game icon. An empty one
                                     // selects the default avatar drawable.
                                     if (ObjectUtils.isNotEmpty(orderDetail.getData().getUser().getAvatar())) {
-                                        b.d(AppUtils.getAppContext()).a(orderDetail.getData().getGame().getIcon()).a(h_2.b(new k_2())).a(binding.imageView);
+                                        b.d(AppUtils.getAppContext()).a(orderDetail.getData().getGame().getIcon()).a(RequestOptions.b(new CircleCrop())).a(binding.imageView);
                                     }else {
-                                        b.d(AppUtils.getAppContext()).d(AppUtils.getDrawable2(R.mipmap.defaultavatar)).a(h_2.b(new k_2())).a(binding.imageView);
+                                        b.d(AppUtils.getAppContext()).d(AppUtils.getDrawable2(R.mipmap.defaultavatar)).a(RequestOptions.b(new CircleCrop())).a(binding.imageView);
                                     }
 
                                     binding.fourthText.setText(orderDetail.getData().getGame().getGame_name());
@@ -196,7 +196,7 @@ public class RepresentationAct extends BaseActivity {
         params.put("note", note);
         HttpClient.getInstance().putForm(url, token, params, new HttpClient.ResponseCallback() {
             @Override
-            public void failed(f_2 call, IOException e) {
+            public void failed(Call call, IOException e) {
                 // Feedback runs on the top activity's UI thread, because this callback may be off
                 // the main thread.
                 ActivityStack.getInstance().getTopActivity().runOnUiThread(new Runnable() {
@@ -208,15 +208,15 @@ public class RepresentationAct extends BaseActivity {
             }
 
             @Override
-            public void success(f_2 call, f0 response) {
+            public void success(Call call, Response response) {
                 // A non-success HTTP status gives the user no message.
-                if (response.l()){
+                if (response.isSuccessful()){
                     ActivityStack.getInstance().getTopActivity().runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             try {
 
-                                    String result = new String(Objects.requireNonNull(response.a()).j().getBytes(), StandardCharsets.UTF_8);
+                                    String result = new String(Objects.requireNonNull(response.body()).string().getBytes(), StandardCharsets.UTF_8);
                                     SnackbarUtils.showSnackbarMessage("提交成功");
                                     // The 1000 ms delay lets the success snackbar appear before
                                     // the activity finishes.

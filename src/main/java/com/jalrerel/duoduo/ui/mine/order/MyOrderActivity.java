@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.jalrerel.duoduo.base.BaseActivity;
 import com.hyphenate.chatuidemo.R;
 
-import g.n.a.h_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 /**
  * Shell activity that hosts MyOrderFragment in R.id.contain.
@@ -30,8 +30,8 @@ public class MyOrderActivity extends BaseActivity {
     public void initImmersionBar() {
         super.initImmersionBar();
         //设置状态栏颜色
-        h_2 mImmersionBar = h_2.b(this);
-        mImmersionBar.b(true);
-        mImmersionBar.e(R.color.white).w();
+        ImmersionBar mImmersionBar = ImmersionBar.with(this);
+        mImmersionBar.fitsSystemWindows(true);
+        mImmersionBar.statusBarColor(R.color.white).init();
     }
 }

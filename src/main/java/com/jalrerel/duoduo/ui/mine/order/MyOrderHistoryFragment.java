@@ -16,8 +16,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.hyphenate.chatuidemo.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import g.b0.a.b.a.j_2;
-import g.b0.a.b.e.b;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import app.activity.ActivityStack;
 import app.image.ActivityNavigator;
 import app.net.http.HttpClient;
@@ -25,7 +25,7 @@ import app.screen.AppUtils;
 import app.ui.helper.ObjectUtils;
 import app.ui.holder.DialogItem;
 import app.toast.SnackbarUtils;
-import g.m.c.e_2;
+import com.google.gson.Gson;
 
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
@@ -34,8 +34,8 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Objects;
 
-import m.f0;
-import m.f_2;
+import okhttp3.Response;
+import okhttp3.Call;
 
 /**
  * History orders, paged. A refresh reloads ordersUrl, and load-more follows the response's next
@@ -111,7 +111,7 @@ public class MyOrderHistoryFragment extends BaseFragment {
         // 加载更多
         refreshLayout.a(new b() {
             @Override
-            public void a(@NonNull j_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Waits 500 ms before loading. When currentPage has reached lastPage, for example
                 // 3 of 3, no request is made and a bottom hint is shown.
                 AppUtils.getMainHandler().postDelayed(new Runnable() {
@@ -128,9 +128,9 @@ public class MyOrderHistoryFragment extends BaseFragment {
             }
         });
         // 下拉刷新
-        refreshLayout.a(new g.b0.a.b.e.d_2() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void b(@NonNull j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Waits 500 ms, then requests ordersUrl again. The response's current_page decides
                 // whether the list is replaced or extended.
                 AppUtils.getMainHandler().postDelayed(new Runnable() {
@@ -147,14 +147,14 @@ public class MyOrderHistoryFragment extends BaseFragment {
     public final void loadPage(String url) {
         HttpClient.getInstance().getWithAuth(url, token, new HttpClient.ResponseCallback() {
             @Override
-            public void failed(f_2 call, IOException e) {
+            public void failed(Call call, IOException e) {
             }
 
             @Override
-            public void success(f_2 call, f0 response) throws IOException {
-                if (response.l()) {
-                    String result = new String(Objects.requireNonNull(response.a()).j().getBytes(), StandardCharsets.UTF_8);
-                    e_2 gsonParser = new e_2();
+            public void success(Call call, Response response) throws IOException {
+                if (response.isSuccessful()) {
+                    String result = new String(Objects.requireNonNull(response.body()).string().getBytes(), StandardCharsets.UTF_8);
+                    Gson gsonParser = new Gson();
                     HistoryGadBean historyGadBean = gsonParser.a(result, HistoryGadBean.class);
                     currentPage = historyGadBean.getMeta().getCurrent_page();
                     lastPage = historyGadBean.getMeta().getLast_page();

@@ -24,9 +24,9 @@ import app.net.http.HttpClient;
 import app.screen.AppUtils;
 import app.toast.SnackbarUtils;
 
-import g.b0.a.b.a.j_2;
-import g.b0.a.b.e.b;
-import g.b0.a.b.e.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
@@ -34,8 +34,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import m.f0;
-import m.f_2;
+import okhttp3.Response;
+import okhttp3.Call;
 
 /**
  * Lists the signed-in user's current orders. The list is fetched again every time the fragment
@@ -99,14 +99,14 @@ public class MyOrderPresentFragment extends BaseFragment {
     public final void requestOrders(String url) {
         HttpClient.getInstance().getWithAuth(url, token, new HttpClient.ResponseCallback() {
             @Override
-            public void failed(f_2 call, IOException e) {
+            public void failed(Call call, IOException e) {
 
             }
 
             @Override
-            public void success(f_2 call, f0 response) throws IOException {
-                if (response.l()) {
-                    String string = Objects.requireNonNull(response.a()).j();
+            public void success(Call call, Response response) throws IOException {
+                if (response.isSuccessful()) {
+                    String string = Objects.requireNonNull(response.body()).string();
                     PresentBean orderBean = new Gson().fromJson(new String(string.getBytes(), StandardCharsets.UTF_8), PresentBean.class);
                     // Views are changed only through runOnUiThread, on whichever activity is on
                     // top of the stack.
@@ -142,9 +142,9 @@ public class MyOrderPresentFragment extends BaseFragment {
             ActivityNavigator.startActivity(ActivityStack.getInstance().getTopActivity(), ReceivingOrderAct.class, bundle);
         });
         //下拉刷新监听
-        order_present_tab_refresh.a(new d_2() {
+        order_present_tab_refresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void b(@NonNull j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // The reload runs after 1000 ms on the main handler. The refresh indicator is
                 // finished as soon as the request is started, not when it returns.
                 AppUtils.getMainHandler().postDelayed(new Runnable() {
@@ -158,7 +158,7 @@ public class MyOrderPresentFragment extends BaseFragment {
         });
         order_present_tab_refresh.a(new b() {
             @Override
-            public void a(@NonNull j_2 layout) {
+            public void onLoadMore(@NonNull RefreshLayout layout) {
                 // Load-more fetches nothing. After 1000 ms it only shows a message and ends the
                 // load-more state.
                 AppUtils.getMainHandler().postDelayed(new Runnable() {

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.jalrerel.duoduo.base.BaseActivity;
 import com.hyphenate.chatuidemo.R;
 
-import g.n.a.h_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 /**
  * Hosts an OrderDetailsFragment, which is added in every onCreate call. Status bar colour is
@@ -19,9 +19,9 @@ public class OrderDetailsActivity extends BaseActivity {
   @Override
   public void initImmersionBar() {
     super.initImmersionBar();
-    h_2 statusBarConfig = h_2.b(this);
-    statusBarConfig.e(R.color.white);
-    statusBarConfig.w();
+    ImmersionBar statusBarConfig = ImmersionBar.with(this);
+    statusBarConfig.statusBarColor(R.color.white);
+    statusBarConfig.init();
   }
 
   @Override

@@ -25,9 +25,9 @@ import app.net.http.HttpClient;
 import app.screen.AppUtils;
 import app.toast.SnackbarUtils;
 
-import g.f.a.b;
-import g.f.a.n.q.d.k_2;
-import g.f.a.r.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
@@ -36,8 +36,8 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.concurrent.ConcurrentSkipListMap;
 
-import m.f0;
-import m.f_2;
+import okhttp3.Response;
+import okhttp3.Call;
 
 /**
  * Rates an order. It shows the avatar and nickname passed in, collects a score from 1 to 5 and a
@@ -114,12 +114,12 @@ public class OrderRatedActivity extends BaseActivity {
             b.d(AppUtils.getAppContext())
                     .a(imageUrl)
                     .d(2131230888)
-                    .a(h_2.b(new k_2()))
+                    .a(RequestOptions.b(new CircleCrop()))
                     .a(ivOrderRatedAvatar);
         } else {
             b.d(AppUtils.getAppContext())
                     .d(AppUtils.getDrawable(2131230888))
-                    .a(h_2.b(new k_2()))
+                    .a(RequestOptions.b(new CircleCrop()))
                     .a(ivOrderRatedAvatar);
         }
         if (ObjectUtils.isNotEmpty(nickname)) {
@@ -227,7 +227,7 @@ public class OrderRatedActivity extends BaseActivity {
         HttpClient.getInstance().putForm("https://service.example/api/orders/" + orderId + "/user/comment",
                 AppUtils.getAuthorization(), params, new HttpClient.ResponseCallback() {
                     @Override
-                    public void failed(f_2 call, IOException e) {
+                    public void failed(Call call, IOException e) {
                         // The failure message is shown on the UI thread of the top activity.
                         ActivityStack.getInstance().getTopActivity().runOnUiThread(new Runnable() {
                             @Override
@@ -238,10 +238,10 @@ public class OrderRatedActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void success(f_2 call, f0 response) {
-                        if (response.l()) {
+                    public void success(Call call, Response response) {
+                        if (response.isSuccessful()) {
                             try {
-                                String result = Objects.requireNonNull(response.a()).j();
+                                String result = Objects.requireNonNull(response.body()).string();
                                 new String(result.getBytes(), StandardCharsets.UTF_8);
                                 ActivityStack.getInstance().getTopActivity().runOnUiThread(new Runnable() {
                                     @Override
@@ -250,7 +250,7 @@ public class OrderRatedActivity extends BaseActivity {
                                         // outer Runnable went through the top activity, which can
                                         // be a different screen.
                                         OrderRatedActivity.this.runOnUiThread(() -> {
-                                            if (response.l()) {
+                                            if (response.isSuccessful()) {
                                                 SnackbarUtils.showSnackbarMessage("评价成功");
                                                 // Inside this lambda, this is the enclosing
                                                 // anonymous Runnable, not the activity.

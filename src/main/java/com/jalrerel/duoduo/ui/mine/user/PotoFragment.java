@@ -22,8 +22,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import n.f0;
-import n.f_2;
+import okhttp3.Response;
+import okhttp3.Call;
 
 /**
  * Lists the album of one user as a grid, with an empty view when the user has no photos.
@@ -50,18 +50,18 @@ public class PotoFragment extends BaseFragment {
     public final void loadAlbums() {
         HttpClient.getInstance().request(albumsUrl, AppUtils.getHeaders(), new HttpClient.Callback() {
             @Override
-            public void failed(f_2 call, final IOException e) {
+            public void failed(Call call, final IOException e) {
                 ToastUtils.show("请稍后再试");
             }
 
             @Override
-            public void success(f_2 call, final f0 response) throws IOException {
+            public void success(Call call, final Response response) throws IOException {
                 // Throws if the response has no body.
-                String str = new String(Objects.requireNonNull(response.a()).j().getBytes(), StandardCharsets.UTF_8);
+                String str = new String(Objects.requireNonNull(response.body()).string().getBytes(), StandardCharsets.UTF_8);
                 // The body is parsed only when response.l() is true; otherwise the same toast as a
                 // failed request is shown.
-                if (response.l()) {
-                    PhotoBean photoBean = new g.p.c.f_2().a(str, PhotoBean.class);
+                if (response.isSuccessful()) {
+                    PhotoBean photoBean = new Gson().fromJson(str, PhotoBean.class);
                     // Null data and an empty album list both end in the empty view.
                     if (photoBean.getData() != null) {
                         List<String> originUrls = photoBean.getData().getAlbums();

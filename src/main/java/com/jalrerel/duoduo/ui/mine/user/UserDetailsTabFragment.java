@@ -18,7 +18,7 @@ import com.jalrerel.duoduo.entry.user.MineInfo;
 
 import app.util.TextEncoder;
 import app.ui.helper.ObjectUtils;
-import g.m.c.e_2;
+import com.google.gson.Gson;
 import app.net.http.HttpClient;
 
 import java.io.IOException;
@@ -27,8 +27,8 @@ import java.nio.charset.StandardCharsets;
 import java.util.Locale;
 import java.util.Objects;
 
-import m.f0;
-import m.f_2;
+import okhttp3.Response;
+import okhttp3.Call;
 
 /**
  * Shows the signed-in user's ID, age, home city, signature and profession, fetched on creation and
@@ -105,9 +105,9 @@ public class UserDetailsTabFragment extends BaseFragment {
         HttpClient.getInstance().getWithAuth("https://duoduo.apphw.com/api/auth/me", token,
                 new HttpClient.ResponseCallback() {
                     @Override
-                    public void success(f_2 call, f0 response) throws IOException {
-                        String r = new String(Objects.requireNonNull(response.a()).j().getBytes(), StandardCharsets.UTF_8);
-                        e_2 gson = new e_2();
+                    public void success(Call call, Response response) throws IOException {
+                        String r = new String(Objects.requireNonNull(response.body()).string().getBytes(), StandardCharsets.UTF_8);
+                        Gson gson = new Gson();
                         // Each response replaces mineInfo, and the handler then redraws every
                         // field from it.
                         mineInfo = gson.a(r, MineInfo.class);
@@ -118,7 +118,7 @@ public class UserDetailsTabFragment extends BaseFragment {
 
                     // Failures are ignored, so the views keep whatever they last showed.
                     @Override
-                    public void failed(f_2 call, IOException e) {
+                    public void failed(Call call, IOException e) {
                     }
                 });
 

@@ -26,12 +26,12 @@ import app.screen.AppUtils;
 import app.toast.SnackbarUtils;
 import app.ui.helper.DouYinVideoLoader;
 import app.ui.helper.ObjectUtils;
-import g.b0.a.b.a.j_2;
-import g.b0.a.b.e.b;
-import g.b0.a.b.e.d_2;
-import g.m.c.e_2;
-import m.f0;
-import m.f_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.google.gson.Gson;
+import okhttp3.Response;
+import okhttp3.Call;
 
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
@@ -69,13 +69,13 @@ public class UserDynamicsTabFragment extends BaseFragment {
     public String postId;
     private HttpClient.ResponseCallback callback = new HttpClient.ResponseCallback() {
         @Override
-        public void success(f_2 call, f0 response) throws IOException {
+        public void success(Call call, Response response) throws IOException {
             // When this check fails, or the request fails, nothing is parsed and no message is
             // sent, so the list keeps what it already shows.
-            if (response.l()) {
-                String downResourseData = new String(Objects.requireNonNull(response.a()).j().getBytes(), StandardCharsets.UTF_8);
+            if (response.isSuccessful()) {
+                String downResourseData = new String(Objects.requireNonNull(response.body()).string().getBytes(), StandardCharsets.UTF_8);
 
-                dynamicsBean = new e_2().a(downResourseData, MyDynamicsBean.class);
+                dynamicsBean = new Gson().fromJson(downResourseData, MyDynamicsBean.class);
 
                 currentPage = dynamicsBean.getMeta().getCurrent_page();
                 lastPage = dynamicsBean.getMeta().getLast_page();
@@ -203,7 +203,7 @@ public class UserDynamicsTabFragment extends BaseFragment {
         }
 
         @Override
-        public void failed(f_2 call, IOException e) {
+        public void failed(Call call, IOException e) {
 
         }
     };
@@ -284,9 +284,9 @@ public class UserDynamicsTabFragment extends BaseFragment {
         smartRefreshLayout = rootView.findViewById(R.id.refresh_my_record);
         // On pull-to-refresh, waits 500 ms and then requests the base URL, which returns page 1
         // and starts a new list.
-        smartRefreshLayout.a(new d_2() {
+        smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void b(@NonNull j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -302,7 +302,7 @@ public class UserDynamicsTabFragment extends BaseFragment {
         // of 5 fetches page 3, while page 5 of 5 shows the "no more" message.
         smartRefreshLayout.a(new b() {
             @Override
-            public void a(@NonNull j_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {

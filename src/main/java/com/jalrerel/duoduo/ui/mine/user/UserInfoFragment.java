@@ -29,7 +29,7 @@ import com.hyphenate.easeui.R;
 import com.rd.PageIndicatorView;
 import com.youth.banner.Banner;
 
-import g.f.a.n.q.d.k_2;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import app.activity.ActivityStack;
 import app.image.ActivityNavigator;
 import app.image.ImagePicker;
@@ -43,15 +43,15 @@ import app.net.http.HttpClient;
 import app.screen.AppUtils;
 import app.screen.ScreenUtils;
 import app.banner.listener.b;
-import g.m.c.e_2;
+import com.google.gson.Gson;
 
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import m.f0;
-import m.f_2;
+import okhttp3.Response;
+import okhttp3.Call;
 
 /**
  * Profile page: a photo/video banner, a header of user details, a voice clip and two tabs.
@@ -355,11 +355,11 @@ public class UserInfoFragment extends BaseFragment implements b, TabLayout.BaseO
         HttpClient.getInstance()
                 .getWithAuth("https://app-backend.example/api/auth/me", auth, new HttpClient.ResponseCallback() {
                     @Override
-                    public void success(f_2 call, f0 response) throws IOException {
-                        if (response.l() && response.a() != null) {
+                    public void success(Call call, Response response) throws IOException {
+                        if (response.isSuccessful() && response.a() != null) {
                             String read = ViewBindings.readResponseBody(response);
                             if (JsonValidator.isValidJson(read, MineInfo.class)) {
-                                mineInfo = new e_2().a(read, MineInfo.class);
+                                mineInfo = new Gson().fromJson(read, MineInfo.class);
 
                                 //发送消息 在handler中处理
                                 Message msg = handler.obtainMessage();
@@ -370,7 +370,7 @@ public class UserInfoFragment extends BaseFragment implements b, TabLayout.BaseO
                     }
 
                     @Override
-                    public void failed(f_2 call, IOException e) {
+                    public void failed(Call call, IOException e) {
                     }
                 });
     }
@@ -389,10 +389,10 @@ public class UserInfoFragment extends BaseFragment implements b, TabLayout.BaseO
             refreshBanner();
             //头像
             if (ObjectUtils.isNotEmpty(mineInfo.getData().getAvatar())) {
-                g.f.a.b.d(AppUtils.getAppContext()).a(mineInfo.getData().getAvatar()).a(g.f.a.r.h_2.b(new k_2())).a(2131230888).a(avatarImage);
+                g.f.a.b.d(AppUtils.getAppContext()).a(mineInfo.getData().getAvatar()).a(g.f.a.r.h_2.b(new CircleCrop())).a(2131230888).a(avatarImage);
                 avatarImage.setOnClickListener(new AvatarClickListener(UserInfoFragment.this));
             } else {
-                g.f.a.b.d(AppUtils.getAppContext()).a(Integer.valueOf(2131230888)).a(g.f.a.r.h_2.b(new k_2())).a(avatarImage);
+                g.f.a.b.d(AppUtils.getAppContext()).a(Integer.valueOf(2131230888)).a(g.f.a.r.h_2.b(new CircleCrop())).a(avatarImage);
             }
             //性别
             if (ObjectUtils.isNotEmpty(gender)) ViewBindings.bindText(gender, ageText);

@@ -20,14 +20,14 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import g.b0.a.b.a.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import app.activity.ActivityStack;
 import app.util.SharedPrefsHelper;
 import app.ui.helper.ObjectUtils;
 import app.net.http.HttpClient;
 import app.screen.AppUtils;
 import app.toast.SnackbarUtils;
-import g.m.c.e_2;
+import com.google.gson.Gson;
 
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
@@ -37,8 +37,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import m.f0;
-import m.f_2;
+import okhttp3.Response;
+import okhttp3.Call;
 
 /**
  * 个人中心-技能
@@ -114,9 +114,9 @@ public class UserSkillTabFragment extends BaseFragment {
         refreshLayout = rootView.findViewById(2131298458);
         emptyLayout = rootView.findViewById(2131298456);
         emptyText = rootView.findViewById(2131298499);
-        refreshLayout.a(new g.b0.a.b.e.d_2() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void b(@NonNull j_2 layout) {
+            public void onRefresh(@NonNull RefreshLayout layout) {
                 // The request is issued after a 1-second delay. The refresh indicator closes and
                 // the snackbar shows right after the request is issued, not when its response
                 // arrives.
@@ -139,13 +139,13 @@ public class UserSkillTabFragment extends BaseFragment {
         HttpClient.getInstance().getWithAuth("https://app-backend.example/api/master/games",
                 AppUtils.getAuthorization(), new HttpClient.ResponseCallback() {
                     @Override
-                    public void success(f_2 call, f0 response) throws IOException {
+                    public void success(Call call, Response response) throws IOException {
                         // A non-success status or a failure sends no message, so the list keeps
                         // its previous contents.
-                        if (response.l()) {
+                        if (response.isSuccessful()) {
                             // requireNonNull throws if a successful response has no body.
-                            String read = new String(Objects.requireNonNull(response.a()).j().getBytes(), StandardCharsets.UTF_8);
-                            MySkillsBean mySkillsBean = new e_2().a(read, MySkillsBean.class);
+                            String read = new String(Objects.requireNonNull(response.body()).string().getBytes(), StandardCharsets.UTF_8);
+                            MySkillsBean mySkillsBean = new Gson().fromJson(read, MySkillsBean.class);
                             // A new list is built on each response, so data from an earlier load
                             // is replaced, not merged.
                             skills = new ArrayList<>();
@@ -184,7 +184,7 @@ public class UserSkillTabFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void failed(f_2 call, IOException e) {
+                    public void failed(Call call, IOException e) {
                     }
                 });
     }

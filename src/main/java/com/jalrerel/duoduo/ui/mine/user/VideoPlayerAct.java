@@ -11,8 +11,8 @@ import com.jalrerel.duoduo.databinding.VideoPlayActBinding;
 import com.hyphenate.chatuidemo.R;
 
 import app.ui.helper.ObjectUtils;
-import g.f.a.b;
-import g.n.a.h_2;
+import com.bumptech.glide.Glide;
+import com.gyf.immersionbar.ImmersionBar;
 
 public class VideoPlayerAct extends BaseActivity {
 
@@ -106,7 +106,7 @@ public class VideoPlayerAct extends BaseActivity {
     @Override
     public void initImmersionBar() {
         super.initImmersionBar();
-        h_2 statusBarConfig = h_2.b(this);
+        ImmersionBar statusBarConfig = ImmersionBar.b(this);
         statusBarConfig.b(true);
         statusBarConfig.e(R.color.white);
         statusBarConfig.w();

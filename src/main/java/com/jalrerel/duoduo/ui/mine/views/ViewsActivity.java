@@ -23,11 +23,11 @@ import app.screen.AppUtils;
 import app.toast.SnackbarUtils;
 import app.ui.helper.ObjectUtils;
 import app.ui.helper.ViewBindings;
-import g.b0.a.b.a.j_2;
-import g.b0.a.b.e.b;
-import g.b0.a.b.e.d_2;
-import g.m.c.e_2;
-import g.n.a.h_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.google.gson.Gson;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -35,8 +35,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import m.f0;
-import m.f_2;
+import okhttp3.Response;
+import okhttp3.Call;
 
 /**
  * Lists the records from viewsUrl page by page. Pages after the first are fetched through the next
@@ -70,9 +70,9 @@ public class ViewsActivity extends BaseActivity implements View.OnClickListener 
 
         recyclerView = findViewById(R.id.recyclerView);
         refreshLayout = findViewById(R.id.refreshLayout);
-        refreshLayout.a(new d_2() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void b(@NonNull j_2 refresh) {
+            public void onRefresh(@NonNull RefreshLayout refresh) {
                 // Waits 1000 ms, then reloads from the first page.
                 AppUtils.getMainHandler().postDelayed(new Runnable() {
                     @Override
@@ -85,7 +85,7 @@ public class ViewsActivity extends BaseActivity implements View.OnClickListener 
         });
         refreshLayout.a(new b() {
             @Override
-            public void a(@NonNull j_2 refresh) {
+            public void onLoadMore(@NonNull RefreshLayout refresh) {
                 AppUtils.getMainHandler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -136,12 +136,12 @@ public class ViewsActivity extends BaseActivity implements View.OnClickListener 
     private void loadPage(String requestUrl) {
         HttpClient.getInstance().getWithAuth(requestUrl, AppUtils.getAuthorization(), new HttpClient.ResponseCallback() {
             @Override
-            public void success(f_2 call, f0 response) throws IOException {
+            public void success(Call call, Response response) throws IOException {
                 // Only a response passing response.l() is parsed. Otherwise the list and paging
                 // state stay as they were.
-                if (response.l()) {
+                if (response.isSuccessful()) {
                     String resultBody = ViewBindings.readResponseBody(response);
-                    ViewsBean viewsBean = new e_2().a(resultBody, ViewsBean.class);
+                    ViewsBean viewsBean = new Gson().fromJson(resultBody, ViewsBean.class);
                     // String concatenation turns a null next link into the text "null". nextUrl is
                     // only requested while currentPage < lastPage.
                     nextUrl = viewsBean.getLinks().getNext() + "";
@@ -201,7 +201,7 @@ public class ViewsActivity extends BaseActivity implements View.OnClickListener 
             }
 
             @Override
-            public void failed(f_2 call, IOException e) {
+            public void failed(Call call, IOException e) {
 
             }
         });
@@ -215,7 +215,7 @@ public class ViewsActivity extends BaseActivity implements View.OnClickListener 
     protected void initImmersionBar() {
         super.initImmersionBar();
 
-        h_2 immersionBar = h_2.b(this);
+        ImmersionBar immersionBar = ImmersionBar.b(this);
         immersionBar.b(true);
         immersionBar.e(R.color.white);
         immersionBar.w();

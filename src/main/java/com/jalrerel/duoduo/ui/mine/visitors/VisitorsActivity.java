@@ -22,11 +22,11 @@ import app.net.http.HttpClient;
 import app.screen.AppUtils;
 import app.toast.SnackbarUtils;
 import app.ui.helper.ObjectUtils;
-import g.b0.a.b.a.j_2;
-import g.b0.a.b.e.b;
-import g.b0.a.b.e.d_2;
-import g.m.c.e_2;
-import g.n.a.h_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.google.gson.Gson;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
@@ -36,8 +36,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import m.f0;
-import m.f_2;
+import okhttp3.Response;
+import okhttp3.Call;
 
 /**
  * Lists the records from visitorsUrl page by page. Pages after the first are fetched through the
@@ -71,9 +71,9 @@ public class VisitorsActivity extends BaseActivity implements View.OnClickListen
 
         recyclerView = findViewById(R.id.visitors_recyclerView);
         refreshLayout = findViewById(R.id.visitors_refreshLayout);
-        refreshLayout.a(new d_2() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void b(@NonNull j_2 refresh) {
+            public void onRefresh(@NonNull RefreshLayout refresh) {
                 // Waits 1000 ms, then reloads from the first page.
                 AppUtils.getMainHandler().postDelayed(new Runnable() {
                     @Override
@@ -86,7 +86,7 @@ public class VisitorsActivity extends BaseActivity implements View.OnClickListen
         });
         refreshLayout.a(new b() {
             @Override
-            public void a(@NonNull j_2 refresh) {
+            public void onLoadMore(@NonNull RefreshLayout refresh) {
                 AppUtils.getMainHandler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -134,12 +134,12 @@ public class VisitorsActivity extends BaseActivity implements View.OnClickListen
     private void loadPage(String requestUrl) {
         HttpClient.getInstance().getWithAuth(requestUrl, AppUtils.getAuthorization(), new HttpClient.ResponseCallback() {
             @Override
-            public void success(f_2 call, f0 response) throws IOException {
-                if (response.l()) {
+            public void success(Call call, Response response) throws IOException {
+                if (response.isSuccessful()) {
                     // Objects.requireNonNull throws NullPointerException here if response.a()
                     // returns null, which ends this callback before any paging state changes.
-                    String resultBody = new String(Objects.requireNonNull(response.a()).j().getBytes(), StandardCharsets.UTF_8);
-                    VisitorsBean visitorsBean = new e_2().a(resultBody, VisitorsBean.class);
+                    String resultBody = new String(Objects.requireNonNull(response.body()).string().getBytes(), StandardCharsets.UTF_8);
+                    VisitorsBean visitorsBean = new Gson().fromJson(resultBody, VisitorsBean.class);
                     // String concatenation turns a null next link into the text "null". nextUrl is
                     // only requested while currentPage < lastPage.
                     nextUrl = visitorsBean.getLinks().getNext() + "";
@@ -188,7 +188,7 @@ public class VisitorsActivity extends BaseActivity implements View.OnClickListen
             }
 
             @Override
-            public void failed(f_2 call, IOException e) {
+            public void failed(Call call, IOException e) {
 
             }
         });
@@ -198,7 +198,7 @@ public class VisitorsActivity extends BaseActivity implements View.OnClickListen
     protected void initImmersionBar() {
         super.initImmersionBar();
 
-        h_2 immersionBar = h_2.b(this);
+        ImmersionBar immersionBar = ImmersionBar.b(this);
         immersionBar.b(true);
         immersionBar.e(R.color.white);
         immersionBar.w();

@@ -22,14 +22,14 @@ import com.jalrerel.duoduo.R;
 import com.jalrerel.duoduo.base.BaseFragment;
 import com.jalrerel.duoduo.entry.user.MineInfo;
 
-import g.l.c.e_2;
+import com.google.gson.Gson;
 
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.util.Objects;
 
-import n.f0;
-import n.f_2;
+import okhttp3.Response;
+import okhttp3.Call;
 
 /**
  * Recharge screen with four fixed amount options (10, 30, 100, 500). At most one option is
@@ -108,13 +108,13 @@ public class MyWalletRechargeFragment extends BaseFragment implements View.OnCli
 
         OkHttpUtils.getInstance().get(url, token, new OkHttpUtils.HttpCallback() {
             @Override
-            public void success(f_2 call, f0 response) throws IOException {
+            public void success(Call call, Response response) throws IOException {
 
-                if (response.l()) {
+                if (response.isSuccessful()) {
                     // The parsed result is kept in mineInfo, and coinText is updated only through
                     // messageHandler. mineInfo is assigned before the message is sent, so the
                     // handler sees it set.
-                    mineInfo = new e_2().a(new String(Objects.requireNonNull(response.a()).j().getBytes(), StandardCharsets.UTF_8), MineInfo.class);
+                    mineInfo = new Gson().fromJson(new String(Objects.requireNonNull(response.body()).string().getBytes(), StandardCharsets.UTF_8), MineInfo.class);
                     Message message = messageHandler.obtainMessage();
                     message.what = 1;
                     messageHandler.sendMessage(message);
@@ -123,7 +123,7 @@ public class MyWalletRechargeFragment extends BaseFragment implements View.OnCli
 
             // Failures are ignored, so coinText keeps whatever it showed before.
             @Override
-            public void failed(f_2 call, IOException ex) {
+            public void failed(Call call, IOException ex) {
 
             }
         });

@@ -38,7 +38,7 @@ import app.net.http.HttpClient;
 import app.screen.AppUtils;
 import app.toast.SnackbarUtils;
 import app.dialog.MessageDialog;
-import g.n.a.h_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
@@ -107,7 +107,7 @@ public class RechargeActivity extends BaseActivity {
     @Override
     public void initImmersionBar() {
         super.initImmersionBar();
-        h_2 statusBar = h_2.b(this);
+        ImmersionBar statusBar = ImmersionBar.b(this);
         statusBar.b(true);
         statusBar.e(R.color.white);
         statusBar.w();

@@ -27,8 +27,8 @@ import app.shared.core.util.misc.AppUtils;
 import app.shared.core.util.toast.ToastUtils;
 import app.shared.core.widget.status.config.StatusViewConfig;
 import g.d.a.b.b;
-import g.d0.a.b.a.j_2;
-import g.d0.a.b.e.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import g.d0.a.b.e.e_2;
 import g.q.a.h_2;
 
@@ -37,8 +37,8 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-import n.f0;
-import n.f_2;
+import okhttp3.Response;
+import okhttp3.Call;
 
 /**
  * @remark: 礼物收入
@@ -103,7 +103,7 @@ public class WallGiftMoneyAct extends BaseActivity implements e_2 {
         });
 
         //刷新加载布局
-        binding.refreshLayout.a((d_2) this);
+        binding.refreshLayout.a((OnRefreshListener) this);
         binding.refreshLayout.a((g.d0.a.b.e.b) this);
         //适配器
         giftAdapter = new GiftIncomeAdapter();
@@ -159,12 +159,12 @@ public class WallGiftMoneyAct extends BaseActivity implements e_2 {
     public final void loadGifts(String url){
         HttpHelper.getInstance().get(url, requestToken, new HttpHelper.Callback() {
             @Override
-            public void success(f_2 call, f0 response) throws IOException {
+            public void success(Call call, Response response) throws IOException {
                 try {
                     String value = TimeFormatter.getInstance().readBody(context,response);
                     if (StringUtils.isNotEmpty(value)){
                         if (JsonValidator.isValid(value, GiftIncomeBean.class)){
-                            GiftIncomeBean bean = new g.p.c.f_2().a(value,GiftIncomeBean.class);
+                            GiftIncomeBean bean = new Gson().fromJson(value,GiftIncomeBean.class);
                             // Appending "" turns a missing next link into the text "null". That
                             // value is only requested while currentPage is below lastPage.
                             nextUrl = bean.getLinks().getNext() + "";
@@ -211,7 +211,7 @@ public class WallGiftMoneyAct extends BaseActivity implements e_2 {
             }
 
             @Override
-            public void failed(f_2 call, IOException e) {
+            public void failed(Call call, IOException e) {
                 showEmptyStatus();
             }
         });
@@ -231,7 +231,7 @@ public class WallGiftMoneyAct extends BaseActivity implements e_2 {
      * @param refreshLayout
      */
     @Override
-    public void a(@NonNull j_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // Load-more asks for the next page only while pages remain. At page 2 of 3 it loads page
         // 3; at 3 of 3 it only shows a toast. The spinner is hidden once the request is sent, not
         // when the response returns.
@@ -246,7 +246,7 @@ public class WallGiftMoneyAct extends BaseActivity implements e_2 {
     }
 
     @Override
-    public void b(@NonNull j_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Refresh always reloads page 1 of the current month, after the same 500 ms delay, and so
         // takes the page-1 branch in loadGifts.
         binding.refreshLayout.getLayout().postDelayed(() -> {

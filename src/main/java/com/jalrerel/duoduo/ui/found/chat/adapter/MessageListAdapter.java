@@ -145,7 +145,7 @@ public class MessageListAdapter extends RecyclerView.Adapter<MessageListAdapter.
                         holder.tvMessageGiftName.setText(String.format(Locale.getDefault(), "%sX%d", message.getGiftname(), message.getSendcount()));
                         // Loading through the application context ties the request to the app's
                         // lifetime rather than to this view's screen.
-                        Glide.with(AppUtils.getAppContext()).load(message.getGifticon()).b().into(holder.tvMessageGiftIcon);
+                        Glide.with(AppUtils.getAppContext()).load(message.getGifticon()).centerCrop().into(holder.tvMessageGiftIcon);
                         break;
                     }
                     case "refreshInfo": {

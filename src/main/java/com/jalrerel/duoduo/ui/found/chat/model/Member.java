@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.Nullable;
 
-import g.m.c.e_2;
+import com.google.gson.Gson;
 
 public class Member {
     /**
@@ -81,6 +81,6 @@ public class Member {
     }
 
     public String toJson() {
-        return new e_2().a(this);
+        return new Gson().toJson(this);
     }
 }

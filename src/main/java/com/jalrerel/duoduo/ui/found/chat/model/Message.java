@@ -2,7 +2,7 @@ package com.jalrerel.duoduo.ui.found.chat.model;
 
 import com.jalrerel.duoduo.entry.found.ApplySeatBean;
 
-import g.m.c.e_2;
+import com.google.gson.Gson;
 
 import java.util.List;
 
@@ -311,10 +311,10 @@ public class Message {
     }
 
     public String toJson() {
-        return new e_2().a(this);
+        return new Gson().toJson(this);
     }
 
     public static Message fromJson(String jsonStr) {
-        return new e_2().a(jsonStr, Message.class);
+        return new Gson().fromJson(jsonStr, Message.class);
     }
 }

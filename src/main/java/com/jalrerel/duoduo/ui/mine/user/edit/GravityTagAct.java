@@ -33,13 +33,13 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentSkipListMap;
 
-import n.f0;
-import n.f_2;
+import okhttp3.Response;
+import okhttp3.Call;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import p.b.a.c_2;
-import p.b.a.m_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Edits the user's favorite games. The selection lives in selectedGameIds, which is filled from
@@ -58,7 +58,7 @@ public class GravityTagAct extends BaseActivity {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this,R.layout.gravity_tag_act);
         // Paired with the matching call in onDestroy, so keep the two together.
-        c_2.d().c(this);
+        EventBus.d().c(this);
         initView();
     }
 
@@ -71,7 +71,7 @@ public class GravityTagAct extends BaseActivity {
         statusBar.w();
     }
 
-    @m_2(threadMode = ThreadMode.POSTING)
+    @Subscribe(threadMode = ThreadMode.POSTING)
     public void onGetMessage(MessageEvent event){
         if (event.action.equals("添加引力签")){
             //"2" 为选中，其余为取消选中
@@ -96,7 +96,7 @@ public class GravityTagAct extends BaseActivity {
 
     @Override
     public void onDestroy() {
-        c_2.d().d(this);
+        EventBus.d().d(this);
         super.onDestroy();
 
     }
@@ -128,11 +128,11 @@ public class GravityTagAct extends BaseActivity {
     public final void initData(){
         HttpHelper.getInstance().get("https://api-server.example/api/games" , UserPrefs.getToken(), new HttpHelper.Callback() {
             @Override
-            public void success(f_2 call, f0 response) throws IOException {
+            public void success(Call call, Response response) throws IOException {
                 String value = TimeFormatter.getInstance().readBody(context,response);
                 if (StringUtils.isNotEmpty(value)){
                     if (JsonValidator.isValid(value, OrderMessageBean.class)){
-                        GravityTagBean tagBean = new g.p.c.f_2().a(value,GravityTagBean.class);
+                        GravityTagBean tagBean = new Gson().fromJson(value,GravityTagBean.class);
                         if (tagBean.getData() != null){
                             // This replaces the list the adapter was built with, so the adapter
                             // only sees the new list through setData below.
@@ -169,7 +169,7 @@ public class GravityTagAct extends BaseActivity {
             }
 
             @Override
-            public void failed(f_2 call, IOException e) {
+            public void failed(Call call, IOException e) {
                 ToastUtils.show("请稍后再试");
             }
         });
@@ -182,12 +182,12 @@ public class GravityTagAct extends BaseActivity {
         String token = AppUtils.getToken();
         HttpHelper.getInstance().get("https://api-server.example/api/auth/me" , token, new HttpHelper.Callback() {
             @Override
-            public void success(f_2 call, f0 response) throws IOException {
+            public void success(Call call, Response response) throws IOException {
                 try {
                     String value = TimeFormatter.getInstance().readBody(context,response);
                     if (StringUtils.isNotEmpty(value)){
                         if (JsonValidator.isValid(value, MineInfo.class)){
-                            MineInfo mineInfo = new g.p.c.f_2().a(value,MineInfo.class);
+                            MineInfo mineInfo = new Gson().fromJson(value,MineInfo.class);
                             // With no data or a null favorites list the chain stops here, and
                             // initData is not called.
                             if (mineInfo.getData() != null && mineInfo.getData().getFavorite_games() != null){
@@ -209,7 +209,7 @@ public class GravityTagAct extends BaseActivity {
             }
 
             @Override
-            public void failed(f_2 call, IOException e) {
+            public void failed(Call call, IOException e) {
             }
         });
     }
@@ -227,17 +227,17 @@ public class GravityTagAct extends BaseActivity {
         }
         HttpHelper.getInstance().sendForm("https://api-server.example/api/me",AppUtils.getToken(), params, new HttpHelper.Callback() {
             @Override
-            public void success(f_2 call, f0 response) {
+            public void success(Call call, Response response) {
                 ResponseChecker.check(response);
                 AppContext.getInstance().getCurrentActivity().runOnUiThread(() -> {
-                    if (response.l()){
+                    if (response.isSuccessful()){
                         finish();
                     }
                 });
             }
 
             @Override
-            public void failed(f_2 call, IOException e) {
+            public void failed(Call call, IOException e) {
             }
         });
 

@@ -14,7 +14,7 @@ import com.jalrerel.duoduo.base.BaseActivity;
 import com.hyphenate.chatuidemo.R;
 
 import app.activity.ActivityStack;
-import g.n.a.h_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 public class UserInfoEditActivity extends BaseActivity {
 
@@ -56,10 +56,10 @@ public class UserInfoEditActivity extends BaseActivity {
     @Override
     public void initImmersionBar() {
         super.initImmersionBar();
-        h_2 statusBarConfig = h_2.b(this);
-        statusBarConfig.b(true);
-        statusBarConfig.e(R.color.white);
-        statusBarConfig.w();
+        ImmersionBar statusBarConfig = ImmersionBar.with(this);
+        statusBarConfig.fitsSystemWindows(true);
+        statusBarConfig.statusBarColor(R.color.white);
+        statusBarConfig.init();
     }
 
     @Override

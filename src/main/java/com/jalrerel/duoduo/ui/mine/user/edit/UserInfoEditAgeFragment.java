@@ -19,7 +19,7 @@ import g.d.a.b.b;
 import g.d.a.d.f_2;
 import g.d.a.d.g_2;
 import g.d.a.f.c_2;
-import g.m.c.e_2;
+import com.google.gson.Gson;
 
 import app.activity.ActivityStack;
 import app.net.http.HttpClient;
@@ -36,7 +36,7 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.concurrent.ConcurrentSkipListMap;
 
-import m.f0;
+import okhttp3.Response;
 
 public class UserInfoEditAgeFragment extends BaseFragment implements View.OnClickListener {
 
@@ -145,12 +145,12 @@ public class UserInfoEditAgeFragment extends BaseFragment implements View.OnClic
         httpClient = HttpClient.getInstance();
         httpClient.get(url, new HttpClient.ResponseCallback() {
             @Override
-            public void success(m.f_2 call, f0 response) throws IOException {
+            public void success(m.f_2 call, Response response) throws IOException {
                 // A response without a body throws NullPointerException here, before parsing.
-                String bodyString = new String(Objects.requireNonNull(response.a()).j()
+                String bodyString = new String(Objects.requireNonNull(response.body()).string()
                         .getBytes(), StandardCharsets.UTF_8);
 
-                e_2 gsonParser = new e_2();
+                Gson gsonParser = new Gson();
                 MineInfo mineInfo = gsonParser.a(bodyString, MineInfo.class);
 
                 // The callback may arrive off the UI thread, so the view updates are posted
@@ -185,7 +185,7 @@ public class UserInfoEditAgeFragment extends BaseFragment implements View.OnClic
 
         httpClient.putJson(url, Authorization, map, new HttpClient.ResponseCallback() {
             @Override
-            public void success(m.f_2 call, f0 response) {
+            public void success(m.f_2 call, Response response) {
 
                 // After the update succeeds, the profile is fetched again, so the age and zodiac
                 // shown are the server's values after the change.
@@ -193,11 +193,11 @@ public class UserInfoEditAgeFragment extends BaseFragment implements View.OnClic
 
                 httpClient.get(url, new HttpClient.ResponseCallback() {
                     @Override
-                    public void success(m.f_2 call, f0 response) throws IOException {
-                        String bodyString = new String(Objects.requireNonNull(response.a()).j()
+                    public void success(m.f_2 call, Response response) throws IOException {
+                        String bodyString = new String(Objects.requireNonNull(response.body()).string()
                                 .getBytes(), StandardCharsets.UTF_8);
 
-                        e_2 gsonParser = new e_2();
+                        Gson gsonParser = new Gson();
                         MineInfo mineInfo = gsonParser.a(bodyString, MineInfo.class);
 
                         ActivityStack.getInstance().getTopActivity().runOnUiThread(new Runnable() {

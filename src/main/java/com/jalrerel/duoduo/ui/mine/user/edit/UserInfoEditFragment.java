@@ -53,7 +53,7 @@ import app.screen.AppUtils;
 import app.screen.ScreenUtils;
 import app.toast.SnackbarUtils;
 import g.h0.a.c.c_2;
-import g.m.c.e_2;
+import com.google.gson.Gson;
 import g.t.c.e.i_2;
 
 import java.io.File;
@@ -68,8 +68,8 @@ import java.util.concurrent.ConcurrentSkipListMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import m.f0;
-import m.f_2;
+import okhttp3.Response;
+import okhttp3.Call;
 
 /**
  * description：编辑个人信息
@@ -270,18 +270,18 @@ public class UserInfoEditFragment extends BaseFragment implements View.OnClickLi
         networkClient = HttpClient.getInstance();
         networkClient.get(urlInfo, new HttpClient.ResponseCallback() {
             @Override
-            public void success(f_2 call, f0 response) throws IOException {
+            public void success(Call call, Response response) throws IOException {
                 final String jsonData = ViewBindings.readResponseBody(response);
                 Boolean isValidJson = JsonValidator.isValidJson(jsonData, MineInfo.class);
                 if (isValidJson){
-                    mineInfo = new e_2().a(jsonData, MineInfo.class);
+                    mineInfo = new Gson().fromJson(jsonData, MineInfo.class);
                     Message msg = refreshHandler.obtainMessage();
                     msg.what = 1;
                     refreshHandler.sendMessage(msg);
                 }
             }
             @Override
-            public void failed(f_2 call, IOException e) {
+            public void failed(Call call, IOException e) {
 
             }
         });
@@ -310,7 +310,7 @@ public class UserInfoEditFragment extends BaseFragment implements View.OnClickLi
                     paramUpdate.put("city", city.getAreaName());
                     HttpClient.getInstance().putJson(requestPath, AppUtils.getAuthorization(), paramUpdate, new HttpClient.ResponseCallback() {
                         @Override
-                        public void success(f_2 call, final f0 response) {
+                        public void success(Call call, final Response response) {
                             ActivityStack.getInstance().getTopActivity().runOnUiThread(() -> {
                                 ViewBindings.readResponseBody(response);
                                 // Shown the same way bindUserInfo shows it: province and city
@@ -319,7 +319,7 @@ public class UserInfoEditFragment extends BaseFragment implements View.OnClickLi
                             });
                         }
                         @Override
-                        public void failed(f_2 call, IOException e) {
+                        public void failed(Call call, IOException e) {
                         }
                     });
                 }
@@ -657,7 +657,7 @@ public class UserInfoEditFragment extends BaseFragment implements View.OnClickLi
                 // This locks the anonymous Runnable, which is new for each call, so two uploads
                 // are not ordered against each other.
                 synchronized (this) {
-                    f0 response = HttpClient.getInstance().uploadFile("https://up-z0.qiniup.com/", uploadToken, files[0], tplNames[0], newNameArray[0]);
+                    Response response = HttpClient.getInstance().uploadFile("https://up-z0.qiniup.com/", uploadToken, files[0], tplNames[0], newNameArray[0]);
                     if (response.q().contains("OK")) {
                         updateAvatarInfo();
                     }
@@ -693,7 +693,7 @@ public class UserInfoEditFragment extends BaseFragment implements View.OnClickLi
             @Override
             public void run() {
                 synchronized (this) {
-                    f0 response = HttpClient.getInstance().uploadFile("https://up-z0.qiniup.com/", uploadToken, files[0], tplNames[0], newNameArray[0]);
+                    Response response = HttpClient.getInstance().uploadFile("https://up-z0.qiniup.com/", uploadToken, files[0], tplNames[0], newNameArray[0]);
                     if (response.q().contains("OK")) {
                         LogHelper.logDebug("上传成功");
                         updatePhotoInfo();
@@ -741,7 +741,7 @@ public class UserInfoEditFragment extends BaseFragment implements View.OnClickLi
         HttpClient.getInstance().uploadImages("https://up-z0.qiniup.com/", files, tplNames, param, new HttpClient.ResponseCallback() {
 
             @Override
-            public void failed(f_2 call, IOException e) {
+            public void failed(Call call, IOException e) {
                 AppUtils.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -751,8 +751,8 @@ public class UserInfoEditFragment extends BaseFragment implements View.OnClickLi
                 });
             }
             @Override
-            public void success(f_2 call, f0 response) {
-                if (response.l()) {
+            public void success(Call call, Response response) {
+                if (response.isSuccessful()) {
                     updateAuthVideoInfo();
                 } else {
                     LogHelper.logInfo(response.q()+"");
@@ -772,8 +772,8 @@ public class UserInfoEditFragment extends BaseFragment implements View.OnClickLi
         String urlPath = "https://service.example/api/me";
         networkClient.putJson(urlPath, authToken, param, new HttpClient.ResponseCallback() {
                     @Override
-                    public void success(f_2 call, f0 response) {
-                        if (response.l()) {
+                    public void success(Call call, Response response) {
+                        if (response.isSuccessful()) {
                             LogHelper.logInfo("修改认证视频成功"+ new String(response.q().getBytes(), StandardCharsets.UTF_8));
                             ActivityStack.getInstance().getTopActivity().runOnUiThread(new Runnable() {
                                 @Override
@@ -788,7 +788,7 @@ public class UserInfoEditFragment extends BaseFragment implements View.OnClickLi
                         }
                     }
                     @Override
-                    public void failed(f_2 call, IOException e) {}
+                    public void failed(Call call, IOException e) {}
                 });
     }
 
@@ -801,10 +801,10 @@ public class UserInfoEditFragment extends BaseFragment implements View.OnClickLi
         String urlPath = "https://service.example/api/me";
         networkClient.putJson(urlPath, authToken, param, new HttpClient.ResponseCallback() {
                     @Override
-                    public void success(f_2 call, f0 response) {
+                    public void success(Call call, Response response) {
                         // The avatar image, the saved preference and userInfoChanged change only
                         // after the server accepts the new URL.
-                        if (response.l()) {
+                        if (response.isSuccessful()) {
                             final String jsonData = ViewBindings.readResponseBody(response);
                             LogHelper.logDebug("修改头像成功" + jsonData);
                             AppUtils.runOnUiThread(new Runnable() {
@@ -822,7 +822,7 @@ public class UserInfoEditFragment extends BaseFragment implements View.OnClickLi
                         }
                     }
                     @Override
-                    public void failed(f_2 call, IOException e) {}
+                    public void failed(Call call, IOException e) {}
                 });
     }
     /**
@@ -848,9 +848,9 @@ public class UserInfoEditFragment extends BaseFragment implements View.OnClickLi
         String urlPath = "https://service.example/api/me";
         networkClient.putPhotos(urlPath, authToken, param, new HttpClient.ResponseCallback() {
             @Override
-            public void success(f_2 call, f0 response) {
+            public void success(Call call, Response response) {
                 // The adapter and the add tile change only after the server accepts the list.
-                if (response.l()) {
+                if (response.isSuccessful()) {
                     ViewBindings.readResponseBody(response);
                     AppUtils.runOnUiThread(new Runnable() {
                         @Override
@@ -878,7 +878,7 @@ public class UserInfoEditFragment extends BaseFragment implements View.OnClickLi
                 }
             }
             @Override
-            public void failed(f_2 call, IOException e) {}
+            public void failed(Call call, IOException e) {}
         });
     }
 
@@ -888,12 +888,12 @@ public class UserInfoEditFragment extends BaseFragment implements View.OnClickLi
         String tokenUrl = "https://service.example/api/auth/upload/token";
         HttpClient.getInstance().postJsonWithAuth(tokenUrl, AppUtils.getAuthorization(), param, new HttpClient.ResponseCallback() {
             @Override
-            public void success(f_2 call, f0 response) throws IOException {
-                if (response.l()) {
+            public void success(Call call, Response response) throws IOException {
+                if (response.isSuccessful()) {
                     final String jsonData = ViewBindings.readResponseBody(response);
                     Boolean isValidJson = JsonValidator.isValidJson(jsonData, UploadTokenBean.class);
                     if (isValidJson) {
-                        UploadTokenBean uploadTokenBean = new e_2().a(jsonData,UploadTokenBean.class);
+                        UploadTokenBean uploadTokenBean = new Gson().fromJson(jsonData,UploadTokenBean.class);
                         // The upload methods read uploadToken from this field, so they are only
                         // started from inside this callback, after it has been set.
                         uploadToken = uploadTokenBean.getData().getUpload_token();
@@ -914,7 +914,7 @@ public class UserInfoEditFragment extends BaseFragment implements View.OnClickLi
                 }
             }
             @Override
-            public void failed(f_2 call, IOException e) {
+            public void failed(Call call, IOException e) {
 
             }
         });

@@ -24,8 +24,8 @@ import java.io.IOException;
 import java.util.Map;
 import java.util.concurrent.ConcurrentSkipListMap;
 
-import m.f0;
-import m.f_2;
+import okhttp3.Response;
+import okhttp3.Call;
 
 public class UserInfoEditNicknameFragment extends BaseFragment implements View.OnClickListener {
 
@@ -56,13 +56,13 @@ public class UserInfoEditNicknameFragment extends BaseFragment implements View.O
         HttpClient.getInstance().putJson(url, Authorization, map, new HttpClient.ResponseCallback() {
 
             @Override
-            public void success(f_2 call, f0 response) {
+            public void success(Call call, Response response) {
 
                 ViewBindings.readResponseBody(response);
 
                 // The toast, the saved nickname and the pop all depend on l(). Otherwise the
                 // screen stays as it is.
-                if (response.l()) {
+                if (response.isSuccessful()) {
                     ActivityStack.getInstance().getTopActivity().runOnUiThread(() -> {
                         ToastUtils.showToast("昵称修改成功");
                         // This saves the nickname field as it is when the Runnable runs, not when
@@ -77,7 +77,7 @@ public class UserInfoEditNicknameFragment extends BaseFragment implements View.O
             }
 
             @Override
-            public void failed(f_2 call, IOException e) {
+            public void failed(Call call, IOException e) {
 
             }
         });

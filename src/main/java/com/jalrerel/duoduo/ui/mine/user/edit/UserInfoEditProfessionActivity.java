@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.jalrerel.duoduo.base.BaseActivity;
 import com.hyphenate.chatuidemo.R;
 
-import g.n.a.h_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 public class UserInfoEditProfessionActivity extends BaseActivity {
 
@@ -35,9 +35,9 @@ public class UserInfoEditProfessionActivity extends BaseActivity {
         super.initImmersionBar();
 
         // Same status bar setup as the other edit screens, applied after the base class's own.
-        h_2 statusBarConfig = h_2.b(this);
-        statusBarConfig.b(true);
-        statusBarConfig.e(R.color.white);
-        statusBarConfig.w();
+        ImmersionBar statusBarConfig = ImmersionBar.with(this);
+        statusBarConfig.fitsSystemWindows(true);
+        statusBarConfig.statusBarColor(R.color.white);
+        statusBarConfig.init();
     }
 }

@@ -26,7 +26,7 @@ import app.toast.SnackbarUtils;
 import app.activity.ActivityStack;
 import app.ui.helper.LogHelper;
 import app.ui.helper.ObjectUtils;
-import g.m.c.e_2;
+import com.google.gson.Gson;
 
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
@@ -37,8 +37,8 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.concurrent.ConcurrentSkipListMap;
 
-import m.f0;
-import m.f_2;
+import okhttp3.Response;
+import okhttp3.Call;
 
 /**
  * Lets the user pick a profession from a server list. Save sends only profession_id. On success it
@@ -99,11 +99,11 @@ public class UserInfoEditProfessionFragment extends BaseFragment implements View
         mHttpClient = HttpClient.getInstance();
         mHttpClient.get("https://app.example/api/setting/profession", new HttpClient.ResponseCallback() {
             @Override
-            public void success(f_2 call, f0 response) throws IOException {
+            public void success(Call call, Response response) throws IOException {
                 //获取服务端返回的json字符串
-                String sss = new String(response.a().j().getBytes(), StandardCharsets.UTF_8);
+                String sss = new String(response.body().string().getBytes(), StandardCharsets.UTF_8);
                 LogHelper.logDebug(sss);
-                e_2 gson_class = new e_2();
+                Gson gson_class = new Gson();
                 Profession profession = gson_class.a(sss, Profession.class);
         
                 //处理数据
@@ -118,7 +118,7 @@ public class UserInfoEditProfessionFragment extends BaseFragment implements View
                 }
         
                 //UI
-                if (response.l()) {
+                if (response.isSuccessful()) {
                     // requireNonNull throws if the fragment has no activity when the response
                     // arrives.
                     Objects.requireNonNull(getActivity()).runOnUiThread(() -> {
@@ -143,7 +143,7 @@ public class UserInfoEditProfessionFragment extends BaseFragment implements View
             }
     
             @Override
-            public void failed(f_2 call, IOException e) {
+            public void failed(Call call, IOException e) {
         
             }
         });
@@ -173,8 +173,8 @@ public class UserInfoEditProfessionFragment extends BaseFragment implements View
                     String Token = preferences.getString("Authorization", null);
                     mHttpClient.putJson("https://app.example/api/me", Token, params, new HttpClient.ResponseCallback() {
                         @Override
-                        public void success(f_2 call, f0 response) {
-                            if (response.l()) {
+                        public void success(Call call, Response response) {
+                            if (response.isSuccessful()) {
                                 ActivityStack.getInstance().getTopActivity().runOnUiThread(() -> {
                                     Toast.makeText(AppUtils.getAppContext(), "保存成功", Toast.LENGTH_SHORT).show();
                                     
@@ -193,7 +193,7 @@ public class UserInfoEditProfessionFragment extends BaseFragment implements View
                         }
                         
                         @Override
-                        public void failed(f_2 call, IOException e) {
+                        public void failed(Call call, IOException e) {
                             
                         }
                     });

@@ -27,8 +27,8 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.ConcurrentSkipListMap;
 
-import m.f0;
-import m.f_2;
+import okhttp3.Response;
+import okhttp3.Call;
 
 /**
  * Edits the signature. Views are wired in its own onCreateView, so initView3 stays empty.
@@ -136,8 +136,8 @@ public class UserInfoEditSignFragment extends BaseFragment implements View.OnCli
                     params.put("sign", currentSign);
                     HttpClient.getInstance().putJson("https://app.example/api/me", UserPrefs.getAuthorization(), params, new HttpClient.ResponseCallback() {
                         @Override
-                        public void success(f_2 call, f0 response) throws IOException {
-                            if (response.l()) {
+                        public void success(Call call, Response response) throws IOException {
+                            if (response.isSuccessful()) {
                                 ActivityStack.getInstance().getTopActivity().runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
@@ -149,7 +149,7 @@ public class UserInfoEditSignFragment extends BaseFragment implements View.OnCli
                         }
         
                         @Override
-                        public void failed(f_2 call, IOException e) {
+                        public void failed(Call call, IOException e) {
         
                         }
                     });

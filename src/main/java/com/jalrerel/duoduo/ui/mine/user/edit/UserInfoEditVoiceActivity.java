@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.jalrerel.duoduo.base.BaseActivity;
 import com.hyphenate.chatuidemo.R;
 
-import g.n.a.h_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 public class UserInfoEditVoiceActivity extends BaseActivity {
     
@@ -13,10 +13,10 @@ public class UserInfoEditVoiceActivity extends BaseActivity {
     public void initImmersionBar() {
         super.initImmersionBar();
         // Runs after the base setup, so these status bar settings are applied last.
-        h_2 statusBar = h_2.b(this);
-        statusBar.b(true);
-        statusBar.e(R.color.white);
-        statusBar.w();
+        ImmersionBar statusBar = ImmersionBar.with(this);
+        statusBar.fitsSystemWindows(true);
+        statusBar.statusBarColor(R.color.white);
+        statusBar.init();
     }
     
     @Override
