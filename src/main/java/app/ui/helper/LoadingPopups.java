@@ -37,7 +37,7 @@ public class LoadingPopups {
      */
     public static BasePopupView showLoading() {
         XPopup.Builder builder = new XPopup.Builder(ActivityStack.getInstance().getTopActivity());
-        builder.hasShadowBg(false);
+        builder.autoDismiss(false);
         builder.dismissOnTouchOutside(false);
         builder.dismissOnBackPressed(false);
         BasePopupView basePopupView = new CustomLoadingPopupView(ActivityStack.getInstance().getTopActivity());

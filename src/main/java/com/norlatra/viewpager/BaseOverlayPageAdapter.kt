@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
-import g.f0.a.t
+import com.squareup.picasso.Picasso
 import java.lang.ref.WeakReference
 
 abstract class BaseOverlayPageAdapter(@field:SuppressLint("StaticFieldLeak") private val context: Context) :
@@ -42,7 +42,7 @@ abstract class BaseOverlayPageAdapter(@field:SuppressLint("StaticFieldLeak") pri
             imageView.setImageBitmap(bitmaps!![realPosition]!!.get())
         }
 
-        t.a(context).a(s).a(imageView)
+        Picasso.with(context).load(s).into(imageView)
 
         imageView.setOnClickListener {
             if (clickListener != null) {

@@ -12,10 +12,10 @@ public class EMFCMMSGService extends FirebaseMessagingService {
 
         String body;
         // Show the "alert" entry of the data payload as a local notification
-        if (remoteMessage.f().size() > 0) {
+        if (remoteMessage.getData().size() > 0) {
             // This runs only when the payload is non-empty. An empty payload produces no
             // notification at all.
-            body = (String) remoteMessage.f().get("alert");
+            body = (String) remoteMessage.getData().get("alert");
             String msg = "onMessageReceived: " + body;
             DemoHelper.getInstance().getNotifier().notify(body);
         }

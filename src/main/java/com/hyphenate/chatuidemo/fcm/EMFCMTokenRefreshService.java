@@ -10,7 +10,7 @@ public class EMFCMTokenRefreshService extends FirebaseInstanceIdService {
     @Override
     public void onTokenRefresh() {
         super.onTokenRefresh();
-        String refreshedToken = FirebaseInstanceId.d().a();
+        String refreshedToken = FirebaseInstanceId.getInstance().getToken();
         String msg = "onTokenRefresh: " + refreshedToken;
         // Every refreshed token is forwarded to the chat server. The server otherwise keeps using
         // the token it last received.

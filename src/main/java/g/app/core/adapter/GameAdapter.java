@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.jalrerel.duoduo.R;
 import com.jalrerel.duoduo.entry.game.OkamiBean;
 import com.jalrerel.duoduo.ui.mine.applymaster.MasterApplyAct;
@@ -86,11 +87,11 @@ public class GameAdapter extends BaseAdapter {
 
         if (games != null && games.size() > 0) {
 
-            g.f.a.b.a(convertView)
+            Glide.with(convertView)
                    
-                    .a(games.get(position).getIcon())
+                    .load(games.get(position).getIcon())
 
-                    .a(holder.icon);
+                    .into(holder.icon);
 
             holder.title.setText(games.get(position).getGame_name());
 

@@ -6,9 +6,10 @@ import cn.jpush.android.helper.Logger;
 
 import app.toast.SnackbarUtils;
 
-import f.c.a.b;
-import f.c.a.c_2;
-import f.c.a.f_2;
+import cn.sharesdk.framework.Platform;
+import cn.sharesdk.framework.PlatformActionListener;
+import cn.sharesdk.framework.ShareSDK;
+import cn.sharesdk.wechat.friends.Wechat;
 
 import java.util.HashMap;
 
@@ -36,26 +37,26 @@ public class WeChatLogin {
     }
 
     public void login(){
-        b qq_sina_wechat = f_2.a(f.c.b.a.a.d);
-        qq_sina_wechat.i();
-        if (qq_sina_wechat.h()) {
-            qq_sina_wechat.b(true);
+        Platform qq_sina_wechat = ShareSDK.getPlatform(Wechat.NAME);
+        qq_sina_wechat.isClientValid();
+        if (qq_sina_wechat.isAuthValid()) {
+            qq_sina_wechat.removeAccount(true);
         }
 
-        qq_sina_wechat.a(new c_2() {
+        qq_sina_wechat.setPlatformActionListener(new PlatformActionListener() {
             @Override
-            public void a(b qq_sina_wechat, int i, HashMap<String, Object> hashMap) {
+            public void onComplete(Platform qq_sina_wechat, int i, HashMap<String, Object> hashMap) {
                 try {
-                    if (qq_sina_wechat.c() != null) {
-                        Logger.d(tag, "onComplete ----> " + " 登录成功" + qq_sina_wechat.c().a());
-                        qq_sina_wechat.c().g();
-                        b wechat = f_2.a(f.c.b.a.a.d);
+                    if (qq_sina_wechat.getDb() != null) {
+                        Logger.d(tag, "onComplete ----> " + " 登录成功" + qq_sina_wechat.getDb().exportData());
+                        qq_sina_wechat.getDb().getUserId();
+                        Platform wechat = ShareSDK.getPlatform(Wechat.NAME);
 
-                        String id = wechat.c().g();
-                        String unionId = wechat.c().a("unionid");
-                        String sex = wechat.c().a("gender");
-                        String nickname = wechat.c().h();
-                        String imagUrl = wechat.c().f();
+                        String id = wechat.getDb().getUserId();
+                        String unionId = wechat.getDb().get("unionid");
+                        String sex = wechat.getDb().get("gender");
+                        String nickname = wechat.getDb().getUserName();
+                        String imagUrl = wechat.getDb().getUserIcon();
 
                         // Defaults to "1". Only gender exactly "1" gives "0"; null or any other
                         // value, such as "2", gives "1".
@@ -84,7 +85,7 @@ public class WeChatLogin {
             }
 
             @Override
-            public void a(b qq_sina_wechat, int i, Throwable throwable) {
+            public void onError(Platform qq_sina_wechat, int i, Throwable throwable) {
                 Logger.d(tag, "onError ----> " + " 登录失败" + throwable.toString());
                 Logger.d(tag, "onError ----> " + " 登录失败" + throwable.getStackTrace().toString());
                 Logger.d(tag, "onError ----> " + " 登录失败" + throwable.getMessage());
@@ -94,8 +95,8 @@ public class WeChatLogin {
 
             }
         });
-        qq_sina_wechat.a(false);
-        qq_sina_wechat.c(null);
+        qq_sina_wechat.SSOSetting(false);
+        qq_sina_wechat.showUser(null);
     }
 
 

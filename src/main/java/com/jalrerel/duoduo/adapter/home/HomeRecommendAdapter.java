@@ -28,8 +28,11 @@ import app.screen.ScreenUtils;
 import app.ui.helper.ObjectUtils;
 import app.ui.helper.RandomDrawables;
 
-import g.f.a.b;
-import g.f.a.n.q.d.k_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -74,13 +77,13 @@ public class HomeRecommendAdapter extends BaseQuickAdapter<Map<String, Object>, 
     @Override
     public void convert(@NonNull BaseViewHolder holder, Map<String, Object> item) {
         //设置头像
-        b.d(AppUtils.getAppContext()).a(item.get("avatar")).a(g.f.a.r.h_2.b(new k_2())).a((ImageView) holder.getView(R.id.iv_item_home_recommend_img));
+        Glide.with(AppUtils.getAppContext()).load(item.get("avatar")).apply(RequestOptions.bitmapTransform(new CircleCrop())).into((ImageView) holder.getView(R.id.iv_item_home_recommend_img));
         //设置昵称
-        holder.a(R.id.tv_item_home_recommend_name, "" + item.get("nickname"));
+        holder.setText(R.id.tv_item_home_recommend_name, "" + item.get("nickname"));
         // Empty content hides the text view; the color and size set here matter only if it is
         // shown again.
         if (ObjectUtils.isNotEmpty(item.get("content"))) {
-            holder.a(R.id.tv_item_home_recommend_text, (String) item.get("content"));
+            holder.setText(R.id.tv_item_home_recommend_text, (String) item.get("content"));
         } else {
             TextView tv_content = (TextView) holder.getView(R.id.tv_item_home_recommend_text);
             tv_content.setTextColor(AppUtils.getColor2(com.hyphenate.easeui.R.color.textColor_two_level));
@@ -100,7 +103,7 @@ public class HomeRecommendAdapter extends BaseQuickAdapter<Map<String, Object>, 
             } else {
                 praiseView.setSelected(false);
             }
-            holder.a(R.id.tv_item_home_recommend_praise, "" + item.get("praise_count"));
+            holder.setText(R.id.tv_item_home_recommend_praise, "" + item.get("praise_count"));
             final int int_praiseCount = (int) item.get("praise_count");
             // Kept in a one-element array so the click listener and the delayed tasks share and
             // update one count.
@@ -113,14 +116,14 @@ public class HomeRecommendAdapter extends BaseQuickAdapter<Map<String, Object>, 
         RelativeLayout relativeLayout_game = holder.itemView.findViewById(R.id.rl_item_home_recommend_gameInfo);
         if (ObjectUtils.isNotEmpty(gameName)) {
             //设置邀约玩家
-            holder.a(R.id.tv_item_home_recommend_gameName, (String) item.get("game_name"));//游戏名称
+            holder.setText(R.id.tv_item_home_recommend_gameName, (String) item.get("game_name"));//游戏名称
             String part_unit = "" + item.get("unit");
             // A unit that already names the currency follows the price as is; otherwise 10 and "局"
             // read "10币/局".
             if (part_unit.contains("币")) {//是否含币
-                holder.a(R.id.tv_item_home_recommend_gameMony, "" + item.get("price") + item.get("unit"));
+                holder.setText(R.id.tv_item_home_recommend_gameMony, "" + item.get("price") + item.get("unit"));
             } else {//币/单位
-                holder.a(R.id.tv_item_home_recommend_gameMony, item.get("price") + "币/" + item.get("unit"));
+                holder.setText(R.id.tv_item_home_recommend_gameMony, item.get("price") + "币/" + item.get("unit"));
             }
             //跳转游戏玩家信息
             relativeLayout_game.setOnClickListener(new View.OnClickListener() {
@@ -178,28 +181,28 @@ public class HomeRecommendAdapter extends BaseQuickAdapter<Map<String, Object>, 
         // A preview downloaded earlier is loaded from disk instead of fetched again.
         if (file.exists()) {//如果有缓存获取本地缓存
             AppUtils.runOnUiThread(() -> {
-                g.f.a.h_2 requestBuilder = (g.f.a.h_2) b.d(AppUtils.getAppContext())
-                        .a(file)
-                        .a(g.f.a.n.o.j_2.d);
-                g.f.a.h_2 placeholder = (g.f.a.h_2) requestBuilder.d(RandomDrawables.randomDrawableId(7));
-                placeholder.a(gifView);
+                RequestBuilder requestBuilder = (RequestBuilder) Glide.with(AppUtils.getAppContext())
+                        .load(file)
+                        .diskCacheStrategy(DiskCacheStrategy.RESOURCE);
+                RequestBuilder placeholder = (RequestBuilder) requestBuilder.placeholder(RandomDrawables.randomDrawableId(7));
+                placeholder.into(gifView);
             });
         } else {//没缓存网络获取
             // The remote preview is the video URL plus "/gif". It is shown now and also saved
             // under fileName so later binds find it locally.
             String gifUrl = item.get("video") + "/gif";
             AppUtils.runOnUiThread(() -> {
-                g.f.a.h_2 requestBuilder = (g.f.a.h_2) b.d(AppUtils.getAppContext())
-                        .a(gifUrl)
-                        .a(g.f.a.n.o.j_2.d);
-                g.f.a.h_2 placeholder = (g.f.a.h_2) requestBuilder.d(RandomDrawables.randomDrawableId(7));
-                placeholder.a(gifView);
+                RequestBuilder requestBuilder = (RequestBuilder) Glide.with(AppUtils.getAppContext())
+                        .load(gifUrl)
+                        .diskCacheStrategy(DiskCacheStrategy.RESOURCE);
+                RequestBuilder placeholder = (RequestBuilder) requestBuilder.placeholder(RandomDrawables.randomDrawableId(7));
+                placeholder.into(gifView);
             });
             //将gif存入本地
             ImageFileUtil.downloadImage(gifUrl, AppUtils.getAppContext(), "/" + fileName);
         }
         //为条目添加监听
-        holder.a(R.id.cv_item_home_recommend);
+        holder.addOnClickListener(R.id.cv_item_home_recommend);
     }
 
     @Override

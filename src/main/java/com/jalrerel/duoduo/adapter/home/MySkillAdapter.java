@@ -29,7 +29,7 @@ public class MySkillAdapter extends BaseQuickAdapter<Map<String, Object>, BaseVi
     @SuppressLint("SetTextI18n")
     @Override
     public void convert(@NonNull BaseViewHolder holder, Map<String, Object> item) {
-        holder.a(R.id.tv_item_list_my_skill_name, item.get("game_name") + "");
+        holder.setText(R.id.tv_item_list_my_skill_name, item.get("game_name") + "");
 
         // With no status, the label keeps its text and color from the layout.
         if (ObjectUtils.isNotEmpty(item.get("status"))) {
@@ -37,15 +37,15 @@ public class MySkillAdapter extends BaseQuickAdapter<Map<String, Object>, BaseVi
             // Only an Integer 1 counts as 接单中; a Long, a Double or the string "1" falls through to
             // 未接单.
             if (Objects.equals(item.get("status"), 1)) {
-                holder.a(R.id.tv_item_list_my_skill_status, "接单中");
+                holder.setText(R.id.tv_item_list_my_skill_status, "接单中");
                 tv_status.setTextColor(AppUtils.getColor2(com.hyphenate.easeui.R.color.colorBlue_main));
             } else {
-                holder.a(R.id.tv_item_list_my_skill_status, "未接单");
+                holder.setText(R.id.tv_item_list_my_skill_status, "未接单");
                 tv_status.setTextColor(AppUtils.getColor2(com.hyphenate.easeui.R.color.textColor_two_level));
             }
 
         }
-        holder.a(R.id.cv_item_list_my_skill);
+        holder.addOnClickListener(R.id.cv_item_list_my_skill);
 
     }
 }

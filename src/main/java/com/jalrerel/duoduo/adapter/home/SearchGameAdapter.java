@@ -14,8 +14,9 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import app.screen.AppUtils;
 import app.screen.ScreenUtils;
 
-import g.f.a.b;
-import g.f.a.n.q.d.k_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.List;
 import java.util.Map;
@@ -38,9 +39,9 @@ public class SearchGameAdapter extends BaseQuickAdapter<Map<String, Object>, Bas
     layoutParams.height = layoutParams.width;
     img.setLayoutParams(layoutParams);
 
-    b.d(AppUtils.getAppContext()).a(map.get("icon")).a(g.f.a.r.h_2.b(new k_2())).a((ImageView) holder.getView(R.id.iv_item_gm_recommend_img));
-    holder.a(R.id.tv_item_gm_recommend_name,(String) map.get("game_name"));
-    holder.a(R.id.cv_item_gm_recommend);
+    Glide.with(AppUtils.getAppContext()).load(map.get("icon")).apply(RequestOptions.bitmapTransform(new CircleCrop())).into((ImageView) holder.getView(R.id.iv_item_gm_recommend_img));
+    holder.setText(R.id.tv_item_gm_recommend_name,(String) map.get("game_name"));
+    holder.addOnClickListener(R.id.cv_item_gm_recommend);
   }
 
 

@@ -22,8 +22,9 @@ import app.date.TimeUtils;
 import app.screen.AppUtils;
 import app.ui.helper.ObjectUtils;
 
-import g.f.a.b;
-import g.f.a.n.q.d.k_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.List;
 import java.util.Map;
@@ -41,15 +42,15 @@ public class SearchUserAdapter extends BaseQuickAdapter<Map<String, Object>, Bas
   public void convert(@NonNull BaseViewHolder holder, Map<String, Object> item) {
     // A missing or empty avatar falls back to the default head picture.
     if (ObjectUtils.isNotEmpty(item.get("avatar"))) {
-      b.d(AppUtils.getAppContext()).a(item.get("avatar")).a(g.f.a.r.h_2.b(new k_2())).a((ImageView) holder.getView(R.id.iv_item_list_search_user_head));
+      Glide.with(AppUtils.getAppContext()).load(item.get("avatar")).apply(RequestOptions.bitmapTransform(new CircleCrop())).into((ImageView) holder.getView(R.id.iv_item_list_search_user_head));
     }else {
-      b.d(AppUtils.getAppContext()).a(R.drawable.icon_default_headpic).a(g.f.a.r.h_2.b(new k_2())).a((ImageView) holder.getView(R.id.iv_item_list_search_user_head));
+      Glide.with(AppUtils.getAppContext()).load(R.drawable.icon_default_headpic).apply(RequestOptions.bitmapTransform(new CircleCrop())).into((ImageView) holder.getView(R.id.iv_item_list_search_user_head));
     }
-    holder.a(R.id.tv_item_list_search_user_name, (String) item.get("nickname"));
+    holder.setText(R.id.tv_item_list_search_user_name, (String) item.get("nickname"));
     // A missing age or fan count shows as the text "null".
-    holder.a(R.id.tv_item_list_search_user_age, item.get("age") + "");
-    holder.a(R.id.tv_item_list_search_user_id, "ID：" + item.get("no"));
-    holder.a(R.id.tv_item_list_search_user_fans, "粉丝数：" + item.get("fans_count"));
+    holder.setText(R.id.tv_item_list_search_user_age, item.get("age") + "");
+    holder.setText(R.id.tv_item_list_search_user_id, "ID：" + item.get("no"));
+    holder.setText(R.id.tv_item_list_search_user_fans, "粉丝数：" + item.get("fans_count"));
     String gender = item.get("gender") + "";
 
     TextView age = holder.itemView.findViewById(R.id.tv_item_list_search_user_age);
@@ -61,7 +62,7 @@ public class SearchUserAdapter extends BaseQuickAdapter<Map<String, Object>, Bas
       age.setBackground(AppUtils.getDrawable2(R.drawable.icon_gender_age_female));
     }
 
-    holder.a(R.id.tv_item_list_search_user_reply, TimeUtils.normalizeGmtDate((String) item.get("updated_at")));
+    holder.setText(R.id.tv_item_list_search_user_reply, TimeUtils.normalizeGmtDate((String) item.get("updated_at")));
     LinearLayout llHome = (LinearLayout) holder.itemView.findViewById(R.id.ll_item_list_search_user);
     llHome.setOnClickListener(new View.OnClickListener() {
       @Override

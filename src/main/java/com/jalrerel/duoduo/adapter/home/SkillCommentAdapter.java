@@ -13,8 +13,10 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import app.screen.AppUtils;
 import app.ui.helper.ObjectUtils;
 
-import g.f.a.b;
-import g.f.a.n.q.d.k_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -39,17 +41,17 @@ public class SkillCommentAdapter extends BaseQuickAdapter<Map<String, Object>, B
 
     // A missing avatar uses the default head picture.
     if (ObjectUtils.isNotEmpty(map.get("avatar"))) {
-      b.d(AppUtils.getAppContext()).a(map.get("avatar")).a(g.f.a.r.h_2.b(new k_2())).a((ImageView) holder.getView(R.id.iv_item_list_skill_comment_head));
+      Glide.with(AppUtils.getAppContext()).load(map.get("avatar")).apply(RequestOptions.bitmapTransform(new CircleCrop())).into((ImageView) holder.getView(R.id.iv_item_list_skill_comment_head));
     }else {
-      ((g.f.a.h_2) b.d(AppUtils.getAppContext())
-              .d(AppUtils.getDrawable2(R.drawable.icon_default_headpic))
-              .c())
-              .a((ImageView) holder.getView(R.id.iv_item_list_skill_comment_head));
+      ((RequestBuilder) Glide.with(AppUtils.getAppContext())
+              .load(AppUtils.getDrawable2(R.drawable.icon_default_headpic))
+              .circleCrop())
+              .into((ImageView) holder.getView(R.id.iv_item_list_skill_comment_head));
     }
 
     // An empty name or content leaves the view's current text as it is.
     if (ObjectUtils.isNotEmpty(map.get("nickname"))) {
-      holder.a(R.id.tv_item_list_skill_comment_name,map.get("nickname")+"");
+      holder.setText(R.id.tv_item_list_skill_comment_name,map.get("nickname")+"");
     }
 
     if (ObjectUtils.isNotEmpty(map.get("score"))) {
@@ -91,7 +93,7 @@ public class SkillCommentAdapter extends BaseQuickAdapter<Map<String, Object>, B
     }
 
     if (ObjectUtils.isNotEmpty(map.get("content"))) {
-      holder.a(R.id.tv_item_list_skill_comment_content,map.get("content")+"");
+      holder.setText(R.id.tv_item_list_skill_comment_content,map.get("content")+"");
     }
 
 
@@ -112,9 +114,9 @@ public class SkillCommentAdapter extends BaseQuickAdapter<Map<String, Object>, B
       // Compares the raw string's first four characters with the current year, so only this year's
       // reviews drop the year. The time string must be at least four characters long.
       if ((Calendar.getInstance().get(Calendar.YEAR)+"").equals(time.substring(0, 4))) {
-        holder.a(R.id.tv_item_list_skill_comment_time, format1.format(datetime)+"");
+        holder.setText(R.id.tv_item_list_skill_comment_time, format1.format(datetime)+"");
       }else {
-        holder.a(R.id.tv_item_list_skill_comment_time, format2.format(datetime)+"");
+        holder.setText(R.id.tv_item_list_skill_comment_time, format2.format(datetime)+"");
       }
     }
 

@@ -21,10 +21,10 @@ import app.ui.helper.ObjectUtils;
 import app.ui.helper.UserPrefs;
 import app.net.http.HttpClient;
 import app.screen.AppUtils;
-import g.f.a.Glide;
-import g.f.a.RequestBuilder;
-import g.f.a.n.q.d.k_2;
-import g.f.a.r.RequestOptions;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -105,7 +105,7 @@ public class MasterSkillAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
                 RequestBuilder<Drawable> drawableGlideRequestBuilder = Glide.with(AppUtils.getAppContext())
                         .load(game_icon)
-                        .apply(RequestOptions.bitmapTransform(new k_2()));
+                        .apply(RequestOptions.bitmapTransform(new CircleCrop()));
                 drawableGlideRequestBuilder.into(((SkillViewHolder) holder).icon);
 
                 if (ObjectUtils.isNotEmpty(game_name)) {

@@ -35,11 +35,11 @@ public class SkillUpdateAdapter extends BaseQuickAdapter<Map<String, Object>, Ba
 
     @Override
     public void convert(@NonNull BaseViewHolder holder, Map<String, Object> item) {
-        holder.a(R.id.toggle_button, item.get("attribute_info_name")+"");
+        holder.setText(R.id.toggle_button, item.get("attribute_info_name")+"");
         // Recycled rows start unselected before the stored state is applied below.
-        holder.a(R.id.toggle_button).setSelected(false);
+        holder.getView(R.id.toggle_button).setSelected(false);
 
-        holder.a(R.id.toggle_button).setOnClickListener(new View.OnClickListener() {
+        holder.getView(R.id.toggle_button).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Reads the holder's adapter position at click time, not the position it had when
@@ -56,9 +56,9 @@ public class SkillUpdateAdapter extends BaseQuickAdapter<Map<String, Object>, Ba
         });
         // Highlight the selected item, show others as unselected.
         if (selectedStates.get(holder.getAdapterPosition())) {
-            holder.a(R.id.toggle_button).setSelected(true);
+            holder.getView(R.id.toggle_button).setSelected(true);
         } else {
-            holder.a(R.id.toggle_button).setSelected(false);
+            holder.getView(R.id.toggle_button).setSelected(false);
         }
     }
 }

@@ -14,9 +14,9 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import app.date.DateUtils;
 import app.ui.helper.ObjectUtils;
 import app.screen.AppUtils;
-import g.f.a.Glide;
-import g.f.a.RequestBuilder;
-import g.f.a.r.RequestOptions;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.List;
 import java.util.Map;
@@ -37,13 +37,13 @@ public class MessageNotificationAdapter extends BaseQuickAdapter<Map<String, Obj
         // the list.
         RequestBuilder<Drawable> drawableRequestBuilder = Glide.with(AppUtils.getAppContext())
                 .load(item.get("avatar"))
-                .apply(new RequestOptions().c())
-                .d(R.drawable.seek_thumb_normal);
-        drawableRequestBuilder.into((ImageView) helper.a(R.id.iv_block_message_public));
+                .apply(new RequestOptions().circleCrop())
+                .placeholder(R.drawable.seek_thumb_normal);
+        drawableRequestBuilder.into((ImageView) helper.getView(R.id.iv_block_message_public));
         // The nickname goes into iv_block_message_time; this row's view ids do not match what they
         // display.
         if (ObjectUtils.isNotEmpty(item.get("nickname"))){
-            helper.a(R.id.iv_block_message_time,item.get("nickname")+"");
+            helper.setText(R.id.iv_block_message_time,item.get("nickname")+"");
         }
 
         if(ObjectUtils.isNotEmpty(item.get("type"))){
@@ -51,17 +51,17 @@ public class MessageNotificationAdapter extends BaseQuickAdapter<Map<String, Obj
             // Matching without the first letter accepts either case: "Follow" and "follow" both
             // match, and "raise" matches "praise".
             if (type.contains("ollow")) {
-                helper.a(R.id.iv_block_message_content,"关注了你");
+                helper.setText(R.id.iv_block_message_content,"关注了你");
             } else if (type.contains("raise")) {
-                helper.a(R.id.iv_block_message_content,"点赞了你的动态");
+                helper.setText(R.id.iv_block_message_content,"点赞了你的动态");
             } else if (type.contains("omment")) {
-                helper.a(R.id.iv_block_message_content,"评论了你的动态");
+                helper.setText(R.id.iv_block_message_content,"评论了你的动态");
             }
         }
 
         // created_at is passed as text in whatever form the server sent it.
-        helper.a(R.id.iv_block_message_category, DateUtils.formatRelativeCn(item.get("created_at") + ""));
+        helper.setText(R.id.iv_block_message_category, DateUtils.formatRelativeCn(item.get("created_at") + ""));
 
-        helper.a(new int[]{R.id.iv_block_message_circle});
+        helper.addOnClickListener(new int[]{R.id.iv_block_message_circle});
     }
 }

@@ -14,8 +14,8 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import app.date.DateUtils;
 import app.ui.helper.ObjectUtils;
 import app.screen.AppUtils;
-import g.f.a.Glide;
-import g.f.a.RequestBuilder;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -38,17 +38,17 @@ public class MessageOrderAdapter extends BaseQuickAdapter<Map<String, Object>, B
         if (ObjectUtils.isNotEmpty(item.get("icon"))){
             RequestBuilder<Drawable> drawableRequestBuilder = Glide.with(AppUtils.getAppContext())
                     .load(item.get("icon"))
-                    .b();
-            drawableRequestBuilder.into((ImageView) helper.a(R.id.msg_image));
+                    .centerCrop();
+            drawableRequestBuilder.into((ImageView) helper.getView(R.id.msg_image));
         }
         if (ObjectUtils.isNotEmpty(item.get("describe"))){
-            helper.a(R.id.order_title,item.get("describe")+"");
+            helper.setText(R.id.order_title,item.get("describe")+"");
         } else {
-            helper.a(R.id.order_title,item.get("status_name")+"");
+            helper.setText(R.id.order_title,item.get("status_name")+"");
         }
 
         if (ObjectUtils.isNotEmpty(item.get("game_name"))){
-            helper.a(R.id.msg_content,item.get("game_name")+"");
+            helper.setText(R.id.msg_content,item.get("game_name")+"");
         }
 
 
@@ -58,26 +58,26 @@ public class MessageOrderAdapter extends BaseQuickAdapter<Map<String, Object>, B
             // A unit that already contains "/" follows the price directly. Otherwise "币/" goes in
             // between: 20, "小时" and 2 give "20币/小时 x 2".
             if (original.contains("/")) {
-                helper.a(R.id.tv_price, "" + item.get("unit_price") + item.get("unit") + " x " + item.get("num"));
+                helper.setText(R.id.tv_price, "" + item.get("unit_price") + item.get("unit") + " x " + item.get("num"));
             } else {
-                helper.a(R.id.tv_price, item.get("unit_price") + "币/" + item.get("unit") + " x " + item.get("num"));
+                helper.setText(R.id.tv_price, item.get("unit_price") + "币/" + item.get("unit") + " x " + item.get("num"));
             }
         }
         if (ObjectUtils.isNotEmpty(item.get("no"))){
-            helper.a(R.id.msg_replay,item.get("no")+"");
+            helper.setText(R.id.msg_replay,item.get("no")+"");
         }
         if (ObjectUtils.isNotEmpty(item.get("start_date"))){
             try {
                 // start_date must match "yyyy-MM-dd HH:mm:ss" and is read in the device's default
                 // time zone. Any other form throws ParseException, which is only logged, so
                 // msg_date is not set by this bind.
-                helper.a(R.id.msg_date, DateUtils.formatRelativeTime(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss",
+                helper.setText(R.id.msg_date, DateUtils.formatRelativeTime(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss",
                         Locale.getDefault()).parse(item.get("start_date")+"")));
             } catch (ParseException e) {
                 e.printStackTrace();
             }
         }
         // created_at goes to the status view, while start_date goes to msg_date.
-        helper.a(R.id.status, DateUtils.formatRelativeCn(item.get("created_at")+""));
+        helper.setText(R.id.status, DateUtils.formatRelativeCn(item.get("created_at")+""));
     }
 }

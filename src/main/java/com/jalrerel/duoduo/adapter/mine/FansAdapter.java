@@ -15,9 +15,10 @@ import com.jalrerel.duoduo.R;
 import app.ui.helper.ObjectUtils;
 import app.screen.AppUtils;
 
-import g.f.a.b;
-import g.f.a.n.q.d.k_2;
-import g.f.a.r.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.request.RequestOptions;
+import jp.wasabeef.glide.transformations.BlurTransformation;
 
 import java.util.List;
 import java.util.Map;
@@ -46,17 +47,17 @@ public class FansAdapter extends RecyclerView.Adapter<FansAdapter.FansViewHolder
 
         // An empty avatar string takes the second branch, which uses R.drawable.avatar directly.
         if (ObjectUtils.isNotEmpty(avatar)) {
-            b.d(AppUtils.getAppContext())
-                    .a(avatar)
-                    .a(h_2.b(new k_2()))
-                    .d(R.drawable.avatar)
-                    .a(R.drawable.avatar)
-                    .a(holder.avatarView);
+            Glide.with(AppUtils.getAppContext())
+                    .load(avatar)
+                    .apply(RequestOptions.bitmapTransform(new CircleCrop()))
+                    .placeholder(R.drawable.avatar)
+                    .error(R.drawable.avatar)
+                    .into(holder.avatarView);
         } else {
-            b.d(AppUtils.getAppContext())
-                    .a(R.drawable.avatar)
-                    .a(h_2.b(new j.a.a.a.b()))
-                    .a(holder.avatarView);
+            Glide.with(AppUtils.getAppContext())
+                    .load(R.drawable.avatar)
+                    .apply(RequestOptions.bitmapTransform(new BlurTransformation()))
+                    .into(holder.avatarView);
         }
 
         // An empty nickname, age or sign falls back to R.string.no, so a recycled row never keeps

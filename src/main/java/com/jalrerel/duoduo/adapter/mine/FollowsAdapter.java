@@ -16,9 +16,9 @@ import app.ui.helper.LogHelper;
 import app.ui.helper.ObjectUtils;
 import app.screen.AppUtils;
 
-import g.f.a.b;
-import g.f.a.n.q.d.k_2;
-import g.f.a.r.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.List;
 import java.util.Map;
@@ -54,17 +54,17 @@ public class FollowsAdapter extends RecyclerView.Adapter<FollowsAdapter.FollowsV
         LogHelper.logDebug("avatar"+avatar);
         // An empty avatar string takes the second branch, which is built on R.drawable.avatar.
         if (ObjectUtils.isNotEmpty(avatar)) {
-            b.d(AppUtils.getAppContext())
-                    .a(avatar)
-                    .a(h_2.b(new k_2()))
-                    .d(R.drawable.avatar)
-                    .a(R.drawable.avatar)
-                    .a(holder.avatarView);
+            Glide.with(AppUtils.getAppContext())
+                    .load(avatar)
+                    .apply(RequestOptions.bitmapTransform(new CircleCrop()))
+                    .placeholder(R.drawable.avatar)
+                    .error(R.drawable.avatar)
+                    .into(holder.avatarView);
         } else {
-            b.d(AppUtils.getAppContext())
-                    .a(R.drawable.avatar)
-                    .a(h_2.b(new k_2()))
-                    .a(holder.avatarView);
+            Glide.with(AppUtils.getAppContext())
+                    .load(R.drawable.avatar)
+                    .apply(RequestOptions.bitmapTransform(new CircleCrop()))
+                    .into(holder.avatarView);
         }
 
         // An empty text field falls back to R.string.no, so a recycled row shows no stale text

@@ -22,8 +22,8 @@ import app.ui.helper.LoginHelper;
 import app.ui.helper.ObjectUtils;
 import app.screen.AppUtils;
 
-import g.f.a.b;
-import g.f.a.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import java.util.List;
 import java.util.Map;
@@ -39,12 +39,12 @@ public class MineSkillAdapter extends BaseQuickAdapter<Map<String, Object>, Base
 
     @Override
     public void convert(@NonNull BaseViewHolder baseViewHolder, Map<String, Object> item) {
-        h_2 request = b.d(AppUtils.getAppContext())
-                .a(item.get("skill_image"))
-                .b();
-        request.b(0.6F);
-        ((h_2) request.d(R.drawable.wzym2))
-                .a((ImageView) baseViewHolder.getView(R.id.skill_img));
+        RequestBuilder request = Glide.with(AppUtils.getAppContext())
+                .load(item.get("skill_image"))
+                .centerCrop();
+        request.thumbnail(0.6F);
+        ((RequestBuilder) request.placeholder(R.drawable.wzym2))
+                .into((ImageView) baseViewHolder.getView(R.id.skill_img));
 
         // The empty case still sets "", so a recycled card does not keep an earlier game name.
         if (ObjectUtils.isNotEmpty(item.get("game_name"))) {

@@ -22,6 +22,15 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.lxj.easyadapter.EasyAdapter;
 import com.lxj.easyadapter.ViewHolder;
+import com.maning.imagebrowserlibrary.ImageEngine;
+import com.maning.imagebrowserlibrary.MNImageBrowser;
+import com.maning.imagebrowserlibrary.listeners.OnLongClickListener;
+import com.maning.imagebrowserlibrary.model.ImageBrowserConfig;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.request.RequestOptions;
 
 import app.activity.ActivityStack;
 import app.image.ActivityNavigator;
@@ -42,10 +51,10 @@ import java.util.Map;
  */
 public class MyDynamicsAdapter extends BaseQuickAdapter<Map<String, Object>, BaseViewHolder> {
     private int themeResId, styleResId;
-    private g.u.a.a imageLoader;
-    private g.u.a.d.a.c_2 transformMode;
-    private g.u.a.d.a.a_2 indicatorMode;
-    private g.u.a.d.a.b orientation;
+    private ImageEngine imageLoader;
+    private ImageBrowserConfig.TransformType transformMode;
+    private ImageBrowserConfig.IndicatorType indicatorMode;
+    private ImageBrowserConfig.ScreenOrientationType orientation;
 
     /**
      * The context argument is not stored; views and image requests use the application context
@@ -54,9 +63,9 @@ public class MyDynamicsAdapter extends BaseQuickAdapter<Map<String, Object>, Bas
     public MyDynamicsAdapter(Context context, int layoutResId, @Nullable List<Map<String, Object>> data) {
         super(layoutResId, data);
         imageLoader = new PhotoLoader();
-        transformMode = g.u.a.d.a.c_2.Transform_Default;
-        indicatorMode = g.u.a.d.a.a_2.Indicator_Number;
-        orientation = g.u.a.d.a.b.Screenorientation_Default;
+        transformMode = ImageBrowserConfig.TransformType.Transform_Default;
+        indicatorMode = ImageBrowserConfig.IndicatorType.Indicator_Number;
+        orientation = ImageBrowserConfig.ScreenOrientationType.Screenorientation_Default;
 
         // These two ids are passed unchanged to the image viewer builder on every image click.
         themeResId = 2130772009;
@@ -64,7 +73,7 @@ public class MyDynamicsAdapter extends BaseQuickAdapter<Map<String, Object>, Bas
     }
 
     @Override
-    public void a(@NonNull BaseViewHolder helper, Map<String, Object> item) {
+    public void convert(@NonNull BaseViewHolder helper, Map<String, Object> item) {
         // Concatenating with "" means these strings are never null; a missing key yields the text
         // "null".
         String avatar = item.get("avatar") + "";
@@ -85,27 +94,27 @@ public class MyDynamicsAdapter extends BaseQuickAdapter<Map<String, Object>, Bas
         String price = item.get("price") + "";
         String unit = item.get("unit") + "";
         if (ObjectUtils.isNotEmpty(avatar)) {
-            g.f.a.b.d(AppUtils.getAppContext())
-                    .a(avatar)
-                    .a(g.f.a.r.h_2.b(new g.f.a.n.q.d.k_2()))
-                    .a(((ImageView) helper.a(R.id.iv_avatar_item)));
+            Glide.with(AppUtils.getAppContext())
+                    .load(avatar)
+                    .apply(RequestOptions.bitmapTransform(new CircleCrop()))
+                    .into(((ImageView) helper.getView(R.id.iv_avatar_item)));
         } else {
-            g.f.a.b.d(AppUtils.getAppContext())
-                    .a(Integer.valueOf(R.drawable.data_seal_black))
-                    .a(g.f.a.r.h_2.b(new g.f.a.n.q.d.k_2()))
-                    .a(((ImageView) helper.a(R.id.iv_avatar_item)));
+            Glide.with(AppUtils.getAppContext())
+                    .load(Integer.valueOf(R.drawable.data_seal_black))
+                    .apply(RequestOptions.bitmapTransform(new CircleCrop()))
+                    .into(((ImageView) helper.getView(R.id.iv_avatar_item)));
         }
 
         if (ObjectUtils.isNotEmpty(nickname)) {
-            helper.a(R.id.tv_nickname_item, nickname);
+            helper.setText(R.id.tv_nickname_item, nickname);
         } else {
-            helper.a(R.id.tv_nickname_item, R.string.string_male);
+            helper.setText(R.id.tv_nickname_item, R.string.string_male);
         }
 
         if (ObjectUtils.isNotEmpty(age)) {
-            helper.a(R.id.tv_age_item, age);
+            helper.setText(R.id.tv_age_item, age);
         } else {
-            helper.a(R.id.tv_age_item, "0");
+            helper.setText(R.id.tv_age_item, "0");
         }
 
         // Gender "1" gets the male background and any other non-empty value gets the female one.
@@ -123,49 +132,49 @@ public class MyDynamicsAdapter extends BaseQuickAdapter<Map<String, Object>, Bas
         // Game name, price and unit must all be non-empty, otherwise the whole game block is
         // hidden.
         if (ObjectUtils.isNotEmpty(gameName) && ObjectUtils.isNotEmpty(price) && ObjectUtils.isNotEmpty(unit)) {
-            helper.a(R.id.tv_game_name_item, gameName);
+            helper.setText(R.id.tv_game_name_item, gameName);
             // A unit that already contains 币 is appended as is, e.g. "10" and "10币" give "1010币".
             // Otherwise 币/ is inserted, e.g. "10" and "局" give "10币/局".
             if (unit.contains("币")) {
-                helper.a(R.id.tv_price_item, String.format("%s%s", price, unit));
+                helper.setText(R.id.tv_price_item, String.format("%s%s", price, unit));
             } else {
-                helper.a(R.id.tv_price_item, String.format("%s币/%s", price, unit));
+                helper.setText(R.id.tv_price_item, String.format("%s币/%s", price, unit));
             }
         } else {
             helper.itemView.findViewById(R.id.ll_game_item).setVisibility(View.GONE);
         }
 
         if (ObjectUtils.isNotEmpty(item.get("content"))) {
-            helper.a(R.id.tv_center_item, String.format("%s", item.get("content")));
+            helper.setText(R.id.tv_center_item, String.format("%s", item.get("content")));
         } else {
             helper.itemView.findViewById(R.id.tv_center_item).setVisibility(View.GONE);
         }
 
         if (ObjectUtils.isNotEmpty(createdAt)) {
-            helper.a(R.id.tv_updated_item, createdAt);
+            helper.setText(R.id.tv_updated_item, createdAt);
         } else {
-            helper.a(R.id.tv_updated_item, "");
+            helper.setText(R.id.tv_updated_item, "");
         }
 
         if (ObjectUtils.isNotEmpty(address)) {
-            helper.a(R.id.tv_address_item, address);
+            helper.setText(R.id.tv_address_item, address);
         } else {
-            helper.a(R.id.tv_address_item, "");
+            helper.setText(R.id.tv_address_item, "");
         }
 
         // A zero count shows the label "评论" instead of "0".
         if (ObjectUtils.isNotEmpty(count) && count != 0) {
-            helper.a(R.id.tv_comment_count_item, String.format(Locale.getDefault(), "%d", count));
+            helper.setText(R.id.tv_comment_count_item, String.format(Locale.getDefault(), "%d", count));
         } else {
-            helper.a(R.id.tv_comment_count_item, "评论");
+            helper.setText(R.id.tv_comment_count_item, "评论");
         }
 
         // A zero count shows the label "点赞" instead of "0", matching what PraiseToggleRunnable
         // shows after an unlike reaches zero.
         if (ObjectUtils.isNotEmpty(praiseCount) && praiseCount != 0) {
-            helper.a(R.id.tv_praise_count_item, String.format(Locale.getDefault(), "%d", praiseCount));
+            helper.setText(R.id.tv_praise_count_item, String.format(Locale.getDefault(), "%d", praiseCount));
         } else {
-            helper.a(R.id.tv_praise_count_item, "点赞");
+            helper.setText(R.id.tv_praise_count_item, "点赞");
         }
 
         TextView praiseView = ((TextView) helper.itemView.findViewById(R.id.iv_praise_item));
@@ -232,18 +241,18 @@ public class MyDynamicsAdapter extends BaseQuickAdapter<Map<String, Object>, Bas
             }
             thumbnailView.setLayoutParams(params);
 
-            g.f.a.b.d(AppUtils.getAppContext())
-                    .a(item.get("video"))
-                    .a(new g.f.a.r.h_2().a(1000000L).b())
-                    .a(g.f.a.n.o.j_2.e)
-                    .a(thumbnailView);
+            Glide.with(AppUtils.getAppContext())
+                    .load(item.get("video"))
+                    .apply(new RequestOptions().frame(1000000L).centerCrop())
+                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                    .into(thumbnailView);
             thumbnailView.setVisibility(View.VISIBLE);
             helper.itemView.findViewById(R.id.iv_play_item).setVisibility(View.VISIBLE);
         }
 
         // Posts without a video publish their id on the "post_id" channel before the detail screen
         // starts; no id goes in the intent. Video posts go to DouYinVideoLoader instead.
-        helper.a(R.id.ll_item_root).setOnClickListener(view -> {
+        helper.getView(R.id.ll_item_root).setOnClickListener(view -> {
             String postId1 = item.get("post_id") + "";
             if (ObjectUtils.isEmpty(item.get("video"))) {
                 LiveEventBus.get("post_id").post(postId1);
@@ -293,8 +302,8 @@ public class MyDynamicsAdapter extends BaseQuickAdapter<Map<String, Object>, Bas
         }
 
         @Override
-        public void a(@NonNull ViewHolder holder, @NonNull Object item, int position) {
-            RoundCornerImageView imageView = (RoundCornerImageView) holder.a(R.id.iv_intra_oral_item);
+        public void bind(@NonNull ViewHolder holder, @NonNull Object item, int position) {
+            RoundCornerImageView imageView = (RoundCornerImageView) holder.getView(R.id.iv_intra_oral_item);
             if (images.size() == 1) {
                 imageView.setAdjustViewBounds(true);
                 imageView.setScaleType(ImageView.ScaleType.FIT_XY);
@@ -303,9 +312,9 @@ public class MyDynamicsAdapter extends BaseQuickAdapter<Map<String, Object>, Bas
                 params.width = ScreenUtils.getScreenWidth(AppUtils.getAppContext()) * 3 / 5;
                 imageView.setLayoutParams(params);
 
-                g.f.a.h_2<Drawable> requestBuilder = g.f.a.b.a(imageView).a(item);
-                requestBuilder.b(0.7f);
-                requestBuilder.a(new g.f.a.r.h_2().d(R.drawable.ic_loading_bg_item)).a(imageView);
+                RequestBuilder<Drawable> requestBuilder = Glide.with(imageView).load(item);
+                requestBuilder.thumbnail(0.7f);
+                requestBuilder.apply(new RequestOptions().placeholder(R.drawable.ic_loading_bg_item)).into(imageView);
                 isSingle = true;
             } else {
                 ViewGroup.LayoutParams params = imageView.getLayoutParams();
@@ -313,9 +322,9 @@ public class MyDynamicsAdapter extends BaseQuickAdapter<Map<String, Object>, Bas
                 // 324px at density 3.
                 params.height = (ScreenUtils.getScreenWidth(AppUtils.getAppContext()) - AppUtils.dp2px(36.0F)) / 3;
                 imageView.setLayoutParams(params);
-                g.f.a.h_2<Drawable> requestBuilder = g.f.a.b.a(imageView).a(item);
-                requestBuilder.b(0.7f);
-                requestBuilder.a(new g.f.a.r.h_2().d(R.drawable.ic_loading_bg_item)).a(imageView);
+                RequestBuilder<Drawable> requestBuilder = Glide.with(imageView).load(item);
+                requestBuilder.thumbnail(0.7f);
+                requestBuilder.apply(new RequestOptions().placeholder(R.drawable.ic_loading_bg_item)).into(imageView);
 
                 isSingle = false;
             }
@@ -323,29 +332,29 @@ public class MyDynamicsAdapter extends BaseQuickAdapter<Map<String, Object>, Bas
             imageView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    g.u.a.b imageIndicatorBuilder = g.u.a.b.a(ActivityStack.getInstance().getTopActivity());
-                    imageIndicatorBuilder.a(transformMode);
-                    imageIndicatorBuilder.a(indicatorMode);
+                    MNImageBrowser imageIndicatorBuilder = MNImageBrowser.with(ActivityStack.getInstance().getTopActivity());
+                    imageIndicatorBuilder.setTransformType(transformMode);
+                    imageIndicatorBuilder.setIndicatorType(indicatorMode);
                     // isSingle is read when the click happens, so it carries the value from the
                     // latest bind. Every row in one adapter shares the same list size.
-                    imageIndicatorBuilder.b(isSingle);
-                    imageIndicatorBuilder.c(position);
+                    imageIndicatorBuilder.setIndicatorHide(isSingle);
+                    imageIndicatorBuilder.setCurrentPosition(position);
                     // The viewer receives a copy, so later changes to the adapter's list do not
                     // reach it.
-                    imageIndicatorBuilder.a(new ArrayList<String>(images));
-                    imageIndicatorBuilder.a(orientation);
-                    imageIndicatorBuilder.a(imageLoader);
-                    imageIndicatorBuilder.b(themeResId);
-                    imageIndicatorBuilder.a(styleResId);
-                    imageIndicatorBuilder.a(true);
-                    imageIndicatorBuilder.c(true);
-                    imageIndicatorBuilder.a(new g.u.a.c.b() {
+                    imageIndicatorBuilder.setImageList(new ArrayList<String>(images));
+                    imageIndicatorBuilder.setScreenOrientationType(orientation);
+                    imageIndicatorBuilder.setImageEngine(imageLoader);
+                    imageIndicatorBuilder.setActivityOpenAnime(themeResId);
+                    imageIndicatorBuilder.setActivityExitAnime(styleResId);
+                    imageIndicatorBuilder.setFullScreenMode(true);
+                    imageIndicatorBuilder.setOpenPullDownFragmentFinish(true);
+                    imageIndicatorBuilder.setOnLongClickListener(new OnLongClickListener() {
                         @Override
-                        public void a(FragmentActivity activity, ImageView iv, int position, String bmpUrl) {
+                        public void onLongClick(FragmentActivity activity, ImageView iv, int position, String bmpUrl) {
 
                         }
                     });
-                    imageIndicatorBuilder.a(imageView);
+                    imageIndicatorBuilder.show(imageView);
                 }
             });
         }

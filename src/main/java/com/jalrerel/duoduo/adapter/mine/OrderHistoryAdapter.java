@@ -17,7 +17,7 @@ public class OrderHistoryAdapter extends BaseQuickAdapter<Map<String, Object>, B
     }
 
     @Override
-    public void a(@NonNull BaseViewHolder holder, Map<String, Object> item) {
+    public void convert(@NonNull BaseViewHolder holder, Map<String, Object> item) {
 
     }
 }

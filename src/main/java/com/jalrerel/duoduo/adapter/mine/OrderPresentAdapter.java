@@ -17,6 +17,6 @@ public class OrderPresentAdapter extends BaseQuickAdapter<Map<String, Object>, B
     }
 
     @Override
-    public void a(@NonNull BaseViewHolder holder, Map<String, Object> item) {
+    public void convert(@NonNull BaseViewHolder holder, Map<String, Object> item) {
     }
 }

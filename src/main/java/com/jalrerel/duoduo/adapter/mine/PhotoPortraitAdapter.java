@@ -13,6 +13,7 @@ import androidx.annotation.Nullable;
 import com.jalrerel.duoduo.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.bumptech.glide.Glide;
 
 import app.screen.AppUtils;
 
@@ -35,22 +36,22 @@ public class PhotoPortraitAdapter extends BaseQuickAdapter<String, BaseViewHolde
     }
 
     @Override
-    public void a(@NonNull BaseViewHolder helper, String item) {
+    public void convert(@NonNull BaseViewHolder helper, String item) {
         WindowManager wm = activity.getWindowManager();
         DisplayMetrics displaymetrics = new DisplayMetrics();
         wm.getDefaultDisplay().getMetrics(displaymetrics);
         // The width comes from the activity's default display, not from the parent view.
         int width = displaymetrics.widthPixels;
 
-        ViewGroup.LayoutParams params = helper.a(R.id.ll_item_root).getLayoutParams();
+        ViewGroup.LayoutParams params = helper.getView(R.id.ll_item_root).getLayoutParams();
         // Four tiles per row after subtracting 24px, e.g. (1080 - 0 - 24) / 4 = 264px. dpToPx(0)
         // adds nothing.
         params.width = (width - dpToPx(0) - 24) / 4;
-        helper.a(R.id.ll_item_root).setLayoutParams(params);
-        g.f.a.b.d(AppUtils.getAppContext())
-                .a(item)
-                .a(((ImageView) helper.a(R.id.iv_photo_portrait_item)));
-        helper.a(new int[]{R.id.iv_photo_portrait_item});
-        helper.b(R.id.iv_photo_portrait_item);
+        helper.getView(R.id.ll_item_root).setLayoutParams(params);
+        Glide.with(AppUtils.getAppContext())
+                .load(item)
+                .into(((ImageView) helper.getView(R.id.iv_photo_portrait_item)));
+        helper.addOnClickListener(new int[]{R.id.iv_photo_portrait_item});
+        helper.addOnLongClickListener(R.id.iv_photo_portrait_item);
     }
 }

@@ -5,8 +5,8 @@ import app.screen.AppUtils;
 
 import java.io.IOException;
 
-import m.f0;
-import m.f_2;
+import okhttp3.Call;
+import okhttp3.Response;
 
 /**
  * Posts the UI toggle to the main handler only when response.l() is true. Failures leave the view
@@ -20,14 +20,14 @@ class PraiseResponseCallback implements HttpClient.ResponseCallback {
     }
 
     @Override
-    public void success(f_2 call, f0 response) {
-        if (response.l()) {
+    public void success(Call call, Response response) {
+        if (response.isSuccessful()) {
             AppUtils.getMainHandler().post(new PraiseToggleRunnable(this));
         }
     }
 
     @Override
-    public void failed(f_2 call, IOException e) {
+    public void failed(Call call, IOException e) {
 
     }
 }

@@ -12,8 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalrerel.duoduo.R;
 
-import g.f.a.n.q.d.k_2;
-import g.f.a.r.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.request.RequestOptions;
 
 import app.ui.helper.ObjectUtils;
 import app.screen.AppUtils;
@@ -67,18 +68,18 @@ public class ViewsAdapter extends RecyclerView.Adapter<ViewsAdapter.ViewsViewHol
         String gender = Objects.requireNonNull(items.get(position).get("gender")).toString();
 
         if (ObjectUtils.isNotEmpty(avatar)) {
-            g.f.a.b.d(AppUtils.getAppContext())
-                    .a(avatar)
-                    .d(R.drawable.data_seal_black)
-                    .a(R.drawable.data_seal_black)
-                    .a(h_2.b(new k_2()))
-                    .a(holder.avatar);
+            Glide.with(AppUtils.getAppContext())
+                    .load(avatar)
+                    .placeholder(R.drawable.data_seal_black)
+                    .error(R.drawable.data_seal_black)
+                    .apply(RequestOptions.bitmapTransform(new CircleCrop()))
+                    .into(holder.avatar);
         } else {
             // An empty avatar loads the local default drawable instead of a URL.
-            g.f.a.b.d(AppUtils.getAppContext())
-                    .a(Integer.valueOf(R.drawable.data_seal_black))
-                    .a(h_2.b(new k_2()))
-                    .a(holder.avatar);
+            Glide.with(AppUtils.getAppContext())
+                    .load(Integer.valueOf(R.drawable.data_seal_black))
+                    .apply(RequestOptions.bitmapTransform(new CircleCrop()))
+                    .into(holder.avatar);
         }
 
         if (ObjectUtils.isNotEmpty(nickname)) {

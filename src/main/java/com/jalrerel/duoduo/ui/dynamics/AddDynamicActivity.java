@@ -32,9 +32,9 @@ import com.hyphenate.easeui.R;
 import com.lxj.xpopup.core.BasePopupView;
 import com.ypx.imagepicker.bean.ImageItem;
 
-import g.f.a.Glide;
-import g.f.a.RequestBuilder;
-import g.f.a.r.RequestOptions;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
 import app.activity.ActivityStack;
 import app.picker.config.PickerConfigImpl;
 import g.app.core.transform.CornerTransform;
@@ -52,18 +52,18 @@ import app.net.http.HttpClient;
 import app.screen.AppUtils;
 import app.screen.ScreenUtils;
 import app.toast.SnackbarUtils;
-import g.h0.a.ImagePicker;
-import g.h0.a.c.MimeType;
-import g.h0.a.c.PickerError;
-import g.h0.a.d.MultiPickerBuilder;
-import g.h0.a.e.OnImagePickCompleteListener;
-import g.h0.a.e.OnImagePickCompleteListener2;
-import g.m.c.Gson;
-import g.n.a.ImmersionBar;
-import g.p.a.OnPermission;
-import g.p.a.XXPermissions;
-import g.t.c.XPopup;
-import g.t.c.e.XPopupCallback;
+import com.ypx.imagepicker.ImagePicker;
+import com.ypx.imagepicker.bean.MimeType;
+import com.ypx.imagepicker.bean.PickerError;
+import com.ypx.imagepicker.builder.MultiPickerBuilder;
+import com.ypx.imagepicker.data.OnImagePickCompleteListener;
+import com.ypx.imagepicker.data.OnImagePickCompleteListener2;
+import com.google.gson.Gson;
+import com.gyf.immersionbar.ImmersionBar;
+import com.hjq.permissions.OnPermission;
+import com.hjq.permissions.XXPermissions;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.interfaces.XPopupCallback;
 
 import java.io.File;
 import java.io.IOException;
@@ -78,8 +78,8 @@ import java.util.concurrent.ConcurrentSkipListMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import m.Call;
-import m.Response;
+import okhttp3.Call;
+import okhttp3.Response;
 
 public class AddDynamicActivity extends BaseActivity {
     /**
@@ -89,9 +89,9 @@ public class AddDynamicActivity extends BaseActivity {
     public void initImmersionBar() {
         super.initImmersionBar();
         ImmersionBar.with(this)
-                .b(true)
-                .e(com.hyphenate.chatuidemo.R.color.white)
-                .w();
+                .fitsSystemWindows(true)
+                .statusBarColor(com.hyphenate.chatuidemo.R.color.white)
+                .init();
     }
 
     @BindView(R.id.back_title_x)
@@ -201,8 +201,8 @@ public class AddDynamicActivity extends BaseActivity {
         // the default handling runs.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (ObjectUtils.isNotEmpty(loadingPopup)) {
-                if (loadingPopup.n()) {
-                    loadingPopup.r();
+                if (loadingPopup.isShow()) {
+                    loadingPopup.show();
                     return true;
                 }
                 return super.onKeyDown(keyCode, event);
@@ -366,8 +366,8 @@ public class AddDynamicActivity extends BaseActivity {
 
                 @Override
                 public void success(Call call, Response response) throws IOException {
-                    if (response.l()) {
-                        String body = new String(Objects.requireNonNull(response.a()).j().getBytes(), StandardCharsets.UTF_8);
+                    if (response.isSuccessful()) {
+                        String body = new String(Objects.requireNonNull(response.body()).string().getBytes(), StandardCharsets.UTF_8);
                         UploadTokenBean parse = new Gson().fromJson(body, UploadTokenBean.class);
                         uploadToken = parse.getData().getUpload_token();
                         uploadImages();
@@ -387,8 +387,8 @@ public class AddDynamicActivity extends BaseActivity {
 
                 @Override
                 public void success(Call call, Response response) throws IOException {
-                    if (response.l()) {
-                        String body = new String(Objects.requireNonNull(response.a()).j().getBytes(), StandardCharsets.UTF_8);
+                    if (response.isSuccessful()) {
+                        String body = new String(Objects.requireNonNull(response.body()).string().getBytes(), StandardCharsets.UTF_8);
                         UploadTokenBean parse = new Gson().fromJson(body, UploadTokenBean.class);
                         uploadToken = parse.getData().getUpload_token();
                         uploadVideo();
@@ -433,10 +433,10 @@ public class AddDynamicActivity extends BaseActivity {
 
     public final void requestTypeSelection() {
         XPopup.Builder builder = new XPopup.Builder(ActivityStack.getInstance().getTopActivity());
-        builder.a(false);
+        builder.dismissOnBackPressed(false);
         builder.setPopupCallback(new XPopupCallback() {
             @Override
-            public void a() {
+            public void onCreated() {
 
             }
 
@@ -457,23 +457,23 @@ public class AddDynamicActivity extends BaseActivity {
             }
 
             @Override
-            public void b() {
+            public void beforeShow() {
 
             }
 
             @Override
-            public void d() {
+            public void onShow() {
 
             }
 
             @Override
-            public boolean c() {
+            public boolean onBackPressed() {
                 return false;
             }
         });
         BasePopupView popupView = new CustomSelectTypeBottomPopup(getActivity());
         builder.asCustom(popupView);
-        popupView.r();
+        popupView.show();
     }
 
     public final void onPublishFailed() {
@@ -483,7 +483,7 @@ public class AddDynamicActivity extends BaseActivity {
             @Override
             public void run() {
                 SnackbarUtils.showSnackbarMessage("发表动态失败，请稍后再试~");
-                loadingPopup.d();
+                loadingPopup.dismiss();
                 publishing = false;
             }
         });
@@ -530,13 +530,13 @@ public class AddDynamicActivity extends BaseActivity {
 
             @Override
             public void success(Call call, Response response) {
-                if (response.l()) {
+                if (response.isSuccessful()) {
                     LogHelper.logInfo("上传成功");
                     submitDynamic();
                 } else {
                     showFileUploadFailure();
                 }
-                LogHelper.logDebug(response.q() + "---");
+                LogHelper.logDebug(response.message() + "---");
             }
         });
 
@@ -548,32 +548,32 @@ public class AddDynamicActivity extends BaseActivity {
             @Override
             public void run() {
                 SnackbarUtils.showSnackbarMessage("文件上传失败，请稍后再试~");
-                loadingPopup.d();
+                loadingPopup.dismiss();
             }
         });
     }
 
     public final void openImagePicker() {
         MultiPickerBuilder builder = ImagePicker.withMulti(pickerConfig);
-        builder.c(maxImageCount)
-                .b(4)//修改每列图片数量
-                .c(false)
-                .b(mediaFilter)
-                .d(1)
-                .b(false)
-                .e(true)
-                .j(true)
-                .k(true)
-                .d(true)
-                .i(true)
-                .h(false)
-                .g(true)
-                .a(120000L)
-                .b(1000L)
-                .f(true)
-                .a(replaceSelection ? selectedImages : null)
-                .b((ArrayList) null)
-                .b(this, new OnImagePickCompleteListener2() {
+        builder.setMaxCount(maxImageCount)
+                .setColumnCount(4)//修改每列图片数量
+                .setOriginal(false)
+                .mimeTypes(mediaFilter)
+                .setSelectMode(1)
+                .setDefaultOriginal(false)
+                .setPreviewVideo(true)
+                .showCamera(true)
+                .showCameraOnlyImage(true)
+                .setPreview(true)
+                .setVideoSinglePick(true)
+                .setSinglePickWithAutoComplete(false)
+                .setSinglePickImageOrVideoType(true)
+                .setMaxVideoDuration(120000L)
+                .setMinVideoDuration(1000L)
+                .setSingleCropCutNeedTop(true)
+                .setLastImageList(replaceSelection ? selectedImages : null)
+                .setShieldList((ArrayList) null)
+                .pick(this, new OnImagePickCompleteListener2() {
                     @Override
                     public void onImagePickComplete(ArrayList<ImageItem> items) {
                         // When replaceSelection is true, the picker starts from the current
@@ -628,25 +628,25 @@ public class AddDynamicActivity extends BaseActivity {
             @Override
             public void failed(Call call, IOException e) {
                 LogHelper.logInfo("response" + e);
-                loadingPopup.d();
+                loadingPopup.dismiss();
                 onPublishFailed();
             }
 
             @Override
             public void success(Call call, Response response) {
-                if (response.l()) {
+                if (response.isSuccessful()) {
                     String body = ViewBindings.readResponseBody(response);
                     if (JsonValidator.isValidJson(body, DynamicsResponseBean.class)) {
                         // The activity closes only when the body parses as DynamicsResponseBean.
                         AddDynamicActivity.this.response = new Gson().fromJson(body, DynamicsResponseBean.class);
                         AppUtils.runOnUiThread(() -> {
-                            loadingPopup.d();
+                            loadingPopup.dismiss();
                             SnackbarUtils.showSnackbarMessage("发表动态成功");
                             ActivityStack.getInstance().finishTopActivity();
                         });
                     }
                 } else {
-                    loadingPopup.d();
+                    loadingPopup.dismiss();
                     onPublishFailed();
                 }
                 LogHelper.logInfo("response" + response);
@@ -682,7 +682,7 @@ public class AddDynamicActivity extends BaseActivity {
                 for (int i = 0; i < imagePaths.size(); i++) {
                     synchronized (this) {
                         Response response = HttpClient.getInstance().uploadSync("https://up-z0.qiniup.com/", uploadToken, imageFiles[i], imageFileNames[i], keyValues[i]);
-                        if (response.q().contains("OK")) {
+                        if (response.message().contains("OK")) {
                             count[0] += 1;
                         } else {
                             showFileUploadFailure();
@@ -736,7 +736,7 @@ public class AddDynamicActivity extends BaseActivity {
                 RequestBuilder transform = Glide.with(AppUtils.getAppContext())
                         .load(item.getUri())
                         .apply(options);
-                ((RequestBuilder) transform.b()).into(imageView);
+                ((RequestBuilder) transform.centerCrop()).into(imageView);
             } else {
                 Glide.with(getActivity()).load(item.getUri()).into(imageView);
             }

@@ -43,8 +43,13 @@ import com.jalrerel.duoduo.utils.toast.ToastUtil;
 import com.jalrerel.duoduo.view.oval.RoundCornerImageView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.hyphenate.easeui.R;
+import com.hjq.permissions.OnPermission;
+import com.hjq.permissions.XXPermissions;
+import com.zhihu.matisse.Matisse;
+import com.zhihu.matisse.MimeType;
+import com.zhihu.matisse.SelectionCreator;
 
-import g.l.c.e_2;
+import com.google.gson.Gson;
 
 import java.io.File;
 import java.io.IOException;
@@ -58,18 +63,19 @@ import java.util.concurrent.ConcurrentSkipListMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import n.f0;
-import n.f_2;
+import okhttp3.Response;
+import okhttp3.Call;
 
-import p.b.a.a;
-import p.b.b.b.b;
+import g.aspect.click.ClickInterceptor;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Compose screen for a new post. Chosen images or video are uploaded first, and the post is sent
  * only after they succeed. Publish is clickable only while the trimmed text is non-empty.
  */
 public class DynamicsAddFragment extends BaseFragment implements TextWatcher,View.OnClickListener {
-    public static a.a_2 clickJoinPoint;
+    public static JoinPoint.StaticPart clickJoinPoint;
     public EditText textView;
     public RoundCornerImageView addImg;
     public TextView publishText;
@@ -123,9 +129,9 @@ public class DynamicsAddFragment extends BaseFragment implements TextWatcher,Vie
      * partial grant or a denial, the views are never bound and the listeners are never attached.
      */
     public final void requestPermission() {
-        g.o.a.f_2 permissionsCheck= g.o.a.f_2.a(AppManager.getInstance().currentActivity());
-        permissionsCheck.a(permissions);
-        permissionsCheck.a(new g.o.a.b(){
+        XXPermissions permissionsCheck= XXPermissions.with(AppManager.getInstance().currentActivity());
+        permissionsCheck.permission(permissions);
+        permissionsCheck.request(new OnPermission(){
             @Override
             public void hasPermission(List<String> allowList, boolean isAll) {
                 if (isAll){
@@ -140,7 +146,7 @@ public class DynamicsAddFragment extends BaseFragment implements TextWatcher,Vie
             public void noPermission(List<String> deniedList, boolean someAlways) {
                 if (someAlways){
                     CustomToast.show("被永久拒绝授权，请手动授予权限");
-                    g.o.a.f_2.a((Context) AppManager.getInstance().currentActivity());
+                    XXPermissions.gotoPermissionSettings((Context) AppManager.getInstance().currentActivity());
                 }else {
                     CustomToast.show("获取权限失败");
                     openAppSettings();
@@ -150,7 +156,7 @@ public class DynamicsAddFragment extends BaseFragment implements TextWatcher,Vie
     }
 
     public final void openAppSettings() {
-        g.o.a.f_2.a((Context) AppManager.getInstance().currentActivity());
+        XXPermissions.gotoPermissionSettings((Context) AppManager.getInstance().currentActivity());
     }
 
     /**
@@ -192,10 +198,10 @@ public class DynamicsAddFragment extends BaseFragment implements TextWatcher,Vie
     @Override
     public void onClick(View v) {
         try {
-            a joinPoint = b.a(clickJoinPoint, this, this, v);
-            g.s.a.a.a aspect = g.s.a.a.a.b();
+            JoinPoint joinPoint = Factory.makeJP(clickJoinPoint, this, this, v);
+            ClickInterceptor aspect = ClickInterceptor.aspectOf();
             Object[] args = {this, v, joinPoint};
-            aspect.a(new DynamicsAddClickClosure(args).linkClosureAndJoinPoint(69648));
+            aspect.aroundOnClick(new DynamicsAddClickClosure(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
@@ -206,7 +212,7 @@ public class DynamicsAddFragment extends BaseFragment implements TextWatcher,Vie
      * If it is not found, the location and skill entries do nothing. Results come back to
      * onActivityResult under request codes 40 and 50.
      */
-    public static final void onClickBody(DynamicsAddFragment _this, View v, a joinPoint) {
+    public static final void onClickBody(DynamicsAddFragment _this, View v, JoinPoint joinPoint) {
         BaseFragment fragment = (BaseFragment) AppManager.getInstance().currentActivity().getSupportFragmentManager().findFragmentByTag("DynamicsAddFragment");
         switch (v.getId()) {
             case R.id.toolbar_btn_back:
@@ -313,14 +319,14 @@ public class DynamicsAddFragment extends BaseFragment implements TextWatcher,Vie
         }
         OkHttpManager.getInstance().post("https://backend.example/api/post", accessToken, map, new OkHttpManager.ResultCallback() {
             @Override
-            public void failed(f_2 call, IOException e) {
+            public void failed(Call call, IOException e) {
                 LogUtil.log("response"+e);
             }
 
             @Override
-            public void success(f_2 call, f0 response) throws IOException {
+            public void success(Call call, Response response) throws IOException {
                 // The UI work is moved to the UI thread before touching views or the activity.
-                if (response.l()) {
+                if (response.isSuccessful()) {
                     AppManager.getInstance().currentActivity().runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
@@ -329,8 +335,8 @@ public class DynamicsAddFragment extends BaseFragment implements TextWatcher,Vie
                             try {
                                 // The body is parsed into response, and only then is the screen
                                 // closed. An IOException here skips the close.
-                                responseStr=new String(Objects.requireNonNull(response.a()).j().getBytes(), StandardCharsets.UTF_8);
-                                DynamicsAddFragment.this.response = new e_2().a(responseStr, DynamicsResponseBean.class);
+                                responseStr=new String(Objects.requireNonNull(response.body()).string().getBytes(), StandardCharsets.UTF_8);
+                                DynamicsAddFragment.this.response = new Gson().fromJson(responseStr, DynamicsResponseBean.class);
                                 Message message = handler.obtainMessage();
                                 message.what = 1;
                                 handler.sendMessage(message);
@@ -372,8 +378,8 @@ public class DynamicsAddFragment extends BaseFragment implements TextWatcher,Vie
                 public void run() {
                     for (int k = 0; k < imagePaths.size(); k++) {
                         synchronized (this) {
-                            f0 fileResponse = OkHttpManager.getInstance().uploadFile("http://up-z0.qiniup.com/", uploadToken, file[k], fileType[k], params[k]);
-                            if (fileResponse.t().contains("OK")) {
+                            Response fileResponse = OkHttpManager.getInstance().uploadFile("http://up-z0.qiniup.com/", uploadToken, file[k], fileType[k], params[k]);
+                            if (fileResponse.message().contains("OK")) {
                                 i[0]++;
                             }
                         }
@@ -422,17 +428,17 @@ public class DynamicsAddFragment extends BaseFragment implements TextWatcher,Vie
         // publishDynamic runs only when the upload succeeds.
         OkHttpManager.getInstance().uploadFiles("http://up-z0.qiniup.com/", file, fileType, map, new OkHttpManager.ResultCallback() {
             @Override
-            public void failed(f_2 call, IOException e) {
+            public void failed(Call call, IOException e) {
                 LogUtil.log("上传失败");
             }
 
             @Override
-            public void success(f_2 call, f0 response) {
-                if (response.l()){
+            public void success(Call call, Response response) {
+                if (response.isSuccessful()){
                     LogUtil.log("上传成功");
                     publishDynamic();
                 }
-                LogUtil.log(response.t()+"---");
+                LogUtil.log(response.message()+"---");
             }
         });
 
@@ -453,32 +459,32 @@ public class DynamicsAddFragment extends BaseFragment implements TextWatcher,Vie
                     if (type.equals("image")) {
                         // Opens the image picker and passes the earlier selection taken from data.
                         // The result returns under 23.
-                        g.v.d_2 picker = g.v.a.c.a(AppManager.getInstance().currentActivity()).a(g.v.c_2.a.a(), true);
-                        picker.a(true);
-                        picker.f(R.style.ImagePickerTheme);
-                        picker.d(6);
-                        picker.a(new PickerImageEngine());
-                        picker.a((ArrayList) g.v.a.c.a(data));
-                        picker.b(true);
-                        picker.b(getResources().getDimensionPixelSize(R.dimen.global_images_size));
-                        picker.e(Color.WHITE);
-                        picker.a((float) 0.85);
-                        picker.a(23);
+                        SelectionCreator picker = Matisse.from(AppManager.getInstance().currentActivity()).choose(MimeType.ofImage(), true);
+                        picker.countable(true);
+                        picker.theme(R.style.ImagePickerTheme);
+                        picker.maxSelectable(6);
+                        picker.imageEngine(new PickerImageEngine());
+                        picker.selectedUris((ArrayList) Matisse.obtainResult(data));
+                        picker.capture(true);
+                        picker.gridExpectedSize(getResources().getDimensionPixelSize(R.dimen.global_images_size));
+                        picker.restrictOrientation(Color.WHITE);
+                        picker.thumbnailScale((float) 0.85);
+                        picker.forResult(23);
                     }
                     if (type.equals("video")) {
                         // Opens the video picker. The result returns under 24.
-                        g.v.d_2 picker = g.v.a.c.a(AppManager.getInstance().currentActivity()).a(g.v.c_2.a.b(), true);
-                        picker.a(false);
-                        picker.f(R.style.ImagePickerTheme);
-                        picker.d(1);
-                        picker.e(1);
-                        picker.a(new PickerImageEngine());
-                        picker.b(true);
-                        picker.c(10);
-                        picker.b(getResources().getDimensionPixelSize(R.dimen.global_images_size));
-                        picker.e(Color.WHITE);
-                        picker.a((float) 0.85);
-                        picker.a(24);
+                        SelectionCreator picker = Matisse.from(AppManager.getInstance().currentActivity()).choose(MimeType.ofVideo(), true);
+                        picker.countable(false);
+                        picker.theme(R.style.ImagePickerTheme);
+                        picker.maxSelectable(1);
+                        picker.restrictOrientation(1);
+                        picker.imageEngine(new PickerImageEngine());
+                        picker.capture(true);
+                        picker.maxOriginalSize(10);
+                        picker.gridExpectedSize(getResources().getDimensionPixelSize(R.dimen.global_images_size));
+                        picker.restrictOrientation(Color.WHITE);
+                        picker.thumbnailScale((float) 0.85);
+                        picker.forResult(24);
                     }
                 }
             }
@@ -487,8 +493,8 @@ public class DynamicsAddFragment extends BaseFragment implements TextWatcher,Vie
         if (requestCode == 23 && data != null) {
             // Each result replaces the image list instead of appending to it.
             imagePaths = new ArrayList<>();
-            List<String> images = g.v.a.c.b(data);
-            g.v.a.c.a(data);
+            List<String> images = Matisse.obtainPathResult(data);
+            Matisse.obtainResult(data);
             for (int i = 0; i < images.size(); i++) {
                 imagePaths.add(images.get(i));
             }
@@ -513,23 +519,23 @@ public class DynamicsAddFragment extends BaseFragment implements TextWatcher,Vie
             adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
                 @Override
                 public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                    g.v.d_2 picker = g.v.a.c.a(AppManager.getInstance().currentActivity()).a(g.v.c_2.a.a(), true);
-                    picker.a(true);
-                    picker.f(R.style.ImagePickerTheme);
-                    picker.d(6);
-                    picker.a(new PickerImageEngine());
-                    picker.a((ArrayList) g.v.a.c.a(data));
-                    picker.b(false);
-                    picker.b(AppUtil.getContext().getResources().getDimensionPixelSize(R.dimen.global_images_size));
-                    picker.e(Color.WHITE);
-                    picker.a((float) 0.85);
-                    picker.c(true);
-                    picker.a(23);
+                    SelectionCreator picker = Matisse.from(AppManager.getInstance().currentActivity()).choose(MimeType.ofImage(), true);
+                    picker.countable(true);
+                    picker.theme(R.style.ImagePickerTheme);
+                    picker.maxSelectable(6);
+                    picker.imageEngine(new PickerImageEngine());
+                    picker.selectedUris((ArrayList) Matisse.obtainResult(data));
+                    picker.capture(false);
+                    picker.gridExpectedSize(AppUtil.getContext().getResources().getDimensionPixelSize(R.dimen.global_images_size));
+                    picker.restrictOrientation(Color.WHITE);
+                    picker.thumbnailScale((float) 0.85);
+                    picker.originalEnable(true);
+                    picker.forResult(23);
                 }
             });
         }
         if (requestCode == 24 && data != null) {
-            List<String> images = g.v.a.c.b(data);
+            List<String> images = Matisse.obtainPathResult(data);
             // Each result replaces the video list.
             videoPaths = new ArrayList<>();
             for (int i = 0; i < images.size(); i++) {
@@ -606,15 +612,15 @@ public class DynamicsAddFragment extends BaseFragment implements TextWatcher,Vie
             typeMap.put("type","images");
             OkHttpManager.getInstance().get("https://backend.example/api/auth/upload/token", accessToken, typeMap, new OkHttpManager.ResultCallback() {
                 @Override
-                public void failed(f_2 call, IOException e) {
+                public void failed(Call call, IOException e) {
 
                 }
 
                 @Override
-                public void success(f_2 call, f0 response) throws IOException {
-                    if (response.l()){
-                        String responseStr=new String(Objects.requireNonNull(response.a()).j().getBytes(), StandardCharsets.UTF_8);
-                        UploadTokenBean uploadTokenBean=new e_2().a(responseStr, UploadTokenBean.class);
+                public void success(Call call, Response response) throws IOException {
+                    if (response.isSuccessful()){
+                        String responseStr=new String(Objects.requireNonNull(response.body()).string().getBytes(), StandardCharsets.UTF_8);
+                        UploadTokenBean uploadTokenBean=new Gson().fromJson(responseStr, UploadTokenBean.class);
                         // The token is stored on the fragment because uploadImages reads it from
                         // the field.
                         uploadToken = uploadTokenBean.getData().getUpload_token();
@@ -628,14 +634,14 @@ public class DynamicsAddFragment extends BaseFragment implements TextWatcher,Vie
             typeMap.put("type", "videos");
             OkHttpManager.getInstance().get("https://backend.example/api/auth/upload/token", accessToken, typeMap, new OkHttpManager.ResultCallback() {
                 @Override
-                public void failed(f_2 call, IOException e){
+                public void failed(Call call, IOException e){
 
                 }
                 @Override
-                public void success(f_2 call, f0 response) throws IOException {
-                    if (response.l()){
-                        String responseStr=new String(Objects.requireNonNull(response.a()).j().getBytes(), StandardCharsets.UTF_8);
-                        UploadTokenBean uploadTokenBean=new e_2().a(responseStr, UploadTokenBean.class);
+                public void success(Call call, Response response) throws IOException {
+                    if (response.isSuccessful()){
+                        String responseStr=new String(Objects.requireNonNull(response.body()).string().getBytes(), StandardCharsets.UTF_8);
+                        UploadTokenBean uploadTokenBean=new Gson().fromJson(responseStr, UploadTokenBean.class);
                         uploadToken = uploadTokenBean.getData().getUpload_token();
                         uploadVideo();
                     }
@@ -665,9 +671,9 @@ public class DynamicsAddFragment extends BaseFragment implements TextWatcher,Vie
      * it exists before the first click.
      */
     public static void ajc$preClinit() {
-        b factory = new b("DynamicsAddFragment.java", DynamicsAddFragment.class);
-        clickJoinPoint = factory.a("method-execution",
-                factory.a("1", "onClick", "com.jalrerel.duoduo.ui.dynamics.DynamicsAddFragment", "android.view.View", "v", "",
+        Factory factory = new Factory("DynamicsAddFragment.java", DynamicsAddFragment.class);
+        clickJoinPoint = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "onClick", "com.jalrerel.duoduo.ui.dynamics.DynamicsAddFragment", "android.view.View", "v", "",
                         "void"), 222);
     }
 

@@ -4,8 +4,9 @@ import android.view.View;
 
 import com.jalrerel.duoduo.aop.closure.PublishClickClosure;
 
-import p.b.a.a;
-import p.b.b.b.b;
+import g.aspect.click.ClickInterceptor;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Click listener for the publish button. It routes the click through the aspect, and then
@@ -19,7 +20,7 @@ public class PublishClickListener implements View.OnClickListener {
         this.fragment = fragment_;
     }
 
-    public static a.a_2 clickJoinPoint;
+    public static JoinPoint.StaticPart clickJoinPoint;
 
     static {
         initJoinPoints();
@@ -29,9 +30,9 @@ public class PublishClickListener implements View.OnClickListener {
      * Built in the static initializer so the join point exists before the first onClick.
      */
     public static void initJoinPoints() {
-        b factory = new b("DynamicsAddFragment.java", PublishClickListener.class);
-        clickJoinPoint = factory.a("method-execution",
-                factory.a("1", "onClick", "com.jalrerel.duoduo.ui.dynamics.DynamicsAddFragment$1", "android.view.View", "v", "",
+        Factory factory = new Factory("DynamicsAddFragment.java", PublishClickListener.class);
+        clickJoinPoint = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "onClick", "com.jalrerel.duoduo.ui.dynamics.DynamicsAddFragment$1", "android.view.View", "v", "",
                         "void"), 136);
     }
 
@@ -39,16 +40,16 @@ public class PublishClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         try {
-            a joinPoint = b.a(clickJoinPoint, this, this, v);
-            g.s.a.a.a aspect = g.s.a.a.a.b();
+            JoinPoint joinPoint = Factory.makeJP(clickJoinPoint, this, this, v);
+            ClickInterceptor aspect = ClickInterceptor.aspectOf();
             Object[] args = {this, v, joinPoint};
-            aspect.a(new PublishClickClosure(args).linkClosureAndJoinPoint(69648));
+            aspect.aroundOnClick(new PublishClickClosure(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
     }
 
-    public static final void onClickBody(PublishClickListener listener, View view, a joinPoint) {
+    public static final void onClickBody(PublishClickListener listener, View view, JoinPoint joinPoint) {
         listener.fragment.uploadMedia();
     }
 

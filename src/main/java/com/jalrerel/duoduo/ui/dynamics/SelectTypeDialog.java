@@ -22,6 +22,7 @@ import app.core.main.manager.ActivityStackManager;
 import app.core.main.ui.dynamics.SelectTypeDialogClickClosure;
 import app.core.main.util.CheckUtil;
 
+import g.aspect.click.ClickInterceptor;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
@@ -95,11 +96,11 @@ public class SelectTypeDialog extends DialogFragment implements View.OnClickList
     public void onClick(final View v) {
         try {
             JoinPoint joinPoint = Factory.makeJP(clickJoinPoint, this, this, v);
-            g.s.a.a.a aspect = g.s.a.a.a.b();
+            ClickInterceptor aspect = ClickInterceptor.aspectOf();
             Object[] args = {this, v, joinPoint};
             // The per-view switch lives in handleClick; args are packed as fragment, view, join
             // point, matching its parameter order.
-            aspect.a(new SelectTypeDialogClickClosure(args).linkClosureAndJoinPoint(69648));
+            aspect.aroundOnClick(new SelectTypeDialogClickClosure(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             // Lets checked throwables escape onClick, which cannot declare them.
             throw rethrow(throwable);

@@ -13,11 +13,11 @@ import cn.bingoogolapple.bgabanner.BGABanner;
 import com.jalrerel.duoduo.MainActivity;
 import com.hyphenate.chatuidemo.R;
 
-import f.b.a.c_2;
+import cn.bingoogolapple.bgabanner.BGALocalImageSize;
 
 import app.util.SharedPrefsHelper;
 import app.screen.AppUtils;
-import g.n.a.h_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 public class GuideActivity extends com.jalrerel.duoduo.base.BaseActivity {
 
@@ -30,25 +30,25 @@ public class GuideActivity extends com.jalrerel.duoduo.base.BaseActivity {
     @Override
     public void initImmersionBar() {
         super.initImmersionBar();
-        h_2 statusBarConfig = h_2.b(this);
-        statusBarConfig.b(false);
-        statusBarConfig.e(R.color.white);
-        statusBarConfig.w();
+        ImmersionBar statusBarConfig = ImmersionBar.with(this);
+        statusBarConfig.fitsSystemWindows(false);
+        statusBarConfig.statusBarColor(R.color.white);
+        statusBarConfig.init();
     }
 
     public final void initBanner() {
-        c_2 config = new c_2(720, 1280, 320, 640);
-        guideBGA.a(config, ImageView.ScaleType.CENTER_CROP,
+        BGALocalImageSize config = new BGALocalImageSize(720, 1280, 320, 640);
+        guideBGA.setData(config, ImageView.ScaleType.CENTER_CROP,
                 R.drawable.img_guide_pic_one,
                 R.drawable.img_guide_pic_two,
                 R.drawable.img_guide_pic_three);
     }
 
     public final void initEnterButton() {
-        guideBGA.a(R.id.guide_entry, R.id.viewpager,
-                new BGABanner.e_2() {
+        guideBGA.setEnterSkipViewIdAndDelegate(R.id.guide_entry, R.id.viewpager,
+                new BGABanner.GuideDelegate() {
                     @Override
-                    public void a() {
+                    public void onClickEnterOrSkip() {
                         startActivity(new Intent(GuideActivity.this, MainActivity.class));
                         // The first-run flag is written only from this callback; the key must
                         // match wherever "isFirstIn" is read.

@@ -23,10 +23,10 @@ public class LocationAdapter extends BaseQuickAdapter<LocationInfo, BaseViewHold
     }
 
     @Override
-    public void a(@NonNull BaseViewHolder baseViewHolder, LocationInfo locationInfo) {
-        baseViewHolder.a(R.id.tv_name, locationInfo.getPoiName());
-        baseViewHolder.a(R.id.tv_address, locationInfo.getAddress());
-        baseViewHolder.a(new int[]{R.id.select_location});
+    public void convert(@NonNull BaseViewHolder baseViewHolder, LocationInfo locationInfo) {
+        baseViewHolder.setText(R.id.tv_name, locationInfo.getPoiName());
+        baseViewHolder.setText(R.id.tv_address, locationInfo.getAddress());
+        baseViewHolder.addOnClickListener(new int[]{R.id.select_location});
 
     }
 }

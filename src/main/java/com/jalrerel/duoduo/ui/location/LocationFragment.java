@@ -21,13 +21,14 @@ import com.jalrerel.duoduo.base.BaseFragment;
 import com.hyphenate.chatuidemo.R;
 
 import app.model.LocationInfo;
-import g.b.a.a.j.a;
-import g.b.a.a.j.b;
+import com.amap.api.services.poisearch.PoiResult;
+import com.amap.api.services.poisearch.PoiSearch;
 import app.activity.ActivityStack;
 import app.ui.helper.LogHelper;
 import app.screen.AppUtils;
 import app.toast.SnackbarUtils;
-import g.p.a.f_2;
+import com.hjq.permissions.OnPermission;
+import com.hjq.permissions.XXPermissions;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -39,7 +40,7 @@ import java.util.Locale;
  * Runs only after coarse location is granted. It gets one location fix, puts that place first in
  * the list, then appends POI results and returns the tapped entry to the caller.
  */
-public class LocationFragment extends BaseFragment implements View.OnClickListener, AMapLocationListener, b.a {
+public class LocationFragment extends BaseFragment implements View.OnClickListener, AMapLocationListener, PoiSearch.OnPoiSearchListener {
 
     private AMapLocationClientOption mLocationOption = new AMapLocationClientOption();
 
@@ -57,7 +58,7 @@ public class LocationFragment extends BaseFragment implements View.OnClickListen
      */
     public String[] permissions = {"android.permission.ACCESS_COARSE_LOCATION"};
     //POI查询类
-    public b.b_2 poiQuery;
+    public PoiSearch.Query poiQuery;
     public String cityName;
 
     @Override
@@ -81,9 +82,9 @@ public class LocationFragment extends BaseFragment implements View.OnClickListen
     }
 
     public final void requestPermission() {
-        f_2 permissionRequest = f_2.a(ActivityStack.getInstance().getTopActivity());
-        permissionRequest.a(permissions);
-        permissionRequest.a(new g.p.a.b() {
+        XXPermissions permissionRequest = XXPermissions.with(ActivityStack.getInstance().getTopActivity());
+        permissionRequest.permission(permissions);
+        permissionRequest.request(new OnPermission() {
                     @Override
                     public void hasPermission(List<String> list, boolean isAll) {
                         if (isAll) {
@@ -108,7 +109,7 @@ public class LocationFragment extends BaseFragment implements View.OnClickListen
     }
 
     public final void openAppSettings() {
-        f_2.a((Context) ActivityStack.getInstance().getTopActivity());
+        XXPermissions.gotoPermissionSettings((Context) ActivityStack.getInstance().getTopActivity());
     }
 
     public void initRecyclerView() {
@@ -188,15 +189,15 @@ public class LocationFragment extends BaseFragment implements View.OnClickListen
                 df.format(date);
                 // Kept in a field because the result callback compares each response with this
                 // latest query and skips any other.
-                poiQuery = new b.b_2("", "", cityCode);
-                poiQuery.b(30);
-                poiQuery.a(0);
+                poiQuery = new PoiSearch.Query("", "", cityCode);
+                poiQuery.setPageSize(30);
+                poiQuery.setPageNum(0);
 
-                b poiSearch = new b(getContext(), poiQuery);
+                PoiSearch poiSearch = new PoiSearch(getContext(), poiQuery);
 
-                poiSearch.a(new b.c_2(new LatLonPoint(latitude, longitude), 10000));
+                poiSearch.setBound(new PoiSearch.SearchBound(new LatLonPoint(latitude, longitude), 10000));
                 poiSearch.setOnPoiSearchListener(this);
-                poiSearch.a();
+                poiSearch.searchPOIAsyn();
 
             } else {
                 //ErrCode是错误码，errInfo是错误信息
@@ -209,25 +210,25 @@ public class LocationFragment extends BaseFragment implements View.OnClickListen
     }
 
     @Override
-    public void a(a poiResult, int i) {   //解析result获取POI信息
-        if (poiResult != null && poiResult.b() != null) {
+    public void onPoiSearched(PoiResult poiResult, int i) {   //解析result获取POI信息
+        if (poiResult != null && poiResult.getQuery() != null) {
             //判断当前页面中输入的数据指向和检索的数据是否一致
-            if (poiResult.b().equals(poiQuery)) {
-                List<PoiItem> poiItems = poiResult.a();// 取得search到的poiItem
+            if (poiResult.getQuery().equals(poiQuery)) {
+                List<PoiItem> poiItems = poiResult.getPois();// 取得search到的poiItem
                 for (PoiItem poiItem : poiItems) {
-                    poiItem.c();
+                    poiItem.getPoiId();
                     // Overwritten on every item, so cityName ends up with the value from the last
                     // POI. It stays null if no POI was added.
-                    cityName = poiItem.a();
-                    String title = poiItem.e();//标题
-                    String text = poiItem.d();//文本
+                    cityName = poiItem.getCityName();
+                    String title = poiItem.getTitle();//标题
+                    String text = poiItem.getSnippet();//文本
                     LocationInfo locationInfo = new LocationInfo();
                     locationInfo.setPoiName(title);
                     locationInfo.setAddress(text);
 
-                    LatLonPoint latLonPoint = poiItem.b();
-                    locationInfo.setLatitude(latLonPoint.a());
-                    locationInfo.setLongitude(latLonPoint.b());
+                    LatLonPoint latLonPoint = poiItem.getLatLonPoint();
+                    locationInfo.setLatitude(latLonPoint.getLatitude());
+                    locationInfo.setLongitude(latLonPoint.getLongitude());
 
                     locations.add(locationInfo);
                     String infoTag = locationInfo.toString() + "info";
@@ -251,7 +252,7 @@ public class LocationFragment extends BaseFragment implements View.OnClickListen
     }
 
     @Override
-    public void a(PoiItem poiItem, int i) {
+    public void onPoiItemSearched(PoiItem poiItem, int i) {
 
     }
 }

@@ -33,16 +33,17 @@ import app.ui.helper.ViewBindings;
 import app.toast.SnackbarUtils;
 import app.screen.AppUtils;
 import app.net.http.HttpClient;
-import g.m.c.e_2;
-import g.p.a.b;
+import com.google.gson.Gson;
+import com.hjq.permissions.OnPermission;
+import com.hjq.permissions.XXPermissions;
 
 import java.io.IOException;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentSkipListMap;
 
-import m.f0;
-import m.f_2;
+import okhttp3.Response;
+import okhttp3.Call;
 
 /**
  * Phone-number login. It requests a verification code, then opens the code input screen and posts
@@ -180,9 +181,9 @@ public class LoginWithCodeFragment extends BaseFragment implements WeChatLogin.L
      */
     public final void requestPermission() {
 
-        g.p.a.f_2 permissionRequest = g.p.a.f_2.a(ActivityStack.getInstance().getTopActivity());
-        permissionRequest.a(storagePermissions);
-        permissionRequest.a(new b() {
+        XXPermissions permissionRequest = XXPermissions.with(ActivityStack.getInstance().getTopActivity());
+        permissionRequest.permission(storagePermissions);
+        permissionRequest.request(new OnPermission() {
                     @Override
                     public void hasPermission(List<String> list, boolean isAll) {
                         if (!isAll) {
@@ -208,7 +209,7 @@ public class LoginWithCodeFragment extends BaseFragment implements WeChatLogin.L
 
         HttpClient.getInstance().post("https://api-host.example/api/verification_codes", params, new HttpClient.ResponseCallback() {
             @Override
-            public void failed(f_2 call, IOException exception) {
+            public void failed(Call call, IOException exception) {
 
                 // The snackbar is a UI call, so it is posted to the UI thread rather than shown
                 // from the network callback.
@@ -223,14 +224,14 @@ public class LoginWithCodeFragment extends BaseFragment implements WeChatLogin.L
             }
 
             @Override
-            public void success(f_2 call, f0 response) throws IOException {
+            public void success(Call call, Response response) throws IOException {
 
                 // codeBean must be assigned before message 1 is sent, because the handler reads
                 // its key.
-                if (response.l()) {
+                if (response.isSuccessful()) {
                     String okResponseBodyStr = ViewBindings.readResponseBody(response);
-                    e_2 gsonHelper = new e_2();
-                    codeBean = gsonHelper.a(okResponseBodyStr, CodeBean.class);
+                    Gson gsonHelper = new Gson();
+                    codeBean = gsonHelper.fromJson(okResponseBodyStr, CodeBean.class);
 
                     Message message = handler.obtainMessage();
                     message.what = 1;
@@ -240,7 +241,7 @@ public class LoginWithCodeFragment extends BaseFragment implements WeChatLogin.L
                     ActivityStack.getInstance().getTopActivity().runOnUiThread(new Runnable() {
                         public void run() {
                             SnackbarUtils.showSnackbarMessage("获取验证码失败，请稍后重试...");
-                            LogHelper.logDebug(response.q() + "");
+                            LogHelper.logDebug(response.message() + "");
                         }
                     });
                 }

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.jalrerel.duoduo.base.BaseActivity;
 import com.hyphenate.chatuidemo.R;
 
-import g.n.a.h_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 /**
  * Holds LoginWithCodeInputFragment in fl_login_code_input. It is started by LoginWithCodeFragment
@@ -17,10 +17,10 @@ public class LoginWithCodeInputActivity extends BaseActivity {
     @Override
     public void initImmersionBar() {
         super.initImmersionBar();
-        h_2 immersionBar = h_2.b(this);
-        immersionBar.b(true);
-        immersionBar.e(R.color.white);
-        immersionBar.w();
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.fitsSystemWindows(true);
+        immersionBar.statusBarColor(R.color.white);
+        immersionBar.init();
     }
 
     @Override

@@ -33,7 +33,7 @@ import app.ui.helper.ObjectUtils;
 import app.ui.helper.TextFormatUtils;
 import app.ui.helper.UserPrefs;
 import app.ui.helper.ViewBindings;
-import g.m.c.e_2;
+import com.google.gson.Gson;
 
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
@@ -42,8 +42,8 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.concurrent.ConcurrentSkipListMap;
 
-import m.f0;
-import m.f_2;
+import okhttp3.Response;
+import okhttp3.Call;
 
 public class LoginWithCodeInputFragment extends BaseFragment implements VerificationCodeView.OnCodeFinishListener, View.OnClickListener {
     @BindView(R.id.common_title_back)
@@ -108,7 +108,7 @@ public class LoginWithCodeInputFragment extends BaseFragment implements Verifica
         params.put("verification_code", verificationCode);
         HttpClient.getInstance().postJson("https://api.example/api/users", params, new HttpClient.ResponseCallback() {
             @Override
-            public void failed(f_2 call, IOException e) {
+            public void failed(Call call, IOException e) {
                 ActivityStack.getInstance().getTopActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -118,10 +118,10 @@ public class LoginWithCodeInputFragment extends BaseFragment implements Verifica
             }
 
             @Override
-            public void success(f_2 call, f0 response) throws IOException {
-                if (response.l()) {
+            public void success(Call call, Response response) throws IOException {
+                if (response.isSuccessful()) {
                     String json = ViewBindings.readResponseBody(response);
-                    loginResponse = new e_2().a(json, UserLoginResponse.class);
+                    loginResponse = new Gson().fromJson(json, UserLoginResponse.class);
                     Message msg = handler.obtainMessage();
                     msg.what = 1;
                     handler.sendMessageDelayed(msg, 300);
@@ -261,7 +261,7 @@ public class LoginWithCodeInputFragment extends BaseFragment implements Verifica
         params.put("phone", phoneNumber);
         HttpClient.getInstance().postJson("https://api.example/api/verification_codes", params, new HttpClient.ResponseCallback() {
             @Override
-            public void failed(f_2 call, IOException e) {
+            public void failed(Call call, IOException e) {
                 ActivityStack.getInstance().getTopActivity().runOnUiThread(() -> {
                     SnackbarUtils.showSnackbarMessage("获取验证码失败，请稍后重试...");
                     LogHelper.logDebug(e.toString() + "-");
@@ -269,10 +269,10 @@ public class LoginWithCodeInputFragment extends BaseFragment implements Verifica
             }
 
             @Override
-            public void success(f_2 call, f0 response) throws IOException {
-                if (response.l()) {
-                    String result = new String(Objects.requireNonNull(response.a()).j().getBytes(), StandardCharsets.UTF_8);
-                    codeBean = new e_2().a(result, CodeBean.class);
+            public void success(Call call, Response response) throws IOException {
+                if (response.isSuccessful()) {
+                    String result = new String(Objects.requireNonNull(response.body()).string().getBytes(), StandardCharsets.UTF_8);
+                    codeBean = new Gson().fromJson(result, CodeBean.class);
                     Message msg = handler.obtainMessage();
                     msg.what = 3;
                     handler.sendMessage(msg);
@@ -280,7 +280,7 @@ public class LoginWithCodeInputFragment extends BaseFragment implements Verifica
                 } else {
                     ActivityStack.getInstance().getTopActivity().runOnUiThread(() -> {
                         SnackbarUtils.showSnackbarMessage("获取验证码失败，请稍后重试...");
-                        LogHelper.logDebug(response.q() + "");
+                        LogHelper.logDebug(response.message() + "");
                     });
 
                 }

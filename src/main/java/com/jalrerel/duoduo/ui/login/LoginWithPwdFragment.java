@@ -38,14 +38,14 @@ import app.ui.helper.LoginHelper;
 import app.ui.helper.ObjectUtils;
 import app.ui.helper.TextFormatUtils;
 import app.ui.helper.ViewBindings;
-import g.m.c.e_2;
+import com.google.gson.Gson;
 
 import java.io.IOException;
 import java.util.Map;
 import java.util.concurrent.ConcurrentSkipListMap;
 
-import m.f0;
-import m.f_2;
+import okhttp3.Response;
+import okhttp3.Call;
 
 public class LoginWithPwdFragment extends BaseFragment implements View.OnClickListener {
 
@@ -245,17 +245,17 @@ public class LoginWithPwdFragment extends BaseFragment implements View.OnClickLi
         params.put("password", password);
         HttpClient.getInstance().postJson("https://api.example/api/auth/login", params, new HttpClient.ResponseCallback() {
             @Override
-            public void failed(f_2 call, IOException e) {
+            public void failed(Call call, IOException e) {
                 SnackbarUtils.showSnackbarMessage("登陆失败，请稍后重试~");
             }
 
             @Override
-            public void success(f_2 call, f0 response) {
-                if (response.l()) {
+            public void success(Call call, Response response) {
+                if (response.isSuccessful()) {
                     String bodyJson = ViewBindings.readResponseBody(response);
                     if (JsonValidator.isValidJson(bodyJson, UserLoginResponse.class)) {
                         // 返回数据是一个对象
-                        loginResponse = new e_2().a(bodyJson, UserLoginResponse.class);
+                        loginResponse = new Gson().fromJson(bodyJson, UserLoginResponse.class);
                         Message msg = handler.obtainMessage();
                         msg.what = 1;
                         handler.sendMessage(msg);

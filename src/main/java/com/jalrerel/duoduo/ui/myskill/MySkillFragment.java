@@ -23,7 +23,7 @@ import com.jalrerel.duoduo.entry.MySkillsBean;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
-import g.l.c.e_2;
+import com.google.gson.Gson;
 
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
@@ -33,8 +33,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import n.f0;
-import n.f_2;
+import okhttp3.Response;
+import okhttp3.Call;
 
 public class MySkillFragment extends BaseFragment implements View.OnClickListener {
 
@@ -70,12 +70,12 @@ public class MySkillFragment extends BaseFragment implements View.OnClickListene
         String url = "https://api.service.example/api/master/games";
         OkHttpUtils.getInstance().get(url, authHeader, new OkHttpUtils.HttpCallback() {
             @Override
-            public void success(f_2 call, f0 response) throws IOException {
-                if(response.l()) {
-                    String responseString = new String(Objects.requireNonNull(response.a()).j().getBytes(), StandardCharsets.UTF_8);
+            public void success(Call call, Response response) throws IOException {
+                if(response.isSuccessful()) {
+                    String responseString = new String(Objects.requireNonNull(response.body()).string().getBytes(), StandardCharsets.UTF_8);
 
                     //具体json数据解析
-                    MySkillsBean mySkillsBean =new e_2().a(responseString, MySkillsBean.class);
+                    MySkillsBean mySkillsBean =new Gson().fromJson(responseString, MySkillsBean.class);
                     // The list is rebuilt on each response, one map per entry in server order,
                     // with keys game_name, user_game_id and status. Empty data gives an empty
                     // list; a null data list throws here.
@@ -98,7 +98,7 @@ public class MySkillFragment extends BaseFragment implements View.OnClickListene
             }
 
             @Override
-            public void failed(f_2 call, IOException ex) {
+            public void failed(Call call, IOException ex) {
 
             }
         });

@@ -15,7 +15,7 @@ import com.jalrerel.duoduo.base.BaseActivity;
 import com.hyphenate.chatuidemo.R;
 
 import app.activity.ActivityStack;
-import g.n.a.h_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 /**
  * @des 用户协议与隐私政策
@@ -57,10 +57,10 @@ public class AgreementActivity extends BaseActivity implements View.OnClickListe
     @Override
     public void initImmersionBar() {
         super.initImmersionBar();
-        h_2 statusBar = h_2.b(this);
-        statusBar.b(true);
-        statusBar.e(R.color.white);
-        statusBar.w();
+        ImmersionBar statusBar = ImmersionBar.with(this);
+        statusBar.fitsSystemWindows(true);
+        statusBar.statusBarColor(R.color.white);
+        statusBar.init();
     }
 
     @Override

@@ -23,7 +23,7 @@ import app.screen.AppUtils;
 import app.toast.SnackbarUtils;
 import app.ui.helper.ObjectUtils;
 import app.ui.helper.RecyclerLayoutUtils;
-import g.n.a.h_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -100,11 +100,11 @@ public class ReportActivity extends BaseActivity {
     }
 
     public final void setupStatusBar() {
-        h_2 statusBar = h_2.b(this);
-        statusBar.b(true);
-        statusBar.e(R.color.bg_light_white);
-        statusBar.c(true);
-        statusBar.w();
+        ImmersionBar statusBar = ImmersionBar.with(this);
+        statusBar.fitsSystemWindows(true);
+        statusBar.statusBarColor(R.color.bg_light_white);
+        statusBar.statusBarDarkFont(true);
+        statusBar.init();
     }
 
     @OnClick({R.id.back_title, R.id.tv_report})

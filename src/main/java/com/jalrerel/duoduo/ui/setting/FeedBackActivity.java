@@ -20,15 +20,15 @@ import app.net.http.HttpClient;
 import app.screen.AppUtils;
 import app.toast.SnackbarUtils;
 import app.ui.helper.ObjectUtils;
-import g.n.a.h_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.io.IOException;
 import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.ConcurrentSkipListMap;
 
-import m.f0;
-import m.f_2;
+import okhttp3.Response;
+import okhttp3.Call;
 
 /**
  * @des 我要反馈
@@ -88,11 +88,11 @@ public class FeedBackActivity extends BaseActivity {
     @Override
     public void initImmersionBar() {
         super.initImmersionBar();
-        h_2 statusBar = h_2.b(this);
-        statusBar.b(true);
-        statusBar.e(R.color.white);
-        statusBar.c(true);
-        statusBar.w();
+        ImmersionBar statusBar = ImmersionBar.with(this);
+        statusBar.fitsSystemWindows(true);
+        statusBar.statusBarColor(R.color.white);
+        statusBar.statusBarDarkFont(true);
+        statusBar.init();
     }
 
     @OnClick({R.id.back_title, R.id.user_feedback_submit})
@@ -127,15 +127,15 @@ public class FeedBackActivity extends BaseActivity {
         jsonData.put("content", feedbackContent);
         HttpClient.getInstance().postJsonWithAuth("https://service.example/api/feedback", AppUtils.getAuthorization(), jsonData, new HttpClient.ResponseCallback() {
             @Override
-            public void failed(f_2 call, IOException e) {
+            public void failed(Call call, IOException e) {
                 // Posting to the main handler keeps UI work on the main thread, whichever thread
                 // runs this callback.
                 AppUtils.getMainHandler().postDelayed(() -> SnackbarUtils.showSnackbarMessage("提交反馈失败，请重试"), 300);
             }
 
             @Override
-            public void success(f_2 call, f0 response) {
-                if (response.l()) {
+            public void success(Call call, Response response) {
+                if (response.isSuccessful()) {
                     AppUtils.getMainHandler().postDelayed(() -> {
                         SnackbarUtils.showSnackbarMessage("提交反馈成功");
                         // After 300 ms this finishes whatever is on top, which is this page only

@@ -20,15 +20,15 @@ import app.net.http.HttpClient;
 import app.screen.AppUtils;
 import app.toast.SnackbarUtils;
 import app.util.SharedPrefsHelper;
-import g.n.a.h_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.io.IOException;
 import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.ConcurrentSkipListMap;
 
-import m.f0;
-import m.f_2;
+import okhttp3.Response;
+import okhttp3.Call;
 
 /**
  * @des 忘记密码页
@@ -136,11 +136,11 @@ public class ForgetPwdActivity extends BaseActivity {
         jsonData.put("phone", phone);
         HttpClient.getInstance().postJson("https://service.example/api/verification_codes", jsonData, new HttpClient.ResponseCallback() {
             @Override
-            public void failed(f_2 call, IOException e) {
+            public void failed(Call call, IOException e) {
             }
 
             @Override
-            public void success(f_2 call, f0 response) {
+            public void success(Call call, Response response) {
             }
         });
     }
@@ -174,8 +174,8 @@ public class ForgetPwdActivity extends BaseActivity {
     @Override
     public void initImmersionBar() {
         super.initImmersionBar();
-        h_2 statusBar = h_2.b(this);
-        statusBar.e(R.color.bg_light_white);
-        statusBar.w();
+        ImmersionBar statusBar = ImmersionBar.with(this);
+        statusBar.statusBarColor(R.color.bg_light_white);
+        statusBar.init();
     }
 }

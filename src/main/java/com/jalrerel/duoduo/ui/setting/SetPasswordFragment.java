@@ -25,8 +25,8 @@ import java.io.IOException;
 import java.util.Map;
 import java.util.concurrent.ConcurrentSkipListMap;
 
-import m.f0;
-import m.f_2;
+import okhttp3.Response;
+import okhttp3.Call;
 
 /**
  * Sets or changes the account password. Whether the old password is asked for depends on the
@@ -184,7 +184,7 @@ public class SetPasswordFragment extends BaseFragment implements View.OnClickLis
 
         HttpClient.getInstance().putJson("https://app.example/api/my/password", AppUtils.getAuthorization(), map, new HttpClient.ResponseCallback() {
             @Override
-            public void failed(f_2 call, IOException e) {
+            public void failed(Call call, IOException e) {
 
                 // Results are shown through the main handler after a 300 ms delay, on failure and
                 // on success alike.
@@ -192,8 +192,8 @@ public class SetPasswordFragment extends BaseFragment implements View.OnClickLis
             }
 
             @Override
-            public void success(f_2 call, f0 response) throws IOException {
-                if (response.l()) {
+            public void success(Call call, Response response) throws IOException {
+                if (response.isSuccessful()) {
                     AppUtils.getMainHandler().postDelayed(() -> SnackbarUtils.showSnackbarMessage("密码修改成功"), 300L);
                 } else {
                     AppUtils.getMainHandler().postDelayed(() -> SnackbarUtils.showSnackbarMessage("密码修改失败"), 300L);

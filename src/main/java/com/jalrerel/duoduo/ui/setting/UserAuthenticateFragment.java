@@ -19,14 +19,14 @@ import app.toast.SnackbarUtils;
 import app.net.http.HttpClient;
 import app.ui.helper.ObjectUtils;
 
-import g.m.c.e_2;
+import com.google.gson.Gson;
 
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.util.Objects;
 
-import m.f0;
-import m.f_2;
+import okhttp3.Response;
+import okhttp3.Call;
 
 /**
  * Shows the stored real name and card id. The four view fields are filled by
@@ -59,7 +59,7 @@ public class UserAuthenticateFragment extends BaseFragment implements View.OnCli
     public final void loadAuthInfo() {
         HttpClient.getInstance().getWithAuth("https://app.example/api/my/authentication", AppUtils.getAuthorization(), new HttpClient.ResponseCallback() {
             @Override
-            public void failed(f_2 call, IOException e) {
+            public void failed(Call call, IOException e) {
 
                 ActivityStack.getInstance().getTopActivity().runOnUiThread(new Runnable() {
                     @Override
@@ -70,15 +70,15 @@ public class UserAuthenticateFragment extends BaseFragment implements View.OnCli
             }
 
             @Override
-            public void success(f_2 call, f0 response) throws IOException {
-                if (response.l()) {
+            public void success(Call call, Response response) throws IOException {
+                if (response.isSuccessful()) {
                     // The body is decoded as UTF-8. Objects.requireNonNull throws
                     // NullPointerException if the value is null.
-                    String result = new String(Objects.requireNonNull(response.a()).j().getBytes(), StandardCharsets.UTF_8);
+                    String result = new String(Objects.requireNonNull(response.body()).string().getBytes(), StandardCharsets.UTF_8);
                     // A body that fails validation is dropped without a message, and the fields
                     // keep their layout text.
                     if (JsonValidator.isValidJson(result, UserIdentity.class)) {
-                        final UserIdentity userIdentity = new e_2().a(result, UserIdentity.class);
+                        final UserIdentity userIdentity = new Gson().fromJson(result, UserIdentity.class);
                         // Each field is written only when its value is non-empty, so an empty
                         // value leaves the layout text in place.
                         if (ObjectUtils.isNotEmpty(userIdentity.getData().getReal_name())) {

@@ -16,14 +16,14 @@ import app.json.JsonValidator;
 import app.toast.SnackbarUtils;
 import app.net.http.HttpClient;
 
-import g.n.a.h_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.util.Objects;
 
-import m.f0;
-import m.f_2;
+import okhttp3.Response;
+import okhttp3.Call;
 
 /**
  * Chooses which fragment to show from the authentication endpoint's response.
@@ -33,11 +33,11 @@ public class UserIdentityActivity extends BaseActivity {
     @Override
     public void initImmersionBar() {
         super.initImmersionBar();
-        h_2 statusBar = h_2.b(this);
-        statusBar.b(true);
-        statusBar.e(R.color.white);
-        statusBar.c(true);
-        statusBar.w();
+        ImmersionBar statusBar = ImmersionBar.with(this);
+        statusBar.fitsSystemWindows(true);
+        statusBar.statusBarColor(R.color.white);
+        statusBar.statusBarDarkFont(true);
+        statusBar.init();
     }
 
     /**
@@ -48,7 +48,7 @@ public class UserIdentityActivity extends BaseActivity {
     public final void loadIdentity() {
         HttpClient.getInstance().getWithAuth("https://app.example/api/my/authentication", AppUtils.getAuthorization(), new HttpClient.ResponseCallback() {
             @Override
-            public void failed(f_2 call, IOException e) {
+            public void failed(Call call, IOException e) {
 
                 ActivityStack.getInstance().getTopActivity().runOnUiThread(new Runnable() {
                     @Override
@@ -59,13 +59,13 @@ public class UserIdentityActivity extends BaseActivity {
             }
 
             @Override
-            public void success(f_2 call, f0 response) throws IOException {
-                if (response.l()) {
+            public void success(Call call, Response response) throws IOException {
+                if (response.isSuccessful()) {
                     final FragmentManager fragmentManager1 = getSupportFragmentManager();
                     final FragmentTransaction fragmentTransaction = fragmentManager1.beginTransaction();
 
                     // An already authenticated user gets the info page, otherwise the identity form
-                    String result = new String(Objects.requireNonNull(response.a()).j().getBytes(), StandardCharsets.UTF_8);
+                    String result = new String(Objects.requireNonNull(response.body()).string().getBytes(), StandardCharsets.UTF_8);
                     // Only the parse check decides the page. A successful response whose body does
                     // not validate as UserIdentity gets the identity form. An unsuccessful
                     // response adds no fragment, which leaves the container empty.

@@ -24,8 +24,8 @@ import java.io.IOException;
 import java.util.Map;
 import java.util.concurrent.ConcurrentSkipListMap;
 
-import m.f0;
-import m.f_2;
+import okhttp3.Response;
+import okhttp3.Call;
 
 /**
  * Identity form. realName and cardId copy the two inputs through text watchers, and submit checks
@@ -90,7 +90,7 @@ public class UserIdentityFragment extends BaseFragment implements View.OnClickLi
         String url = "https://backend.example/api/users/authenticate";
         HttpClient.getInstance().postJsonWithAuth(url, AppUtils.getAuthorization(), parms, new HttpClient.ResponseCallback() {
             @Override
-            public void failed(f_2 call, IOException e) {
+            public void failed(Call call, IOException e) {
                 // Posted to the UI thread so the snackbar is shown from the main thread whichever
                 // thread runs the callback.
                 ActivityStack.getInstance().getTopActivity().runOnUiThread(new Runnable() {
@@ -102,14 +102,14 @@ public class UserIdentityFragment extends BaseFragment implements View.OnClickLi
             }
 
             @Override
-            public void success(f_2 call, f0 response) throws IOException {
+            public void success(Call call, Response response) throws IOException {
                 // The top activity is looked up when the response arrives, so it may differ from
                 // the one that submitted.
                 ActivityStack.getInstance().getTopActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         // Any other outcome shows the same message as a network failure.
-                        if (response.l()) {
+                        if (response.isSuccessful()) {
                             SnackbarUtils.showSnackbarMessage("提交成功");
                             // The result page replaces the form in user_identity_place and goes on
                             // the back stack, so Back returns to the form.

@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.jalrerel.duoduo.base.BaseActivity;
 import com.hyphenate.chatuidemo.R;
 
-import g.n.a.h_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 /**
  * 用户设置页面
@@ -19,11 +19,11 @@ public class UserSettingActivity extends BaseActivity {
     public void initImmersionBar() {
         // Base setup runs first, so this page's bar settings are applied on top of it.
         super.initImmersionBar();
-        h_2 mImmersionBar = h_2.b(this);
-        mImmersionBar.b(true);
-        mImmersionBar.e(R.color.white);//设置颜色
-        mImmersionBar.c(true);
-        mImmersionBar.w();
+        ImmersionBar mImmersionBar = ImmersionBar.with(this);
+        mImmersionBar.fitsSystemWindows(true);
+        mImmersionBar.statusBarColor(R.color.white);//设置颜色
+        mImmersionBar.statusBarDarkFont(true);
+        mImmersionBar.init();
     }
 
     @Override

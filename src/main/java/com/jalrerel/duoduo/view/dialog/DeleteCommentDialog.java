@@ -23,8 +23,8 @@ import app.ui.helper.ObjectUtils;
 import app.net.http.HttpClient;
 import app.toast.ToastUtils;
 
-import m.f0;
-import m.f_2;
+import okhttp3.Response;
+import okhttp3.Call;
 
 import java.io.IOException;
 
@@ -83,7 +83,7 @@ public class DeleteCommentDialog extends DialogFragment{
                                 + commentId, authorization,
                         null, new HttpClient.ResponseCallback() {
                             @Override
-                            public void failed(f_2 call, IOException e) {
+                            public void failed(Call call, IOException e) {
                                 ToastUtils.showToast("删除失败");
                                 // Failure sends an empty string under the "DeleteCommentDialog"
                                 // extra. Success sends the response's toString() under the same
@@ -98,10 +98,10 @@ public class DeleteCommentDialog extends DialogFragment{
                                 dialog.dismiss();
                             }
                             @Override
-                            public void success(f_2 call, f0 resp) throws IOException {
+                            public void success(Call call, Response resp) throws IOException {
                                 // When resp.l() returns false, nothing is shown, no result is sent
                                 // and the dialog stays open.
-                                if (resp.l()) {
+                                if (resp.isSuccessful()) {
                                     // The toast, result delivery and dismissal are posted to the
                                     // top activity's UI thread, so that activity has to still
                                     // exist when the response arrives.

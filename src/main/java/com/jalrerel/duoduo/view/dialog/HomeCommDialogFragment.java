@@ -24,8 +24,8 @@ import com.jalrerel.duoduo.ex.statusview.StatusView;
 import com.jalrerel.duoduo.ui.home.dynamic.DynamicCommAct;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import g.d0.a.b.a.j;
-import g.d0.a.b.e.b;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import app.support.core.widget.status.StatusViewConfig;
 import app.support.core.manager.AppContext;
 import app.support.core.helper.ActivityNavigator;
@@ -34,13 +34,15 @@ import app.support.core.util.text.StringUtils;
 import app.support.core.util.net.HttpClient;
 import app.support.core.util.toast.ToastUtils;
 import app.support.core.util.common.AppUtils;
-import g.w.c.g.c;
+import com.lxj.xpopup.util.XPopupUtils;
 
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import n.f0;
+import com.google.gson.Gson;
+import okhttp3.Call;
+import okhttp3.Response;
 
 /**
  * Bottom dialog that lists a post's comments, loads more pages on pull-up and opens the reply
@@ -111,7 +113,7 @@ public class HomeCommDialogFragment extends DialogFragment {
 
         // Height is three quarters of the value c.b returns for this context. For example, 2000
         // gives 1500.
-        layoutParams.height = (int) (c.b(getContext()) * 0.75f);
+        layoutParams.height = (int) (XPopupUtils.getWindowHeight(getContext()) * 0.75f);
 
         win.setAttributes(layoutParams);
         // The views live in the dialog's content view, so lookups must come after setContentView.
@@ -189,10 +191,10 @@ public class HomeCommDialogFragment extends DialogFragment {
     }
 
     public final void setupRefresh() {
-        refreshLayout.b(false);
-        refreshLayout.a(new b() {
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(@NonNull j layout) {
+            public void onLoadMore(@NonNull RefreshLayout layout) {
                 // Load-more waits 1000 ms before acting, and finishes the layout in both branches.
                 refreshLayout.getLayout().postDelayed(new Runnable() {
                     @Override
@@ -204,7 +206,7 @@ public class HomeCommDialogFragment extends DialogFragment {
                         } else {
                             ToastUtils.show(AppUtils.getString(R.string.refresh_end_tip));
                         }
-                        layout.a();
+                        layout.finishLoadMore();
                     }
                 }, 1000L);
             }
@@ -242,18 +244,18 @@ public class HomeCommDialogFragment extends DialogFragment {
     public final void loadComments(final String page, String url) {
         HttpClient.getInstance().request(url, headers, new HttpClient.Callback() {
             @Override
-            public void failed(n.f call, IOException e) {
+            public void failed(Call call, IOException e) {
                 // A network failure shows the empty status view.
                 showStatusView();
             }
 
             @Override
-            public void success(n.f call, f0 response) throws IOException {
+            public void success(Call call, Response response) throws IOException {
                 String json = TimeFormatter.getInstance().getResponseBody(getContext(), response);
 
                 // An empty or invalid body shows the empty status instead of parsing.
                 if (StringUtils.isValid(json)) {
-                    DynaCommBean bean = new g.p.c.f().a(json, DynaCommBean.class);
+                    DynaCommBean bean = new Gson().fromJson(json, DynaCommBean.class);
                     if (bean.getData() != null) {
                         // List and adapter changes run on the UI thread.
                         AppUtils.runOnUiThread(() -> {
@@ -276,10 +278,10 @@ public class HomeCommDialogFragment extends DialogFragment {
 
                                     comments.clear();
                                     comments.addAll(pageData);
-                                    adapter.b(pageData);
+                                    adapter.setNewData(pageData);
                                 } else {
                                     comments.addAll(pageData);
-                                    adapter.a(pageData);
+                                    adapter.addData(pageData);
 
                                 }
                             } else {
@@ -289,7 +291,7 @@ public class HomeCommDialogFragment extends DialogFragment {
                                 // 3. The whole list is then re-set into the adapter.
                                 comments.remove(clickedPosition);
                                 comments.add(clickedPosition, data.get(clickedPosition % 10));
-                                adapter.b(comments);
+                                adapter.setNewData(comments);
                             }
                         });
                     } else {

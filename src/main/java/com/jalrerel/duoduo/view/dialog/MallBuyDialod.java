@@ -30,8 +30,8 @@ import app.shared.core.util.toast.MessageUtils;
 import java.io.IOException;
 import java.util.concurrent.ConcurrentSkipListMap;
 
-import n.f0;
-import n.f_2;
+import okhttp3.Response;
+import okhttp3.Call;
 
 /**
  * Bottom purchase dialog for one item. The order total, token and order id come from the
@@ -153,19 +153,19 @@ public class MallBuyDialod extends DialogFragment implements View.OnClickListene
         ConcurrentSkipListMap<String,Object> confirmMap = new ConcurrentSkipListMap<>();
         HttpClient.getInstance().post("https://app.example/api/decorations/" + orderId + "/buy", authorization, confirmMap, new HttpClient.Callback() {
             @Override
-            public void failed(f_2 call, IOException xe) {
+            public void failed(Call call, IOException xe) {
                 MessageUtils.show("购买失败,请稍后再试");
                 dialog.dismiss();
             }
 
             @Override
-            public void success(f_2 call, f0 response) {
+            public void success(Call call, Response response) {
 
-                String responseInfo = orderId + "order_id   " + response.v();
+                String responseInfo = orderId + "order_id   " + response.message();
                 String requestInfo = "order_id   https://app.example/api/decorations/" + orderId + "/buy";
 
                 // Every outcome closes the dialog; only this branch notifies the listener.
-                if (response.l()) {
+                if (response.isSuccessful()) {
                     AppContext.getInstance().getCurrentActivity().runOnUiThread(() -> {
                         if (listener != null) {
                             listener.onPurchaseSuccess(itemId);
@@ -190,12 +190,12 @@ public class MallBuyDialod extends DialogFragment implements View.OnClickListene
     public final void loadBalance() {
         HttpClient.getInstance().get("https://app.example/api/auth/me", authorization, new HttpClient.Callback() {
             @Override
-            public void failed(f_2 call, IOException xe) {
+            public void failed(Call call, IOException xe) {
             }
 
             @SuppressLint("SetTextI18n")
             @Override
-            public void success(f_2 call, f0 response) throws IOException {
+            public void success(Call call, Response response) throws IOException {
                 String result = TimeFormatter.getInstance().readBody(getActivity(), response);
                 if (StringUtils.isNotEmpty(result)) {
                     MineInfo info = new Gson().fromJson(result, MineInfo.class);

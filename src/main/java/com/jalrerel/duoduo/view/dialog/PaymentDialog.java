@@ -25,7 +25,7 @@ import app.image.PriceFormatter;
 import app.net.http.HttpClient;
 import app.toast.ToastUtils;
 import app.ui.helper.ObjectUtils;
-import g.m.c.e_2;
+import com.google.gson.Gson;
 
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
@@ -33,8 +33,8 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.concurrent.ConcurrentSkipListMap;
 
-import m.f0;
-import m.f_2;
+import okhttp3.Response;
+import okhttp3.Call;
 
 /**
  * Bottom sheet that shows an order total beside the user's coin balance, then either pays the
@@ -111,17 +111,17 @@ public class PaymentDialog extends DialogFragment implements View.OnClickListene
     private void loadBalance() {
         HttpClient.getInstance().getWithAuth("https://app-server.example/api/auth/me", authorization, new HttpClient.ResponseCallback() {
             @Override
-            public void failed(f_2 call, IOException e) {
+            public void failed(Call call, IOException e) {
 
             }
 
             @Override
             @SuppressLint("SetTextI18n")
-            public void success(f_2 call, f0 response) throws IOException {
-                if (response.l()) {
-                    String result = new String(Objects.requireNonNull(response.a()).j().getBytes(), StandardCharsets.UTF_8);
-                    e_2 gsonParser = new e_2();
-                    MineInfo mineInfo = gsonParser.a(result, MineInfo.class);
+            public void success(Call call, Response response) throws IOException {
+                if (response.isSuccessful()) {
+                    String result = new String(Objects.requireNonNull(response.body()).string().getBytes(), StandardCharsets.UTF_8);
+                    Gson gsonParser = new Gson();
+                    MineInfo mineInfo = gsonParser.fromJson(result, MineInfo.class);
                     // The views are changed on the top activity's UI thread, as Android requires
                     // for view updates.
                     ActivityStack.getInstance().getTopActivity().runOnUiThread(() -> {
@@ -173,18 +173,18 @@ public class PaymentDialog extends DialogFragment implements View.OnClickListene
         mapParameter.put("type", "balance");
         HttpClient.getInstance().postJsonWithAuth("https://app-server.example/api/orders/" + orderId + "/payment", authorization, mapParameter, new HttpClient.ResponseCallback() {
             @Override
-            public void failed(f_2 call, IOException e) {
+            public void failed(Call call, IOException e) {
                 ToastUtils.showToast("订单未支付成功,请重新支付");
                 dialog.dismiss();
             }
 
             @Override
-            public void success(f_2 call, f0 response) {
-                String s = orderId + "order_id   " + response.q();
+            public void success(Call call, Response response) {
+                String s = orderId + "order_id   " + response.message();
                 String s1 = "order_id   https://app-server.example/api/orders/" + orderId + "/payment";
                 // On success the listener is notified before the dialog is dismissed, while any
                 // other response shows the retry toast and also dismisses it.
-                if (response.l()) {
+                if (response.isSuccessful()) {
                     ActivityStack.getInstance().getTopActivity().runOnUiThread(() -> {
                         if (listener != null) {
                             listener.onPaySuccess(tag);

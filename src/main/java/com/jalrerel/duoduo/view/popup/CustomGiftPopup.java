@@ -40,10 +40,10 @@ import app.ui.helper.TextColorUtils;
 import app.ui.helper.UserPrefs;
 import app.ui.helper.ViewBindings;
 
-import g.m.c.e_2;
-import g.t.c.a;
-import g.t.c.d.c_2;
-import g.t.c.e.i_2;
+import com.google.gson.Gson;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.enums.PopupAnimation;
+import com.lxj.xpopup.interfaces.XPopupCallback;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -53,8 +53,8 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.ConcurrentSkipListMap;
 
-import m.f0;
-import m.f_2;
+import okhttp3.Response;
+import okhttp3.Call;
 
 /**
  * Bottom sheet for sending a room gift. It picks recipients from the online users, a gift from a
@@ -135,8 +135,8 @@ public class CustomGiftPopup extends BottomPopupView {
 
     //绑定视图并加载余额、用户和礼物
     @Override
-    public void o() {
-        super.o();
+    public void onCreate() {
+        super.onCreate();
         // Binding must come first; every view field below is null until it runs.
         ButterKnife.bind(this);
 
@@ -184,8 +184,8 @@ public class CustomGiftPopup extends BottomPopupView {
 
     //未点击发送时清空已选礼物
     @Override
-    public void p() {
-        super.p();
+    public void onDismiss() {
+        super.onDismiss();
 
         // sendRequested is only ever set to true, so after one send the chosen gift is kept on
         // every later close.
@@ -327,15 +327,15 @@ public class CustomGiftPopup extends BottomPopupView {
             }
         });
 
-        layoutManager.a(new PagerGridLayoutManager.a() {
+        layoutManager.setPageListener(new PagerGridLayoutManager.PageListener() {
             @Override
-            public void a(int position) {
+            public void onPageSelect(int position) {
                 // Moves the indicator to the current grid page.
                 ciFoundRoomIndicator.setSelection(position);
             }
 
             @Override
-            public void b(int position) {
+            public void onPageSizeChanged(int position) {
                 // Sets the indicator's count from the value the grid reports.
                 ciFoundRoomIndicator.setCount(position);
             }
@@ -349,14 +349,14 @@ public class CustomGiftPopup extends BottomPopupView {
         HttpClient.getInstance().getWithAuth(giftUrl, UserPrefs.getAuthorization(), new HttpClient.ResponseCallback() {
 
             @Override
-            public void failed(f_2 call, IOException e) {
+            public void failed(Call call, IOException e) {
 
             }
 
             @Override
-            public void success(f_2 call, f0 response) throws IOException {
+            public void success(Call call, Response response) throws IOException {
 
-                if (response.l()) {
+                if (response.isSuccessful()) {
 
                     String result = ViewBindings.readResponseBody(response);
 
@@ -365,7 +365,7 @@ public class CustomGiftPopup extends BottomPopupView {
                     boolean validJson = JsonValidator.isValidJson(result, RoomGiftBean.class);
 
                     if (validJson) {
-                        RoomGiftBean bean = new e_2().a(result, RoomGiftBean.class);
+                        RoomGiftBean bean = new Gson().fromJson(result, RoomGiftBean.class);
 
                         // Filled on the network callback thread and read on the UI thread
                         // afterwards.
@@ -438,12 +438,12 @@ public class CustomGiftPopup extends BottomPopupView {
         HttpClient.getInstance().postJsonWithAuth(giftUrl, UserPrefs.getAuthorization(), map, new HttpClient.ResponseCallback() {
 
             @Override
-            public void failed(f_2 call, IOException e) {
+            public void failed(Call call, IOException e) {
 
             }
 
             @Override
-            public void success(f_2 call, f0 response) throws IOException {
+            public void success(Call call, Response response) throws IOException {
                 // Runs on the UI thread. It reads giftId, giftName and the other gift fields as
                 // they are when it runs, not when the request was sent.
                 AppUtils.runOnUiThread(new Runnable() {
@@ -481,27 +481,27 @@ public class CustomGiftPopup extends BottomPopupView {
      * the count label.
      */
     public final void showNumPopup() {
-        a.a_2 builder = new a.a_2(ActivityStack.getInstance().getTopActivity());
-        builder.c(false);
-        builder.a(c_2.ScrollAlphaFromBottom);
-        builder.a(new i_2() {
+        XPopup.Builder builder = new XPopup.Builder(ActivityStack.getInstance().getTopActivity());
+        builder.hasShadowBg(false);
+        builder.popupAnimation(PopupAnimation.ScrollAlphaFromBottom);
+        builder.setPopupCallback(new XPopupCallback() {
             @Override
-            public void a() {
+            public void onCreated() {
 
             }
 
             @Override
-            public void b() {
+            public void beforeShow() {
 
             }
 
             @Override
-            public boolean c() {
+            public boolean onBackPressed() {
                 return false;
             }
 
             @Override
-            public void d() {
+            public void onShow() {
 
             }
 
@@ -520,14 +520,14 @@ public class CustomGiftPopup extends BottomPopupView {
                 }
             }
         });
-        builder.b(AppUtils.dp2px(15.0F));
-        builder.a(-AppUtils.dp2px(60.0F));
-        builder.a(tvPopGiftNum);
+        builder.offsetY(AppUtils.dp2px(15.0F));
+        builder.offsetX(-AppUtils.dp2px(60.0F));
+        builder.atView(tvPopGiftNum);
 
         BasePopupView basePopupView = new CustomRoomGiftNumPopup(ActivityStack.getInstance().getTopActivity());
-        builder.a(basePopupView);
+        builder.asCustom(basePopupView);
 
-        basePopupView.r();
+        basePopupView.show();
     }
 
 }

@@ -40,8 +40,8 @@ public class CustomInputNumBottomPopup extends BottomPopupView {
     }
 
     @Override
-    public void o() {
-        super.o();
+    public void onCreate() {
+        super.onCreate();
         ButterKnife.bind(this);
 
         etPopRoomGiftInputNum.addTextChangedListener(new TextWatcher() {
@@ -77,13 +77,13 @@ public class CustomInputNumBottomPopup extends BottomPopupView {
     }
 
     @Override
-    public void p() {
-        super.p();
+    public void onDismiss() {
+        super.onDismiss();
     }
 
     @Override
-    public void q() {
-        super.q();
+    public void onShow() {
+        super.onShow();
     }
 
     @OnClick(R.id.tv_pop_room_gift_input_submit)
@@ -93,7 +93,7 @@ public class CustomInputNumBottomPopup extends BottomPopupView {
             // count.
             ChatRoom2Activity.pageNumber = inputNum;
 
-            d();
+            dismiss();
         } else {
             SnackbarUtils.showSnackbarMessage("请重新输入~");
         }

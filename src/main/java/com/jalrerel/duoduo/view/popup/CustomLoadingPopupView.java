@@ -22,12 +22,12 @@ public class CustomLoadingPopupView extends CenterPopupView {
     @Override
     public int getImplLayoutId() {
         // Falls back to the default layout when no layout is bound
-        return p == 0 ? 2131493340 : p;
+        return bindLayoutId == 0 ? 2131493340 : bindLayoutId;
     }
 
     @Override
-    public void m() {
-        super.m();
+    public void initPopupContent() {
+        super.initPopupContent();
         loadingImage = (ImageView) findViewById(R.id.loadingImage);
         // Must come after the findViewById lookup, because startRotation() uses loadingImage.
         startRotation();

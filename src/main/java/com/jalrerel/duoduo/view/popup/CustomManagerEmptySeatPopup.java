@@ -16,7 +16,7 @@ import com.jalrerel.duoduo.R;
 import com.lxj.xpopup.core.AttachPopupView;
 
 import app.toast.SnackbarUtils;
-import g.t.c.g.c_2;
+import com.lxj.xpopup.util.XPopupUtils;
 
 /**
  * Seat actions shown as an attach popup. Only the lock entry has a click handler.
@@ -41,7 +41,7 @@ public class CustomManagerEmptySeatPopup extends AttachPopupView {
     @Override
     public int getMaxHeight() {
         // 85% of the value from c_2.b, truncated to int. For example, 2000 gives 1700.
-        return (int) (c_2.b(getContext()) * .85f);
+        return (int) (XPopupUtils.getWindowHeight(getContext()) * .85f);
     }
 
     @Override
@@ -51,8 +51,8 @@ public class CustomManagerEmptySeatPopup extends AttachPopupView {
 
 
     @Override
-    public void o() {
-        super.o();
+    public void onCreate() {
+        super.onCreate();
         // Fields annotated with @BindView stay null until this call.
         ButterKnife.bind(this);
     }
@@ -63,7 +63,7 @@ public class CustomManagerEmptySeatPopup extends AttachPopupView {
             case R.id.tvPopSeatEmptyLock:
                 // Shows the message before d() is called.
                 SnackbarUtils.showSnackbarMessage("锁定");
-                d();
+                dismiss();
                 break;
         }
     }
@@ -71,12 +71,12 @@ public class CustomManagerEmptySeatPopup extends AttachPopupView {
 
 
     @Override
-    public void p() {
-        super.p();
+    public void onDismiss() {
+        super.onDismiss();
     }
 
     @Override
-    public void q() {
-        super.q();
+    public void onShow() {
+        super.onShow();
     }
 }

@@ -29,8 +29,8 @@ public class CustomOptionsBottomPopup extends BottomPopupView {
 
 
     @Override
-    public void o() {
-        super.o();
+    public void onCreate() {
+        super.onCreate();
         ButterKnife.bind(this);
     }
 
@@ -41,23 +41,23 @@ public class CustomOptionsBottomPopup extends BottomPopupView {
                 // 1 for the first option and 0 for the second. The value is written before d()
                 // runs.
                 DynamicDetailFragment.menuAction = 1;
-                d();
+                dismiss();
                 break;
             case 2131298272:
                 DynamicDetailFragment.menuAction = 0;
-                d();
+                dismiss();
                 break;
         }
     }
 
     @Override
-    public void p() {
-        super.p();
+    public void onDismiss() {
+        super.onDismiss();
     }
 
     @Override
-    public void q() {
-        super.q();
+    public void onShow() {
+        super.onShow();
     }
 
 }

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import com.lxj.xpopup.core.BottomPopupView;
 
-import g.t.c.g.c_2;
+import com.lxj.xpopup.util.XPopupUtils;
 
 public class CustomRoomCategoryPopup extends BottomPopupView {
 
@@ -22,12 +22,12 @@ public class CustomRoomCategoryPopup extends BottomPopupView {
     @Override
     public int getMaxHeight() {
         // 85% of c_2.b, truncated to int. For example, 1920 gives 1632.
-        return (int) (c_2.b(getContext()) * .85f);
+        return (int) (XPopupUtils.getWindowHeight(getContext()) * .85f);
     }
 
     @Override
-    public void o() {
-        super.o();
+    public void onCreate() {
+        super.onCreate();
     }
 
 }

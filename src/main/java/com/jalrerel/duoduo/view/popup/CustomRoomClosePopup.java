@@ -27,8 +27,8 @@ public class CustomRoomClosePopup extends BottomPopupView {
     }
 
     @Override
-    public void o() {
-        super.o();
+    public void onCreate() {
+        super.onCreate();
         ButterKnife.bind(this);
     }
 
@@ -39,19 +39,19 @@ public class CustomRoomClosePopup extends BottomPopupView {
                 // Every branch stores the choice under "chat_close" before d(). Readers of that
                 // preference see "mini", "exit" or "cancel".
                 SharedPrefsHelper.saveValue(AppUtils.getAppContext(), "chat_close", "mini");
-                d();
+                dismiss();
                 break;
             case 2131297689:
                 // Exit also clears the room's foreground flag, and finishes the topmost activity
                 // after d().
                 ChatRoom2Activity.foreground = false;
                 SharedPrefsHelper.saveValue(AppUtils.getAppContext(), "chat_close", "exit");
-                d();
+                dismiss();
                 ActivityStack.getInstance().finishTopActivity();
                 break;
             case 2131297688:
                 SharedPrefsHelper.saveValue(AppUtils.getAppContext(), "chat_close", "cancel");
-                d();
+                dismiss();
                 break;
         }
     }

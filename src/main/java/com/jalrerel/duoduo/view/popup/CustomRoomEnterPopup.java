@@ -13,7 +13,7 @@ import com.jalrerel.duoduo.R;
 import com.lxj.xpopup.core.AttachPopupView;
 
 import app.screen.AppUtils;
-import g.t.c.g.c_2;
+import com.lxj.xpopup.util.XPopupUtils;
 
 public class CustomRoomEnterPopup extends AttachPopupView {
 
@@ -42,7 +42,7 @@ public class CustomRoomEnterPopup extends AttachPopupView {
 
     @Override
     public int getMaxHeight() {
-        return (int) (c_2.b(getContext()) * .85f);
+        return (int) (XPopupUtils.getWindowHeight(getContext()) * .85f);
     }
 
     @Override
@@ -52,8 +52,8 @@ public class CustomRoomEnterPopup extends AttachPopupView {
 
 
     @Override
-    public void o() {
-        super.o();
+    public void onCreate() {
+        super.onCreate();
         ButterKnife.bind(this);
         // A null roomName leaves the name text empty.
         tvPopEnterName.setText(roomName);
@@ -61,7 +61,7 @@ public class CustomRoomEnterPopup extends AttachPopupView {
         AppUtils.getMainHandler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                d();
+                dismiss();
             }
         },1000);
     }

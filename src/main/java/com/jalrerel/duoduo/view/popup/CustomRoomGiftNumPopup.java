@@ -18,9 +18,9 @@ import com.lxj.xpopup.core.BasePopupView;
 
 import app.activity.ActivityStack;
 import app.screen.AppUtils;
-import g.t.c.a;
-import g.t.c.e.i_2;
-import g.t.c.g.c_2;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.interfaces.XPopupCallback;
+import com.lxj.xpopup.util.XPopupUtils;
 
 /**
  * Picks a gift count. The choice lives in the static ChatRoom2Activity.pageNumber, which
@@ -61,7 +61,7 @@ public class CustomRoomGiftNumPopup extends AttachPopupView {
 
     @Override
     public int getMaxHeight() {
-        return (int) (c_2.b(getContext()) * .85f);
+        return (int) (XPopupUtils.getWindowHeight(getContext()) * .85f);
     }
 
     @Override
@@ -71,8 +71,8 @@ public class CustomRoomGiftNumPopup extends AttachPopupView {
 
 
     @Override
-    public void o() {
-        super.o();
+    public void onCreate() {
+        super.onCreate();
         ButterKnife.bind(this);
         // Must follow bind, since restoreSelection() dereferences the bound row fields.
         restoreSelection();
@@ -114,15 +114,15 @@ public class CustomRoomGiftNumPopup extends AttachPopupView {
                 break;
             case 2131298299:
                 // Custom amount: opens the number input popup
-                a.a_2 popupBuilder = new a.a_2(ActivityStack.getInstance().getTopActivity());
-                popupBuilder.a(Boolean.valueOf(true));
-                popupBuilder.a(new i_2() {
+                XPopup.Builder popupBuilder = new XPopup.Builder(ActivityStack.getInstance().getTopActivity());
+                popupBuilder.autoOpenSoftInput(Boolean.valueOf(true));
+                popupBuilder.setPopupCallback(new XPopupCallback() {
                     @Override
-                    public void a() {
+                    public void onCreated() {
                     }
 
                     @Override
-                    public void b() {
+                    public void beforeShow() {
                     }
 
                     @Override
@@ -130,24 +130,24 @@ public class CustomRoomGiftNumPopup extends AttachPopupView {
                         // Calls this popup's d() only if pageNumber is positive after the input
                         // popup is dismissed. Zero or a negative count skips it.
                         if (ChatRoom2Activity.pageNumber > 0) {
-                            CustomRoomGiftNumPopup.this.d();
+                            CustomRoomGiftNumPopup.this.dismiss();
                         }
                     }
 
                     @Override
-                    public boolean c() {
+                    public boolean onBackPressed() {
                         return false;
                     }
 
                     @Override
-                    public void d() {
+                    public void onShow() {
                     }
                 });
                 // The input popup uses this popup's context, while the builder uses the top
                 // activity.
                 BasePopupView customInputNumBottomPopup = new CustomInputNumBottomPopup(getContext());
-                popupBuilder.a(customInputNumBottomPopup);
-                customInputNumBottomPopup.r();
+                popupBuilder.asCustom(customInputNumBottomPopup);
+                customInputNumBottomPopup.show();
 
                 break;
         }
@@ -164,19 +164,19 @@ public class CustomRoomGiftNumPopup extends AttachPopupView {
         AppUtils.getMainHandler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                d();
+                dismiss();
             }
         }, 200);
     }
 
     @Override
-    public void p() {
-        super.p();
+    public void onDismiss() {
+        super.onDismiss();
     }
 
     @Override
-    public void q() {
-        super.q();
+    public void onShow() {
+        super.onShow();
     }
 
     public final void restoreSelection() {

@@ -47,8 +47,8 @@ public class CustomRoomInputBottomPopup extends BottomPopupView {
     }
 
     @Override
-    public void o() {
-        super.o();
+    public void onCreate() {
+        super.onCreate();
         ButterKnife.bind(this);
     }
 
@@ -58,8 +58,8 @@ public class CustomRoomInputBottomPopup extends BottomPopupView {
     }
 
     @Override
-    public void p() {
-        super.p();
+    public void onDismiss() {
+        super.onDismiss();
         String message = getComment();
         // A confirmed send saves the text. Otherwise an empty string is stored, so an abandoned
         // draft is not kept.
@@ -73,8 +73,8 @@ public class CustomRoomInputBottomPopup extends BottomPopupView {
     }
 
     @Override
-    public void q() {
-        super.q();
+    public void onShow() {
+        super.onShow();
         //监听输入
         etPopRoomMessage.addTextChangedListener(new TextWatcher() {
             @Override
@@ -102,7 +102,7 @@ public class CustomRoomInputBottomPopup extends BottomPopupView {
                         // Marks the text as confirmed so that p() saves it rather than clearing
                         // it.
                         bConfirm = true;
-                        CustomRoomInputBottomPopup.this.d();
+                        CustomRoomInputBottomPopup.this.dismiss();
                     } else {
                         SnackbarUtils.showSnackbarMessage("内容不能为空~");
                     }

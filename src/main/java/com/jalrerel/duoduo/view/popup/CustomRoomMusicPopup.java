@@ -20,7 +20,7 @@ import com.jalrerel.duoduo.ui.found.chat.ChatRoom2Activity;
 import com.lxj.xpopup.core.BottomPopupView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import g.b0.a.b.e.b;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import app.ui.helper.RotateAnimationUtils;
 import app.ui.helper.ObjectUtils;
 import app.ui.helper.RecyclerLayoutUtils;
@@ -32,9 +32,9 @@ import app.toast.SnackbarUtils;
 import app.json.JsonValidator;
 import app.music.MusicItemClickListener;
 import app.util.SharedPrefsHelper;
-import g.m.c.e_2;
-import m.f0;
-import m.f_2;
+import com.google.gson.Gson;
+import okhttp3.Response;
+import okhttp3.Call;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -80,8 +80,8 @@ public class CustomRoomMusicPopup extends BottomPopupView {
     public int playState = 0; // 1：播放  2：暂停
 
     @Override
-    public void o() {
-        super.o();
+    public void onCreate() {
+        super.onCreate();
         // Binding must come first, because setupRefresh uses srMusic and the load callback uses
         // the other bound views.
         ButterKnife.bind(this);
@@ -123,8 +123,8 @@ public class CustomRoomMusicPopup extends BottomPopupView {
     }
 
     @Override
-    public void p() {
-        super.p();
+    public void onDismiss() {
+        super.onDismiss();
         // Nothing is saved for an empty list. currentIndex must be below musicList.size(), or get
         // throws.
         if (musicList.size() > 0) {
@@ -187,7 +187,7 @@ public class CustomRoomMusicPopup extends BottomPopupView {
         // Loading more waits 1000 ms on the main handler. With currentPage 2 and lastPage 3 the
         // next page is requested. At 3 of 3 the no-data text is shown instead, so nextPageUrl is
         // never used past the last page.
-        srMusic.a((b) refreshLayout -> {
+        srMusic.setOnLoadMoreListener((OnLoadMoreListener) refreshLayout -> {
             AppUtils.getMainHandler().postDelayed(() -> {
                 if (currentPage < lastPage) {
                     loadSongPage(nextPageUrl);
@@ -195,7 +195,7 @@ public class CustomRoomMusicPopup extends BottomPopupView {
                     tvNoData.setVisibility(View.VISIBLE);
                 }
                 // Called in both branches, whether or not another page was requested.
-                refreshLayout.a();
+                refreshLayout.finishLoadMore();
             }, 1000);
         });
     }
@@ -238,13 +238,13 @@ public class CustomRoomMusicPopup extends BottomPopupView {
     public final void loadSongPage(String url) {
         HttpClient.getInstance().get(url, new HttpClient.ResponseCallback() {
             @Override
-            public void success(f_2 call, f0 response) throws IOException {
+            public void success(Call call, Response response) throws IOException {
                 // When this check fails or the JSON is invalid, the response is ignored and the
                 // list is left as it was.
-                if (response.l()) {
+                if (response.isSuccessful()) {
                     String res = ViewBindings.readResponseBody(response);
                     if (JsonValidator.isValidJson(res, MusicBean.class)) {
-                        MusicBean music = new e_2().a(res, MusicBean.class);
+                        MusicBean music = new Gson().fromJson(res, MusicBean.class);
                         nextPageUrl = music.getLinks().getNext() + "";
                         currentPage = music.getMeta().getCurrent_page();
                         lastPage = music.getMeta().getLast_page();
@@ -284,7 +284,7 @@ public class CustomRoomMusicPopup extends BottomPopupView {
             }
 
             @Override
-            public void failed(f_2 call, IOException e) {
+            public void failed(Call call, IOException e) {
 
             }
         });

@@ -18,7 +18,7 @@ import app.ui.helper.ObjectUtils;
 import app.ui.helper.UserPrefs;
 import app.screen.AppUtils;
 import app.util.SharedPrefsHelper;
-import g.t.c.g.c_2;
+import com.lxj.xpopup.util.XPopupUtils;
 
 /**
  * Attached popup that shows a room notice, or a placeholder when there is none.
@@ -47,7 +47,7 @@ public class CustomRoomNoticePopup extends AttachPopupView{
     public int getMaxHeight() {
         // Caps the height at 85% of the value c_2.b returns, truncated by the cast. For example,
         // 1999 gives 1699.
-        return (int) (c_2.b(getContext()) * .85f);
+        return (int) (XPopupUtils.getWindowHeight(getContext()) * .85f);
     }
 
     @Override
@@ -56,8 +56,8 @@ public class CustomRoomNoticePopup extends AttachPopupView{
     }
     
     @Override
-    public void o() {
-        super.o();
+    public void onCreate() {
+        super.onCreate();
         ButterKnife.bind(this);
         // An empty notice shows the placeholder text instead.
         if (ObjectUtils.isNotEmpty(notice)) {
@@ -72,8 +72,8 @@ public class CustomRoomNoticePopup extends AttachPopupView{
     }
 
     @Override
-    public void p() {
-        super.p();
+    public void onDismiss() {
+        super.onDismiss();
     }
 
     //公告弹窗布局

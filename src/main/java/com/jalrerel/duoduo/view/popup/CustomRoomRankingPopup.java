@@ -22,7 +22,7 @@ import app.ui.helper.ViewBindings;
 import app.json.JsonValidator;
 import app.net.http.HttpClient;
 import app.screen.AppUtils;
-import g.m.c.e_2;
+import com.google.gson.Gson;
 
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
@@ -32,8 +32,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import m.f0;
-import m.f_2;
+import okhttp3.Response;
+import okhttp3.Call;
 
 /**
  * Bottom popup showing a room's gift ranking. The first three entries fill the fixed podium views,
@@ -129,8 +129,8 @@ public class CustomRoomRankingPopup extends BottomPopupView {
      * keeps the placeholders showing until the request answers.
      */
     @Override
-    public void o() {
-        super.o();
+    public void onCreate() {
+        super.onCreate();
         ButterKnife.bind(this);
         resetAllRanks();
         loadGiftRanks();
@@ -152,11 +152,11 @@ public class CustomRoomRankingPopup extends BottomPopupView {
     public final void loadGiftRanks() {
         HttpClient.getInstance().getWithAuth("https://app.example/api/room/gift-rank?room_id=" + roomId, AppUtils.getAuthorization(), new HttpClient.ResponseCallback() {
             @Override
-            public void success(f_2 call, f0 response) throws IOException {
-                if (response.l()) {
-                    String json = new String(Objects.requireNonNull(response.a()).j().getBytes(), StandardCharsets.UTF_8);
+            public void success(Call call, Response response) throws IOException {
+                if (response.isSuccessful()) {
+                    String json = new String(Objects.requireNonNull(response.body()).string().getBytes(), StandardCharsets.UTF_8);
                     if (JsonValidator.isValidJson(json, GiftRankBean.class)) {
-                        GiftRankBean rankBean = new e_2().a(json, GiftRankBean.class);
+                        GiftRankBean rankBean = new Gson().fromJson(json, GiftRankBean.class);
                         topThreeRankers = new ArrayList<>();
                         otherRankers = new ArrayList<>();
                         // Entries keep the server's order. With five entries, indexes 0 to 2 go to
@@ -191,7 +191,7 @@ public class CustomRoomRankingPopup extends BottomPopupView {
                                         @Override
                                         public void onClick(View view) {
                                             consumeTapped = true;
-                                            d();
+                                            dismiss();
                                         }
                                     });
                                 }else if (topThreeRankers.size()==1){
@@ -222,7 +222,7 @@ public class CustomRoomRankingPopup extends BottomPopupView {
             }
 
             @Override
-            public void failed(f_2 call, IOException ioexp) {
+            public void failed(Call call, IOException ioexp) {
 
             }
         });

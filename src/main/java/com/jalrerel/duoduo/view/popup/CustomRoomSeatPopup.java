@@ -23,14 +23,14 @@ import app.json.JsonValidator;
 import app.net.http.HttpClient;
 import app.screen.AppUtils;
 import app.toast.SnackbarUtils;
-import g.m.c.e_2;
+import com.google.gson.Gson;
 
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import m.f0;
-import m.f_2;
+import okhttp3.Response;
+import okhttp3.Call;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -65,8 +65,8 @@ public class CustomRoomSeatPopup extends BottomPopupView {
     }
 
     @Override
-    public void o() {
-        super.o();
+    public void onCreate() {
+        super.onCreate();
         ButterKnife.bind(this);
         refreshView();
     }
@@ -87,18 +87,18 @@ public class CustomRoomSeatPopup extends BottomPopupView {
             SnackbarUtils.showSnackbarMessage("你已申请过上麦~");
         else
             sendSeatApply();
-        d();
+        dismiss();
     }
 
     public final void sendSeatApply() {
         HttpClient.getInstance().postJsonWithAuth("https://app.example/api/rooms/" + roomId + "/microphone", UserPrefs.getAuthorization(), null, new HttpClient.ResponseCallback() {
             @Override
-            public void success(f_2 call, f0 response) {
+            public void success(Call call, Response response) {
                 // The body is read before the status check because both branches use it.
                 String json = ViewBindings.readResponseBody(response);
-                if (response.l()) {
+                if (response.isSuccessful()) {
                     if (JsonValidator.isValidJson(json, ApplySeatBean.class)) {
-                        ApplySeatBean seatBean = new e_2().a(json, ApplySeatBean.class);
+                        ApplySeatBean seatBean = new Gson().fromJson(json, ApplySeatBean.class);
                         AppUtils.getMainHandler().post(new Runnable() {
                             @Override
                             public void run() {
@@ -134,7 +134,7 @@ public class CustomRoomSeatPopup extends BottomPopupView {
             }
 
             @Override
-            public void failed(f_2 call, IOException ioexp) {
+            public void failed(Call call, IOException ioexp) {
 
             }
         });

@@ -42,8 +42,8 @@ public class DynaCommPoppup extends BottomPopupView {
     public EditText keyboardDialogEt;
 
     @Override
-    public void o() {
-        super.o();
+    public void onCreate() {
+        super.onCreate();
         // Binds the @BindView fields; the listeners below need them.
         ButterKnife.bind(this);
 
@@ -54,7 +54,7 @@ public class DynaCommPoppup extends BottomPopupView {
                 if (listener != null) {
                     listener.onSubmit(content);
                 }
-                d();
+                dismiss();
             } else {
                 ToastUtils.showMessage("请输入评论信息");
             }
@@ -79,14 +79,14 @@ public class DynaCommPoppup extends BottomPopupView {
     }
 
     @Override
-    public void p() {
-        super.p();
+    public void onDismiss() {
+        super.onDismiss();
 
     }
 
     @Override
-    public void q() {
-        super.q();
+    public void onShow() {
+        super.onShow();
     }
 
     @Override

@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.blankj.utilcode.util.ActivityUtils;
 import com.jalrerel.duoduo.ui.report.ReportActivity;
 import com.lxj.xpopup.core.BottomPopupView;
 
@@ -24,8 +25,8 @@ import app.shared.core.util.toast.ToastUtils;
 
 import java.io.IOException;
 
-import n.f0;
-import n.f_2;
+import okhttp3.Response;
+import okhttp3.Call;
 
 /**
  * Action popup for one post. The owner gets delete; everyone else gets report plus the exit
@@ -61,16 +62,16 @@ public class DynaDeletaPopup extends BottomPopupView {
     }
 
     @Override
-    public void o() {
-        super.o();
+    public void onCreate() {
+        super.onCreate();
         ButterKnife.bind(this);
 
         setupButtons();
     }
 
     @Override
-    public void p() {
-        super.p();
+    public void onDismiss() {
+        super.onDismiss();
     }
 
 
@@ -83,12 +84,12 @@ public class DynaDeletaPopup extends BottomPopupView {
                 TokenUtils.getToken(), null,
                 new HttpClient.Callback() {
             @Override
-            public void failed(f_2 call, IOException xe) {
+            public void failed(Call call, IOException xe) {
                 ToastUtils.showError("删除失败，请稍后重试~");
             }
 
             @Override
-            public void success(f_2 call, f0 response) throws IOException {
+            public void success(Call call, Response response) throws IOException {
                 String result = TimeFormatter.getInstance().readBody(getContext(), response);
                 if (StringUtils.isNotEmpty(result)) {
                     // Nothing here updates any list; the text tells the user to refresh.
@@ -119,18 +120,18 @@ public class DynaDeletaPopup extends BottomPopupView {
                 deletePost();
             }else {
                 Intent intent = new Intent(new Intent(AppContext.getInstance().getCurrentActivity(), ReportActivity.class));
-                g.e.a.a.a.b(intent);
+                ActivityUtils.startActivity(intent);
             }
             // Runs after both delete and report.
-            d();
+            dismiss();
         });
 
         pop_room_close_exit.setOnClickListener(view -> {
-            d();
+            dismiss();
             // PopupExitTask is posted 500 ms after d() on the main handler.
             AppUtils.getMainHandler().postDelayed(new PopupExitTask(this), 500L);
         });
 
-        pop_room_close_cancel.setOnClickListener(view -> d());
+        pop_room_close_cancel.setOnClickListener(view -> dismiss());
     }
 }

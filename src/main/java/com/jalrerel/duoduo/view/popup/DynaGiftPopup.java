@@ -36,8 +36,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentSkipListMap;
 
-import n.f0;
-import n.f_2;
+import okhttp3.Response;
+import okhttp3.Call;
 
 /**
  * Bottom gift popup for a post. It shows gifts in a paged grid, keeps exactly one selected and
@@ -90,16 +90,16 @@ public class DynaGiftPopup extends BottomPopupView {
     public DynaGiftAdapter adapter;
 
     @Override
-    public void o() {
-        super.o();
+    public void onCreate() {
+        super.onCreate();
         ButterKnife.bind(this);
 
         setupViews();
     }
 
     @Override
-    public void p() {
-        super.p();
+    public void onDismiss() {
+        super.onDismiss();
     }
 
     @Override
@@ -155,7 +155,7 @@ public class DynaGiftPopup extends BottomPopupView {
 
             BasePopupView popupView = new GiftListPopup(AppContext.getInstance().getCurrentActivity(), postId);
             builder.a(popupView);
-            popupView.r();
+            popupView.show();
         });
         send_gift.setOnClickListener(view -> {
             // The first gift marked "2" wins.
@@ -191,12 +191,12 @@ public class DynaGiftPopup extends BottomPopupView {
         sendMap.put("to_user_id", toUserId);
         HttpClient.getInstance().post("https://app.example/api/gifts/" + selectedGiftId, TokenUtils.getToken(), sendMap, new HttpClient.Callback() {
             @Override
-            public void failed(f_2 call, IOException xe) {
+            public void failed(Call call, IOException xe) {
                 ToastUtils.showMessage("打赏失败,请稍后再试");
             }
 
             @Override
-            public void success(f_2 call, f0 response) throws IOException {
+            public void success(Call call, Response response) throws IOException {
                 String result = TimeFormatter.getInstance().readBody(getContext(), response);
                 // Any non-empty body counts as success.
                 if (StringUtils.isNotEmpty(result)) {
@@ -217,7 +217,7 @@ public class DynaGiftPopup extends BottomPopupView {
                                     if (listener != null) {
                                         listener.onGiftSent();
                                     }
-                                    DynaGiftPopup.this.d();
+                                    DynaGiftPopup.this.dismiss();
                                 }
                             }, 500L);
                         }
@@ -234,11 +234,11 @@ public class DynaGiftPopup extends BottomPopupView {
         String AU = AppUtils.getAuthorization();
         HttpClient.getInstance().get("https://app.example/api/auth/me", AU, new HttpClient.Callback() {
             @Override
-            public void failed(f_2 call, IOException xe) {
+            public void failed(Call call, IOException xe) {
             }
 
             @Override
-            public void success(f_2 call, f0 response) throws IOException {
+            public void success(Call call, Response response) throws IOException {
                 // Read and parse errors are printed and swallowed, leaving balance unchanged.
                 try {
                     String result = TimeFormatter.getInstance().readBody(getContext(), response);

@@ -46,8 +46,8 @@ public class DynaSkillPopup extends BottomPopupView {
     }
 
     @Override
-    public void o() {
-        super.o();
+    public void onCreate() {
+        super.onCreate();
         // Views must be bound before the two steps below, which use statusView and
         // gift_recyclerview.
         ButterKnife.bind(this);
@@ -58,8 +58,8 @@ public class DynaSkillPopup extends BottomPopupView {
     }
 
     @Override
-    public void p() {
-        super.p();
+    public void onDismiss() {
+        super.onDismiss();
     }
 
     public final void showEmptyStatus() {

@@ -26,8 +26,8 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import n.f0;
-import n.f_2;
+import okhttp3.Response;
+import okhttp3.Call;
 
 /**
  * Bottom popup that loads and lists the gifts sent to a post.
@@ -54,8 +54,8 @@ public class GiftListPopup extends BottomPopupView{
     }
 
     @Override
-    public void o() {
-        super.o();
+    public void onCreate() {
+        super.onCreate();
         // Binding must come first: setupRecyclerView() starts the request, and its callbacks use
         // adapter and statusView.
         ButterKnife.bind(this);
@@ -66,8 +66,8 @@ public class GiftListPopup extends BottomPopupView{
     }
 
     @Override
-    public void p() {
-        super.p();
+    public void onDismiss() {
+        super.onDismiss();
     }
 
     public final void loadGifts() {
@@ -75,7 +75,7 @@ public class GiftListPopup extends BottomPopupView{
         // wrapping when adding new view changes here.
         OkHttpClientHelper.getInstance().request("https://backend.example/api/posts/" + postId + "/gifts", RequestHeaders.create(), new OkHttpClientHelper.Callback() {
             @Override
-            public void failed(f_2 call, IOException e) {
+            public void failed(Call call, IOException e) {
                 // A network failure shows the same empty view as an empty result. Nothing is
                 // retried.
                 AppUtils.runOnUiThread(() -> {
@@ -83,7 +83,7 @@ public class GiftListPopup extends BottomPopupView{
                 });
             }
             @Override
-            public void success(f_2 call, f0 response) throws IOException {
+            public void success(Call call, Response response) throws IOException {
                 // Reading and parsing the body happen in the callback itself. Only the view
                 // updates are posted to the UI thread.
                 String rsp = TimeFormatter.getInstance().readBody(getContext(), response);

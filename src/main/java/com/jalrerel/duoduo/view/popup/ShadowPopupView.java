@@ -27,8 +27,8 @@ public class ShadowPopupView extends PartShadowPopupView {
     }
 
     @Override
-    public void o() {
-        super.o();
+    public void onCreate() {
+        super.onCreate();
         // Each entry colours its own text and shows its own check image: ivChoose goes with
         // tvWechatPay and ivChooseK with tvAliPay. The other image is hidden, so only one of the
         // two is visible after a click. The other entry's text colour is not reset.
@@ -40,7 +40,7 @@ public class ShadowPopupView extends PartShadowPopupView {
                 findViewById(R.id.ivChoose).setVisibility(View.VISIBLE);
                 findViewById(R.id.ivChooseK).setVisibility(View.INVISIBLE);
                 ToastUtils.showToast(textView.getText());
-                a(600L);
+                delayDismiss(600L);
 
             }
         });
@@ -53,7 +53,7 @@ public class ShadowPopupView extends PartShadowPopupView {
                 textView.setTextColor(AppUtils.getColor2(R.color.colorBlue_main));
                 findViewById(R.id.ivChoose).setVisibility(View.INVISIBLE);
                 findViewById(R.id.ivChooseK).setVisibility(View.VISIBLE);
-                a(600L);
+                delayDismiss(600L);
             }
         });
     }

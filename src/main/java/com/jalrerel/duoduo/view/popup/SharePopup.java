@@ -39,16 +39,16 @@ public class SharePopup extends BottomPopupView {
     }
 
     @Override
-    public void o() {
-        super.o();
+    public void onCreate() {
+        super.onCreate();
         ButterKnife.bind(this);
         // Runs after binding, because the handlers are set on the bound image views.
         setupClickListeners();
     }
 
     @Override
-    public void p() {
-        super.p();
+    public void onDismiss() {
+        super.onDismiss();
     }
 
     public void setLisenter(ShareListener listener) {
@@ -61,21 +61,21 @@ public class SharePopup extends BottomPopupView {
             if (listener != null) {
                 listener.onWechatShare();
             }
-            d();
+            dismiss();
         });
 
         wxfriend_image.setOnClickListener(view -> {
             if (listener != null) {
                 listener.onWechatFriendShare();
             }
-            d();
+            dismiss();
         });
 
         wb_image.setOnClickListener(view -> {
             if (listener != null) {
                 listener.onWeiboShare();
             }
-            d();
+            dismiss();
         });
     }
 

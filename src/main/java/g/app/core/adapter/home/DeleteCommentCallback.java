@@ -10,8 +10,8 @@ import app.toast.SnackbarUtils;
 
 import java.io.IOException;
 
-import m.f0;
-import m.f_2;
+import okhttp3.Response;
+import okhttp3.Call;
 
 public class DeleteCommentCallback implements HttpClient.ResponseCallback {
 
@@ -24,14 +24,14 @@ public class DeleteCommentCallback implements HttpClient.ResponseCallback {
     }
 
     @Override
-    public void failed(f_2 call, IOException e) {
+    public void failed(Call call, IOException e) {
         SnackbarUtils.showSnackbarMessage("删除失败");
     }
 
     @Override
-    public void success(f_2 call, f0 response) {
+    public void success(Call call, Response response) {
         // When response.l() is false, nothing happens and no message is shown.
-        if (response.l()) {
+        if (response.isSuccessful()) {
             // The snackbar and both popups are touched on the top activity's UI thread.
             ActivityStack.getInstance().getTopActivity()
                     .runOnUiThread(() -> {

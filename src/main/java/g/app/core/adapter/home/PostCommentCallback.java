@@ -10,8 +10,8 @@ import app.toast.ToastUtils;
 
 import java.io.IOException;
 
-import m.f0;
-import m.f_2;
+import okhttp3.Response;
+import okhttp3.Call;
 
 public class PostCommentCallback implements HttpClient.ResponseCallback {
 
@@ -22,7 +22,7 @@ public class PostCommentCallback implements HttpClient.ResponseCallback {
     }
 
     @Override
-    public void failed(f_2 call, IOException e) {
+    public void failed(Call call, IOException e) {
 
         // Posted to the top activity's UI thread, since this callback may run on any thread.
         ActivityStack.getInstance().getTopActivity().runOnUiThread(
@@ -30,8 +30,8 @@ public class PostCommentCallback implements HttpClient.ResponseCallback {
     }
 
     @Override
-    public void success(f_2 call, f0 response) {
-        if (response.l()) {
+    public void success(Call call, Response response) {
+        if (response.isSuccessful()) {
             // Success is reported through the adapter's handler as a message with what set to 2,
             // not on the UI thread directly.
             Message message1 = HomeDynamicsAdapter.getHandler(adapter).obtainMessage();

@@ -28,7 +28,12 @@ import com.jalrerel.duoduo.view.popup.DynaCommPoppup;
 import com.hyphenate.easeui.R;
 import com.lxj.xpopup.core.BasePopupView;
 
-import g.f.a.n.q.d.k_2;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.google.gson.Gson;
+import com.gyf.immersionbar.ImmersionBar;
+import com.lxj.xpopup.XPopup;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -36,8 +41,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentSkipListMap;
 
-import n.f0;
-import n.f_2;
+import okhttp3.Response;
+import okhttp3.Call;
 
 /**
  * 全部回复
@@ -79,10 +84,10 @@ public class DynamicCommAct extends BaseActivity {
     public void setupStatusBar() {
         super.setupStatusBar();
 
-        g.q.a.h_2 statusBar = g.q.a.h_2.b(this);
-        statusBar.c(true);
-        statusBar.g(com.hyphenate.chatuidemo.R.color.white);
-        statusBar.w();
+        ImmersionBar statusBar = ImmersionBar.with(this);
+        statusBar.statusBarDarkFont(true);
+        statusBar.statusBarColor(com.hyphenate.chatuidemo.R.color.white);
+        statusBar.init();
     }
 
 
@@ -149,11 +154,11 @@ public class DynamicCommAct extends BaseActivity {
             }
         }
         if (StringUtils.isNotEmpty(headUrl)) {
-            g.f.a.b.d(AppUtils.getContext()).a(headUrl).a(g.f.a.r.h_2.b(new k_2())).a(R.drawable.avatar_default).a(binding.rightIcon);
+            Glide.with(AppUtils.getContext()).load(headUrl).apply(RequestOptions.bitmapTransform(new CircleCrop())).error(R.drawable.avatar_default).into(binding.rightIcon);
         }
 
         if (StringUtils.isNotEmpty(avatarUrl)) {
-            g.f.a.b.d(AppUtils.getContext()).a(avatarUrl).a(g.f.a.r.h_2.b(new k_2())).a(binding.leftIcon);
+            Glide.with(AppUtils.getContext()).load(avatarUrl).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(binding.leftIcon);
         }
 
         if (StringUtils.isNotEmpty(name)) {
@@ -193,17 +198,17 @@ public class DynamicCommAct extends BaseActivity {
         });
 
 
-        adapter.b(items);
+        adapter.setNewData(items);
 
     }
 
     public final void showCommentPopup() {
         // The popup is attached to the activity AppContext reports as current, not necessarily to
         // this one.
-        g.w.c.a.a_2 builder = new g.w.c.a.a_2(AppContext.getInstance().getCurrentActivity());
-        builder.c(true)
-                .d(true)
-                .a(true)
+        XPopup.Builder builder = new XPopup.Builder(AppContext.getInstance().getCurrentActivity());
+        builder.enableDrag(true)
+                .moveUpToKeyboard(true)
+                .autoOpenSoftInput(true)
         ;
         BasePopupView inputConfirmPopupView = new DynaCommPoppup(AppContext.getInstance().getCurrentActivity(), new DynaCommPoppup.CommentListener() {
             @Override
@@ -211,8 +216,8 @@ public class DynamicCommAct extends BaseActivity {
                 sendComment(content);
             }
         });
-        builder.a(inputConfirmPopupView);
-        inputConfirmPopupView.r();
+        builder.asCustom(inputConfirmPopupView);
+        inputConfirmPopupView.show();
     }
 
     public final void sendComment(String sendmessage) {
@@ -227,16 +232,16 @@ public class DynamicCommAct extends BaseActivity {
         // runOnUiThread.
         HttpManager.getInstance().post("https://api.example/api/post/" + postId + "/comment", AppUtils.getAuthorization(), map, new HttpManager.ResultCallback() {
             @Override
-            public void failed(f_2 call, IOException e) {
+            public void failed(Call call, IOException e) {
                 AppContext.getInstance().getCurrentActivity().runOnUiThread(() -> ToastUtils.show("操作失败，请稍后重试~"));
             }
 
             @Override
-            public void success(f_2 call, f0 response) {
+            public void success(Call call, Response response) {
                 try {
                     String body = TimeFormatter.getInstance().readBody(context, response);
                     if (StringUtils.isNotEmpty(body)) {
-                        DynaCommAllBean dynaCommAllBean = new g.p.c.f_2().a(body, DynaCommAllBean.class);
+                        DynaCommAllBean dynaCommAllBean = new Gson().fromJson(body, DynaCommAllBean.class);
                         if (StringUtils.isNotEmpty(dynaCommAllBean.getData())) {
                             newItems.clear();
                             newItems.add(new DynaCommAllUtil(dynaCommAllBean.getData().getUser().getAvatar(),
@@ -255,7 +260,7 @@ public class DynamicCommAct extends BaseActivity {
                             items.addAll(0, newItems);
                             needRefresh = "1";
                         }
-                        AppContext.getInstance().getCurrentActivity().runOnUiThread(() -> adapter.a(0, newItems));
+                        AppContext.getInstance().getCurrentActivity().runOnUiThread(() -> adapter.addData(0, newItems));
                     } else {
                         AppContext.getInstance().getCurrentActivity().runOnUiThread(() -> ToastUtils.show("操作失败，请稍后重试~"));
                     }

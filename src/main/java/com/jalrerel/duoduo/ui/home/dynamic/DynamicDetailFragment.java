@@ -39,11 +39,19 @@ import com.hyphenate.easeui.R;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.lxj.xpopup.core.BasePopupView;
 import com.youth.banner.Banner;
+import com.youth.banner.Transformer;
+import com.youth.banner.listener.OnBannerListener;
+import com.youth.banner.loader.ImageLoaderInterface;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.gyf.immersionbar.ImmersionBar;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.enums.PopupAnimation;
 
-import g.f.a.n.q.d.k_2;
-import g.m.c.e_2;
-import g.t.c.e.h_2;
-import g.t.c.e.i_2;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.google.gson.Gson;
+import com.lxj.xpopup.interfaces.SimpleCallback;
+import com.lxj.xpopup.interfaces.XPopupCallback;
 
 import app.activity.ActivityStack;
 import app.util.click.ClickIntervalChecker;
@@ -72,11 +80,11 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.concurrent.ConcurrentSkipListMap;
 
-import m.f0;
-import m.f_2;
+import okhttp3.Response;
+import okhttp3.Call;
 
-import o.b.a.c_2;
-import o.b.a.m_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -262,10 +270,10 @@ public class DynamicDetailFragment extends BaseFragment implements View.OnClickL
     @Override
     public void initView3(Bundle savedInstanceState) {
         rootView3 = getRootView();
-        g.n.a.h_2 statusBar = g.n.a.h_2.a(this, true);
-        statusBar.c(false);
-        statusBar.w();
-        c_2.d().d(this);
+        ImmersionBar statusBar = ImmersionBar.with(this, true);
+        statusBar.statusBarDarkFont(false);
+        statusBar.init();
+        EventBus.getDefault().register(this);
         // Sticky observer: the last posted post_id is delivered to this fragment. Every request
         // URL is built from postId as it stands when that request is made.
         LiveEventBus.get("post_id", String.class).observeSticky(this,
@@ -312,7 +320,7 @@ public class DynamicDetailFragment extends BaseFragment implements View.OnClickL
                 bundle.putString("id", "" + detail.getData().getUser_id());
                 bundle.putString("user_game_id", "" + detail.getData().getUser_game_id());
                 MessageEvent event = new MessageEvent(bundle);
-                c_2.d().c(event);
+                EventBus.getDefault().postSticky(event);
                 Intent intent = new Intent(ActivityStack.getInstance().getTopActivity(), HomeSkillActivity.class);
                 ActivityStack.getInstance().getTopActivity().startActivity(intent);
                 break;
@@ -343,12 +351,12 @@ public class DynamicDetailFragment extends BaseFragment implements View.OnClickL
     public void onDestroy() {
         super.onDestroy();
         //注销EventBus
-        if (c_2.d().a(this)) {
-            c_2.d().e(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 
-    @m_2(sticky = true, threadMode = ThreadMode.POSTING)
+    @Subscribe(sticky = true, threadMode = ThreadMode.POSTING)
     public void onMessageEvent(MessageEvent messageEvent) {
         //接收bundle
         bundle = messageEvent.bundle;
@@ -364,9 +372,9 @@ public class DynamicDetailFragment extends BaseFragment implements View.OnClickL
 
     public final void showCommentPopup() {
         final CustomEditTextBottomPopup popup = new CustomEditTextBottomPopup(ActivityStack.getInstance().getTopActivity());
-        g.t.c.a.a_2 builder = new g.t.c.a.a_2(getContext());
-        builder.a(true);
-        builder.a(new h_2() {
+        XPopup.Builder builder = new XPopup.Builder(getContext());
+        builder.autoOpenSoftInput(true);
+        builder.setPopupCallback(new SimpleCallback() {
             @Override
             public void onDismiss() {
                 commentText = popup.getComment();
@@ -384,13 +392,13 @@ public class DynamicDetailFragment extends BaseFragment implements View.OnClickL
                     params.put("content", commentText);
                     HttpClient.getInstance().postJsonWithAuth("https://service.example/api/post/" + postId + "/comment", token, params, new HttpClient.ResponseCallback() {
                         @Override
-                        public void failed(f_2 call, IOException e) {
+                        public void failed(Call call, IOException e) {
                             ActivityStack.getInstance().getTopActivity().runOnUiThread(() -> ToastUtils.showToast("发表评论失败"));
                         }
 
                         @Override
-                        public void success(f_2 call, f0 response) {
-                            if (response.l()) {
+                        public void success(Call call, Response response) {
+                            if (response.isSuccessful()) {
                                 Message message = handler.obtainMessage();
                                 message.what = 4;
                                 handler.sendMessage(message);
@@ -403,12 +411,12 @@ public class DynamicDetailFragment extends BaseFragment implements View.OnClickL
             }
 
             @Override
-            public void b() {
+            public void beforeShow() {
 
             }
         });
-        builder.a(popup);
-        popup.r();
+        builder.asCustom(popup);
+        popup.show();
     }
 
     /**
@@ -433,11 +441,11 @@ public class DynamicDetailFragment extends BaseFragment implements View.OnClickL
      * the rest from detail.
      */
     public final void bindGameInfo() {
-        g.f.a.b.d(AppUtils.getAppContext())
-                .a(skill.getData().getGame().getIcon())
-                .a(300, 300)
-                .b()
-                .a(home_dd_game_pic);
+        Glide.with(AppUtils.getAppContext())
+                .load(skill.getData().getGame().getIcon())
+                .override(300, 300)
+                .centerCrop()
+                .into(home_dd_game_pic);
         home_dd_game_name.setText(detail.getData().getUser_game().getGame_name());
         if (ObjectUtils.isNotEmpty(detail.getData().getUser_game().getLevel_name())) {
             home_dd_game_level.setText(String.format("%s", detail.getData().getUser_game().getLevel_name()));
@@ -471,12 +479,12 @@ public class DynamicDetailFragment extends BaseFragment implements View.OnClickL
      */
     public final void bindUserInfo() {
         if (ObjectUtils.isNotEmpty(detail.getData().getUser().getAvatar())) {
-            g.f.a.b.d(AppUtils.getAppContext()).a(detail.getData().getUser().getAvatar()).a(g.f.a.r.h_2.b(new k_2())).a(home_dd_head);
-            g.f.a.b.d(AppUtils.getAppContext()).a(detail.getData().getUser().getAvatar()).b().a(home_dd_toolbar_head);
+            Glide.with(AppUtils.getAppContext()).load(detail.getData().getUser().getAvatar()).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(home_dd_head);
+            Glide.with(AppUtils.getAppContext()).load(detail.getData().getUser().getAvatar()).centerCrop().into(home_dd_toolbar_head);
         } else {
             // Without an avatar only the large head gets the default image. The toolbar head keeps
             // whatever it showed before.
-            g.f.a.b.d(AppUtils.getAppContext()).d(AppUtils.getDrawable2(2131230888)).a(g.f.a.r.h_2.b(new k_2())).a(home_dd_head);
+            Glide.with(AppUtils.getAppContext()).load(AppUtils.getDrawable2(2131230888)).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(home_dd_head);
         }
         if (ObjectUtils.isNotEmpty(detail.getData().getUser().getNickname())) {
             home_dd_nick.setText(detail.getData().getUser().getNickname());
@@ -536,17 +544,17 @@ public class DynamicDetailFragment extends BaseFragment implements View.OnClickL
     public final void loadGameInfo() {
         HttpClient.getInstance().getWithAuth("https://service.example/api/master/games/" + detail.getData().getUser_game_id(), token, new HttpClient.ResponseCallback() {
             @Override
-            public void failed(f_2 call, IOException e) {
+            public void failed(Call call, IOException e) {
 
             }
 
             @Override
-            public void success(f_2 call, f0 response) throws IOException {
-                if (response.l()) {
+            public void success(Call call, Response response) throws IOException {
+                if (response.isSuccessful()) {
                     String jsonGames;
                     jsonGames = ViewBindings.readResponseBody(response);
-                    e_2 parserGames = new e_2();
-                    skill = parserGames.a(jsonGames, GameSkillBean.class);
+                    Gson parserGames = new Gson();
+                    skill = parserGames.fromJson(jsonGames, GameSkillBean.class);
                     Message message = handler.obtainMessage();
                     message.what = 2;
                     handler.sendMessage(message);
@@ -561,16 +569,16 @@ public class DynamicDetailFragment extends BaseFragment implements View.OnClickL
     public final void loadFollows() {
         HttpClient.getInstance().getWithAuth("https://service.example/api/follows", token, new HttpClient.ResponseCallback() {
             @Override
-            public void failed(f_2 call, IOException e) {
+            public void failed(Call call, IOException e) {
 
             }
 
             @Override
-            public void success(f_2 call, f0 response) throws IOException {
-                if (response.l()) {
-                    String jsonFollow = new String(Objects.requireNonNull(response.a()).j().getBytes(), StandardCharsets.UTF_8);
-                    e_2 parser = new e_2();
-                    FollowsBean follows = parser.a(jsonFollow, FollowsBean.class);
+            public void success(Call call, Response response) throws IOException {
+                if (response.isSuccessful()) {
+                    String jsonFollow = new String(Objects.requireNonNull(response.body()).string().getBytes(), StandardCharsets.UTF_8);
+                    Gson parser = new Gson();
+                    FollowsBean follows = parser.fromJson(jsonFollow, FollowsBean.class);
                     followIds = new ArrayList<>();
                     // Ids are stored as strings so that the contains check below matches the "" +
                     // id form of the author id.
@@ -604,17 +612,17 @@ public class DynamicDetailFragment extends BaseFragment implements View.OnClickL
     public final void loadComments() {
         HttpClient.getInstance().getWithAuth("https://service.example/api/post/" + postId + "/comment", token, new HttpClient.ResponseCallback() {
             @Override
-            public void failed(f_2 call, IOException e) {
+            public void failed(Call call, IOException e) {
 
             }
 
             @Override
-            public void success(f_2 call, f0 response) throws IOException {
-                if (response.l()) {
-                    String jsonComments = new String(Objects.requireNonNull(response.a()).j().getBytes(), StandardCharsets.UTF_8);
-                    e_2 parserComment = new e_2();
-                    comments = parserComment.a(jsonComments, CommentBean.class);
-                    replyTarget = parserComment.a(jsonComments, CommentBean.DataBean.class);
+            public void success(Call call, Response response) throws IOException {
+                if (response.isSuccessful()) {
+                    String jsonComments = new String(Objects.requireNonNull(response.body()).string().getBytes(), StandardCharsets.UTF_8);
+                    Gson parserComment = new Gson();
+                    comments = parserComment.fromJson(jsonComments, CommentBean.class);
+                    replyTarget = parserComment.fromJson(jsonComments, CommentBean.DataBean.class);
                     // An empty list sends code 0, which the handler ignores, so commentItems and
                     // the shown list stay as they were.
                     if (comments.getData().size() > 0) {
@@ -655,10 +663,10 @@ public class DynamicDetailFragment extends BaseFragment implements View.OnClickL
                 float offsetRate = -verticalOffset /
                         Float.parseFloat("" + (home_dd_appBarLayout.getHeight() - AppUtils.dp2px(64.0F)));
                 if (offsetRate <= 0.5) {
-                    g.n.a.h_2 statusBar = g.n.a.h_2.b(
+                    ImmersionBar statusBar = ImmersionBar.with(
                             ActivityStack.getInstance().getTopActivity());
-                    statusBar.c(false);
-                    statusBar.w();
+                    statusBar.statusBarDarkFont(false);
+                    statusBar.init();
                     home_dd_back.setImageDrawable(AppUtils.getDrawable2(R.drawable.ic_toolbar_back_white));
                     home_dd_options.setImageDrawable(AppUtils.getDrawable2(R.drawable.ic_options_white));
                     // In the first half the white icons fade from 1 at rate 0 to 0 at rate 0.5,
@@ -667,10 +675,10 @@ public class DynamicDetailFragment extends BaseFragment implements View.OnClickL
                     home_dd_options.setAlpha(1f - offsetRate / 0.5f);
                     home_dd_toolbar_title.setAlpha(0f);
                 } else {
-                    g.n.a.h_2 statusBar = g.n.a.h_2.b(
+                    ImmersionBar statusBar = ImmersionBar.with(
                             ActivityStack.getInstance().getTopActivity());
-                    statusBar.c(true);
-                    statusBar.w();
+                    statusBar.statusBarDarkFont(true);
+                    statusBar.init();
                     home_dd_back.setImageDrawable(AppUtils.getDrawable2(R.drawable.ic_toolbar_back_normal));
                     home_dd_options.setImageDrawable(AppUtils.getDrawable2(R.drawable.ic_options_normal));
                     // Past the midpoint the dark icons and the title fade in by (rate/0.25 - 1)/3.
@@ -703,21 +711,21 @@ public class DynamicDetailFragment extends BaseFragment implements View.OnClickL
     }
 
     public final void setupBanner() {
-        home_dynamic_detail_banner.a(2);
-        home_dynamic_detail_banner.a(new BannerImageLoader());
-        home_dynamic_detail_banner.a(bannerImages);
-        home_dynamic_detail_banner.a(g.g0.a.b.a);
-        home_dynamic_detail_banner.a(false);
-        home_dynamic_detail_banner.c(Gravity.END);
-        home_dynamic_detail_banner.a(new g.g0.a.d.b() {
+        home_dynamic_detail_banner.setBannerStyle(2);
+        home_dynamic_detail_banner.setImageLoader(new BannerImageLoader());
+        home_dynamic_detail_banner.setImages(bannerImages);
+        home_dynamic_detail_banner.setBannerAnimation(Transformer.Default);
+        home_dynamic_detail_banner.isAutoPlay(false);
+        home_dynamic_detail_banner.setIndicatorGravity(Gravity.END);
+        home_dynamic_detail_banner.setOnBannerListener(new OnBannerListener() {
             @Override
-            public void a(int position) {
+            public void OnBannerClick(int position) {
                 // position indexes bannerImages, so the gallery opens at the tapped image.
                 ImagePicker.openGallery(bannerImages,position);
             }
 
         });
-        home_dynamic_detail_banner.g();
+        home_dynamic_detail_banner.start();
     }
 
     public final void loadDetail() {
@@ -725,17 +733,17 @@ public class DynamicDetailFragment extends BaseFragment implements View.OnClickL
         // loaded detail stays.
         HttpClient.getInstance().get("https://service.example/api/posts/" + postId, new HttpClient.ResponseCallback() {
             @Override
-            public void failed(f_2 call, IOException e) {
+            public void failed(Call call, IOException e) {
 
             }
 
             @Override
-            public void success(f_2 call, f0 response) throws IOException {
-                if (response.l()) {
+            public void success(Call call, Response response) throws IOException {
+                if (response.isSuccessful()) {
                     String json;
                     json = ViewBindings.readResponseBody(response);
-                    e_2 parser = new e_2();
-                    detail = parser.a(json, DynamicsDetailBean.class);
+                    Gson parser = new Gson();
+                    detail = parser.fromJson(json, DynamicsDetailBean.class);
                     Message message = handler.obtainMessage();
                     message.what = 1;
                     handler.sendMessage(message);
@@ -750,14 +758,14 @@ public class DynamicDetailFragment extends BaseFragment implements View.OnClickL
         // response body.
         HttpClient.getInstance().postJsonWithAuth("https://service.example/api/users/" + bundle.getString("id") + "/follows", token, null, new HttpClient.ResponseCallback() {
             @Override
-            public void failed(f_2 call, IOException e) {
+            public void failed(Call call, IOException e) {
 
             }
 
             @Override
-            public void success(f_2 call, f0 response) {
-                LogHelper.logDebug(response.q());
-                if (response.l()) {
+            public void success(Call call, Response response) {
+                LogHelper.logDebug(response.message());
+                if (response.isSuccessful()) {
                     ActivityStack.getInstance().getTopActivity().runOnUiThread(() -> {
                         if (home_dd_follow.isSelected()) {
                             home_dd_follow.setSelected(false);
@@ -777,13 +785,13 @@ public class DynamicDetailFragment extends BaseFragment implements View.OnClickL
         // response body.
         HttpClient.getInstance().postJsonWithAuth("https://service.example/api/users/" + detail.getData().getUser().getId() + "/follows", token, null, new HttpClient.ResponseCallback() {
             @Override
-            public void failed(f_2 call, IOException e) {
+            public void failed(Call call, IOException e) {
             }
 
             @Override
-            public void success(f_2 call, f0 response) {
-                LogHelper.logDebug(response.q());
-                if (response.l()) {
+            public void success(Call call, Response response) {
+                LogHelper.logDebug(response.message());
+                if (response.isSuccessful()) {
                     ActivityStack.getInstance().getTopActivity().runOnUiThread(() -> {
                         if (home_dd_follow.isSelected()) {
                             home_dd_follow.setSelected(false);
@@ -807,12 +815,12 @@ public class DynamicDetailFragment extends BaseFragment implements View.OnClickL
         if (ClickIntervalChecker.isClickAllowed()) {
             HttpClient.getInstance().putJson("https://service.example/api/post/" + postId + "/praise", token, null, new HttpClient.ResponseCallback() {
                 @Override
-                public void failed(f_2 call, IOException e) {
+                public void failed(Call call, IOException e) {
 
                 }
 
                 @Override
-                public void success(f_2 call, f0 response) {
+                public void success(Call call, Response response) {
                     ActivityStack.getInstance().getTopActivity().runOnUiThread(() -> {
                         if (home_dd_like.isSelected()) {
                             home_dd_like.setSelected(false);
@@ -830,10 +838,10 @@ public class DynamicDetailFragment extends BaseFragment implements View.OnClickL
     }
 
     public final void showDeleteDialog() {
-        g.t.c.a.a_2 builder = new g.t.c.a.a_2(ActivityStack.getInstance().getTopActivity());
-        builder.a(g.t.c.d.c_2.ScrollAlphaFromBottom);
+        XPopup.Builder builder = new XPopup.Builder(ActivityStack.getInstance().getTopActivity());
+        builder.popupAnimation(PopupAnimation.ScrollAlphaFromBottom);
         // Confirm runs deletePost; cancel just closes the dialog.
-        builder.a("", "确定删除此动态吗？", "取消", "确定", this::deletePost, null, false).a(2131492983).r();
+        builder.asConfirm("", "确定删除此动态吗？", "取消", "确定", this::deletePost, null, false).bindLayout(2131492983).show();
     }
 
     public final void deletePost() {
@@ -841,13 +849,13 @@ public class DynamicDetailFragment extends BaseFragment implements View.OnClickL
         // activity is finished, which leaves the deleted post.
         HttpClient.getInstance().deleteWithAuth("https://service.example/api/posts/" + postId, UserPrefs.getAuthorization(), null, new HttpClient.ResponseCallback() {
             @Override
-            public void failed(f_2 call, IOException e) {
+            public void failed(Call call, IOException e) {
                 SnackbarUtils.showSnackbar("删除失败，请稍后重试~");
             }
 
             @Override
-            public void success(f_2 call, f0 response) throws IOException {
-                if (response.l()) {
+            public void success(Call call, Response response) throws IOException {
+                if (response.isSuccessful()) {
                     LogHelper.logInfo(ViewBindings.readResponseBody(response));
                     ActivityStack.getInstance().finishTopActivity();
                 } else {
@@ -859,23 +867,23 @@ public class DynamicDetailFragment extends BaseFragment implements View.OnClickL
 
     public final void showOptionsPopup() {
         // 创建弹窗构建器
-        g.t.c.a.a_2 builder = new g.t.c.a.a_2(ActivityStack.getInstance().getTopActivity());
-        builder.a(false);
+        XPopup.Builder builder = new XPopup.Builder(ActivityStack.getInstance().getTopActivity());
+        builder.autoOpenSoftInput(false);
 
         // 设置弹窗消失监听器，menuAction 为 1 时弹出删除确认框
-        builder.a(new i_2() {
+        builder.setPopupCallback(new XPopupCallback() {
             @Override
-            public boolean c() {
+            public boolean onBackPressed() {
                 return false;
             }
 
             @Override
-            public void d() {
+            public void onShow() {
 
             }
 
             @Override
-            public void a() {
+            public void onCreated() {
 
             }
 
@@ -887,20 +895,20 @@ public class DynamicDetailFragment extends BaseFragment implements View.OnClickL
             }
 
             @Override
-            public void b() {
+            public void beforeShow() {
 
             }
         });
 
         // 创建自定义选项弹窗
         BasePopupView popup = new CustomOptionsBottomPopup(ActivityStack.getInstance().getTopActivity());
-        builder.a(popup);
+        builder.asCustom(popup);
 
         // 显示弹窗
-        popup.r();
+        popup.show();
     }
 
-    public class BannerImageLoader implements g.g0.a.e.a {
+    public class BannerImageLoader implements ImageLoaderInterface {
 
         @Override
         public View createImageView(Context context) {
@@ -910,7 +918,7 @@ public class DynamicDetailFragment extends BaseFragment implements View.OnClickL
         @Override
         public void displayImage(Context context, Object path, View imageView) {
             // The view passed in must be an ImageView, or this cast fails.
-            g.f.a.b.d(context).a(path).a((ImageView) imageView);
+            Glide.with(context).load(path).into((ImageView) imageView);
         }
     }
 

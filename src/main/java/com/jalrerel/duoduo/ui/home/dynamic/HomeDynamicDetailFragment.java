@@ -39,11 +39,19 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.lxj.xpopup.core.BasePopupView;
 import com.youth.banner.Banner;
+import com.youth.banner.Transformer;
+import com.youth.banner.listener.OnBannerListener;
+import com.youth.banner.loader.ImageLoaderInterface;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.gyf.immersionbar.ImmersionBar;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.enums.PopupAnimation;
 
-import g.f.a.n.q.d.k_2;
-import g.m.c.e_2;
-import g.t.c.e.h_2;
-import g.t.c.e.i_2;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.google.gson.Gson;
+import com.lxj.xpopup.interfaces.SimpleCallback;
+import com.lxj.xpopup.interfaces.XPopupCallback;
 
 import app.activity.ActivityStack;
 import app.event.DebouncedClickListener;
@@ -72,11 +80,11 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.concurrent.ConcurrentSkipListMap;
 
-import m.f0;
-import m.f_2;
+import okhttp3.Response;
+import okhttp3.Call;
 
-import o.b.a.c_2;
-import o.b.a.m_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -290,9 +298,9 @@ public class HomeDynamicDetailFragment extends BaseFragment implements View.OnCl
 
     public final void showCommentPopup() {
         CustomEditTextBottomPopup commentPopup = new CustomEditTextBottomPopup(ActivityStack.getInstance().getTopActivity());
-        final g.t.c.a.a_2 popupBuilder = new g.t.c.a.a_2(getContext());
-        popupBuilder.a(true);
-        popupBuilder.a(new h_2() {
+        final XPopup.Builder popupBuilder = new XPopup.Builder(getContext());
+        popupBuilder.autoOpenSoftInput(true);
+        popupBuilder.setPopupCallback(new SimpleCallback() {
             @Override
             public void onDismiss() {
                 commentContent = commentPopup.getComment();
@@ -308,11 +316,11 @@ public class HomeDynamicDetailFragment extends BaseFragment implements View.OnCl
                     params.put("content", commentContent);
                     HttpClient.getInstance().postJsonWithAuth("https://service.example/api/post/" + postId + "/comment", token, params, new HttpClient.ResponseCallback() {
                         @Override
-                        public void success(f_2 call, f0 response) {
+                        public void success(Call call, Response response) {
                             // On success the list is refreshed through code 4 on the handler.
                             // Failures toast through runOnUiThread, as the callback is not assumed
                             // to be on the main thread.
-                            if (response.l()) {
+                            if (response.isSuccessful()) {
                                 Message message = handler.obtainMessage();
                                 message.what = 4;
                                 handler.sendMessage(message);
@@ -323,7 +331,7 @@ public class HomeDynamicDetailFragment extends BaseFragment implements View.OnCl
                         }
 
                         @Override
-                        public void failed(f_2 call, IOException e) {
+                        public void failed(Call call, IOException e) {
                             ActivityStack.getInstance().getTopActivity().runOnUiThread(() -> ToastUtils.showToast("发表评论失败"));
                         }
                     });
@@ -331,11 +339,11 @@ public class HomeDynamicDetailFragment extends BaseFragment implements View.OnCl
             }
 
             @Override
-            public void b() {
+            public void beforeShow() {
             }
         });
-        popupBuilder.a(commentPopup);
-        commentPopup.r();
+        popupBuilder.asCustom(commentPopup);
+        commentPopup.show();
     }
 
     /**
@@ -357,18 +365,18 @@ public class HomeDynamicDetailFragment extends BaseFragment implements View.OnCl
                 // dark icons fade in as (4a - 1) / 3, which starts at 1/3 at 0.5 and reaches 1 at
                 // 1, so the icons jump from invisible to one third when the images swap.
                 if (alpha <= 0.5) {
-                    g.n.a.h_2 statusBar = g.n.a.h_2.b(ActivityStack.getInstance().getTopActivity());
-                    statusBar.c(false);
-                    statusBar.w();
+                    ImmersionBar statusBar = ImmersionBar.with(ActivityStack.getInstance().getTopActivity());
+                    statusBar.statusBarDarkFont(false);
+                    statusBar.init();
                     home_dd_back.setImageDrawable(AppUtils.getDrawable2(R.drawable.ic_toolbar_back_white));
                     home_dd_options.setImageDrawable(AppUtils.getDrawable2(2131231433));
                     home_dd_back.setAlpha(1 - 2 * alpha);
                     home_dd_options.setAlpha(1 - 2 * alpha);
                     home_dd_toolbar_title.setAlpha(0);
                 } else {
-                    g.n.a.h_2 statusBar = g.n.a.h_2.b(ActivityStack.getInstance().getTopActivity());
-                    statusBar.c(true);
-                    statusBar.w();
+                    ImmersionBar statusBar = ImmersionBar.with(ActivityStack.getInstance().getTopActivity());
+                    statusBar.statusBarDarkFont(true);
+                    statusBar.init();
                     home_dd_back.setImageDrawable(AppUtils.getDrawable2(2131231434));
                     home_dd_options.setImageDrawable(AppUtils.getDrawable2(2131231432));
                     home_dd_back.setAlpha((4 * alpha - 1) / 3);
@@ -413,8 +421,8 @@ public class HomeDynamicDetailFragment extends BaseFragment implements View.OnCl
     public final void deletePost() {
         HttpClient.getInstance().deleteWithAuth("https://service.example/api/posts/" + postId, UserPrefs.getAuthorization(), null, new HttpClient.ResponseCallback() {
             @Override
-            public void success(f_2 call, f0 response) throws IOException {
-                if (response.l()) {
+            public void success(Call call, Response response) throws IOException {
+                if (response.isSuccessful()) {
                     String json = ViewBindings.readResponseBody(response);
                     LogHelper.logInfo(json);
                     ActivityStack.getInstance().finishTopActivity();
@@ -424,7 +432,7 @@ public class HomeDynamicDetailFragment extends BaseFragment implements View.OnCl
             }
 
             @Override
-            public void failed(f_2 call, IOException e) {
+            public void failed(Call call, IOException e) {
                 SnackbarUtils.showSnackbar("删除失败，请稍后重试~");
             }
         });
@@ -436,12 +444,12 @@ public class HomeDynamicDetailFragment extends BaseFragment implements View.OnCl
     public final void followPostUser() {
         HttpClient.getInstance().postJsonWithAuth("https://service.example/api/users/" + detailBean.getData().getUser().getId() + "/follows", token, null, new HttpClient.ResponseCallback() {
             @Override
-            public void success(f_2 call, f0 response) {
-                LogHelper.logDebug(response.q());
+            public void success(Call call, Response response) {
+                LogHelper.logDebug(response.message());
                 // The same POST is sent to follow and to unfollow. The UI flips from its current
                 // selected state, so it stays correct only if that state matched the server before
                 // the call. Both follow buttons are kept in step.
-                if (response.l()) {
+                if (response.isSuccessful()) {
                     ActivityStack.getInstance().getTopActivity().runOnUiThread(() -> {
                         if (home_dd_follow.isSelected()) {
                             home_dd_follow.setSelected(false);
@@ -457,7 +465,7 @@ public class HomeDynamicDetailFragment extends BaseFragment implements View.OnCl
             }
 
             @Override
-            public void failed(f_2 call, IOException e) {
+            public void failed(Call call, IOException e) {
             }
         });
     }
@@ -471,9 +479,9 @@ public class HomeDynamicDetailFragment extends BaseFragment implements View.OnCl
         // toolbar button.
         HttpClient.getInstance().postJsonWithAuth("https://service.example/api/users/" + messageBundle.getString("id") + "/follows", token, null, new HttpClient.ResponseCallback() {
             @Override
-            public void success(f_2 call, f0 response) {
-                LogHelper.logDebug(response.q());
-                if (response.l()) {
+            public void success(Call call, Response response) {
+                LogHelper.logDebug(response.message());
+                if (response.isSuccessful()) {
                     ActivityStack.getInstance().getTopActivity().runOnUiThread(() -> {
                         if (home_dd_follow.isSelected()) {
                             home_dd_follow.setSelected(false);
@@ -487,7 +495,7 @@ public class HomeDynamicDetailFragment extends BaseFragment implements View.OnCl
             }
 
             @Override
-            public void failed(f_2 call, IOException e) {
+            public void failed(Call call, IOException e) {
             }
         });
     }
@@ -499,7 +507,7 @@ public class HomeDynamicDetailFragment extends BaseFragment implements View.OnCl
         if (ClickIntervalChecker.isClickAllowed()) {
             HttpClient.getInstance().putJson("https://service.example/api/post/" + postId + "/praise", token, null, new HttpClient.ResponseCallback() {
                 @Override
-                public void success(f_2 call, f0 response) {
+                public void success(Call call, Response response) {
                     // The like state flips whenever a response arrives, whatever its status code.
                     // The whole request is skipped when ClickIntervalChecker refuses the click.
                     ActivityStack.getInstance().getTopActivity().runOnUiThread(() -> {
@@ -517,7 +525,7 @@ public class HomeDynamicDetailFragment extends BaseFragment implements View.OnCl
                 }
 
                 @Override
-                public void failed(f_2 call, IOException e) {
+                public void failed(Call call, IOException e) {
                 }
             });
         }
@@ -526,11 +534,11 @@ public class HomeDynamicDetailFragment extends BaseFragment implements View.OnCl
     @Override
     public void initView(Bundle savedInstanceState) {
         rootView = getRootView();
-        g.n.a.h_2 statusBar = g.n.a.h_2.a(this, true);
-        statusBar.c(false);
-        statusBar.w();
+        ImmersionBar statusBar = ImmersionBar.with(this, true);
+        statusBar.statusBarDarkFont(false);
+        statusBar.init();
         // 注册事件监听
-        c_2.d().d(this);
+        EventBus.getDefault().register(this);
 
         // Sticky, so a post id sent before this fragment existed is still delivered. postId stays
         // null until a value arrives, and loadComments and loadPostDetail put it straight into the
@@ -629,7 +637,7 @@ public class HomeDynamicDetailFragment extends BaseFragment implements View.OnCl
                 bundle.putString("id", detailBean.getData().getUser_id() + "");
                 bundle.putString("user_game_id", detailBean.getData().getUser_game_id() + "");
                 MessageEvent event = new MessageEvent(bundle);
-                c_2.d().c(event);
+                EventBus.getDefault().postSticky(event);
                 Intent intent = new Intent(ActivityStack.getInstance().getTopActivity(), HomeSkillActivity.class);
                 ActivityStack.getInstance().getTopActivity().startActivity(intent);
                 break;
@@ -648,8 +656,8 @@ public class HomeDynamicDetailFragment extends BaseFragment implements View.OnCl
     public void onDestroy() {
         super.onDestroy();
         // Undoes the registration made in initView, and only if it is still registered.
-        if (c_2.d().a(this)) {
-            c_2.d().e(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 
@@ -657,7 +665,7 @@ public class HomeDynamicDetailFragment extends BaseFragment implements View.OnCl
      * Sticky with POSTING: an event sent before registration is still delivered, on the sender's
      * thread. Only the bundle is stored; followBundleUser reads it later.
      */
-    @m_2(sticky = true, threadMode = ThreadMode.POSTING)
+    @Subscribe(sticky = true, threadMode = ThreadMode.POSTING)
     public void onMessageEvent(MessageEvent event) {
         messageBundle = event.bundle;
     }
@@ -675,12 +683,12 @@ public class HomeDynamicDetailFragment extends BaseFragment implements View.OnCl
      */
     public final void bindUserInfo() {
         if (ObjectUtils.isNotEmpty(detailBean.getData().getUser().getAvatar())) {
-            g.f.a.b.d(AppUtils.getAppContext()).a(detailBean.getData().getUser().getAvatar()).a(g.f.a.r.h_2.b(new k_2())).a(home_dd_head);
-            g.f.a.b.d(AppUtils.getAppContext()).a(detailBean.getData().getUser().getAvatar()).b().a(home_dd_toolbar_head);
+            Glide.with(AppUtils.getAppContext()).load(detailBean.getData().getUser().getAvatar()).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(home_dd_head);
+            Glide.with(AppUtils.getAppContext()).load(detailBean.getData().getUser().getAvatar()).centerCrop().into(home_dd_toolbar_head);
         } else {
             // Without an avatar only the main head gets the fallback drawable; the toolbar head is
             // left unset.
-            g.f.a.b.d(AppUtils.getAppContext()).d(AppUtils.getDrawable2(2131230888)).a(g.f.a.r.h_2.b(new k_2())).a(home_dd_head);
+            Glide.with(AppUtils.getAppContext()).load(AppUtils.getDrawable2(2131230888)).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(home_dd_head);
         }
         // 设置用户昵称
         if (ObjectUtils.isNotEmpty(detailBean.getData().getUser().getNickname())) {
@@ -747,7 +755,7 @@ public class HomeDynamicDetailFragment extends BaseFragment implements View.OnCl
     public final void bindGameInfo() {
         // The cover comes from skillDetail while every other field comes from detailBean, so both
         // must be loaded before code 2 is sent.
-        g.f.a.b.d(AppUtils.getAppContext()).a(skillDetail.getData().getGame().getCover()).a(300, 300).b().a(home_dd_game_pic);
+        Glide.with(AppUtils.getAppContext()).load(skillDetail.getData().getGame().getCover()).override(300, 300).centerCrop().into(home_dd_game_pic);
         home_dd_game_name.setText(detailBean.getData().getUser_game().getGame_name());
 
         if (ObjectUtils.isNotEmpty(detailBean.getData().getUser_game().getLevel_name())) {
@@ -787,12 +795,12 @@ public class HomeDynamicDetailFragment extends BaseFragment implements View.OnCl
         // Fetched without the auth token. A failed or non-OK response leaves the screen as it was.
         HttpClient.getInstance().get("https://service.example/api/posts/" + postId, new HttpClient.ResponseCallback() {
             @Override
-            public void success(f_2 call, f0 response) throws IOException {
-                if (response.l()) {
+            public void success(Call call, Response response) throws IOException {
+                if (response.isSuccessful()) {
                     String json = ViewBindings.readResponseBody(response);
                     // detailBean is set on the callback thread before code 1 is sent; the handler
                     // reads it only after that.
-                    detailBean = new e_2().a(json, DynamicsDetailBean.class);
+                    detailBean = new Gson().fromJson(json, DynamicsDetailBean.class);
                     Message message = handler.obtainMessage();
                     message.what = 1;
                     handler.sendMessage(message);
@@ -800,7 +808,7 @@ public class HomeDynamicDetailFragment extends BaseFragment implements View.OnCl
             }
 
             @Override
-            public void failed(f_2 call, IOException e) {
+            public void failed(Call call, IOException e) {
             }
         });
     }
@@ -811,10 +819,10 @@ public class HomeDynamicDetailFragment extends BaseFragment implements View.OnCl
     public final void loadGameSkill() {
         HttpClient.getInstance().getWithAuth("https://service.example/api/master/games/" + detailBean.getData().getUser_game_id(), token, new HttpClient.ResponseCallback() {
             @Override
-            public void success(f_2 call, f0 response) throws IOException {
-                if (response.l()) {
+            public void success(Call call, Response response) throws IOException {
+                if (response.isSuccessful()) {
                     String json = ViewBindings.readResponseBody(response);
-                    skillDetail = new e_2().a(json, MasterSkillDetailBean.class);
+                    skillDetail = new Gson().fromJson(json, MasterSkillDetailBean.class);
 
                     Message message = handler.obtainMessage();
                     message.what = 2;
@@ -829,7 +837,7 @@ public class HomeDynamicDetailFragment extends BaseFragment implements View.OnCl
             }
 
             @Override
-            public void failed(f_2 call, IOException e) {
+            public void failed(Call call, IOException e) {
             }
         });
     }
@@ -840,14 +848,14 @@ public class HomeDynamicDetailFragment extends BaseFragment implements View.OnCl
     public final void loadComments() {
         HttpClient.getInstance().getWithAuth("https://service.example/api/post/" + postId + "/comment", token, new HttpClient.ResponseCallback() {
             @Override
-            public void success(f_2 call, f0 response) throws IOException {
-                if (response.l()) {
+            public void success(Call call, Response response) throws IOException {
+                if (response.isSuccessful()) {
                     // The body is read as UTF-8. commentData is parsed from the same JSON as a
                     // single DataBean, and its pid is what a new comment is sent with.
-                    String json = new String(Objects.requireNonNull(response.a()).j().getBytes(), StandardCharsets.UTF_8);
+                    String json = new String(Objects.requireNonNull(response.body()).string().getBytes(), StandardCharsets.UTF_8);
 
-                    commentBean = new e_2().a(json, CommentBean.class);
-                    commentData = new e_2().a(json, CommentBean.DataBean.class);
+                    commentBean = new Gson().fromJson(json, CommentBean.class);
+                    commentData = new Gson().fromJson(json, CommentBean.DataBean.class);
                     // 查询评论列表对应数字
                     int size = commentBean.getData().size();
                     // commentMaps is replaced only when there is at least one comment. The map
@@ -878,7 +886,7 @@ public class HomeDynamicDetailFragment extends BaseFragment implements View.OnCl
             }
 
             @Override
-            public void failed(f_2 call, IOException e) {
+            public void failed(Call call, IOException e) {
 
             }
         });
@@ -887,23 +895,23 @@ public class HomeDynamicDetailFragment extends BaseFragment implements View.OnCl
 
     public final void setupBanner() {
         //设置banner样式
-        home_dynamic_detail_banner.a(2);
+        home_dynamic_detail_banner.setBannerStyle(2);
         //设置图片加载器
-        home_dynamic_detail_banner.a(new BannerImageLoader());
+        home_dynamic_detail_banner.setImageLoader(new BannerImageLoader());
         //设置图片网址或地址的集合
-        home_dynamic_detail_banner.a(bannerImages);
-        home_dynamic_detail_banner.a(g.g0.a.b.a);
-        home_dynamic_detail_banner.a(false);
-        home_dynamic_detail_banner.c(Gravity.END);
+        home_dynamic_detail_banner.setImages(bannerImages);
+        home_dynamic_detail_banner.setBannerAnimation(Transformer.Default);
+        home_dynamic_detail_banner.isAutoPlay(false);
+        home_dynamic_detail_banner.setIndicatorGravity(Gravity.END);
         // 打开对应位置的图片
-        home_dynamic_detail_banner.a(new g.g0.a.d.b() {
+        home_dynamic_detail_banner.setOnBannerListener(new OnBannerListener() {
             @Override
-            public void a(int position) {
+            public void OnBannerClick(int position) {
                 // Opens the full gallery of this post's images at the tapped index.
                 ImagePicker.openGallery(bannerImages, position);
             }
         });
-        home_dynamic_detail_banner.g();
+        home_dynamic_detail_banner.start();
     }
 
     /**
@@ -929,10 +937,10 @@ public class HomeDynamicDetailFragment extends BaseFragment implements View.OnCl
     /**
      * Banner图片加载类
      */
-    public class BannerImageLoader implements g.g0.a.e.a {
+    public class BannerImageLoader implements ImageLoaderInterface {
         @Override
         public void displayImage(Context context, Object path, View imageView) {
-            g.f.a.b.d(context).a(path).a((ImageView) imageView);
+            Glide.with(context).load(path).into((ImageView) imageView);
         }
 
         @Override
@@ -962,24 +970,24 @@ public class HomeDynamicDetailFragment extends BaseFragment implements View.OnCl
      * 加载弹出菜单
      */
     public final void showOptionsPopup() {
-        final g.t.c.a.a_2 popupBuilder = new g.t.c.a.a_2(ActivityStack.getInstance().getTopActivity());
-        popupBuilder.a(false);
-        popupBuilder.a(new i_2() {
+        final XPopup.Builder popupBuilder = new XPopup.Builder(ActivityStack.getInstance().getTopActivity());
+        popupBuilder.autoOpenSoftInput(false);
+        popupBuilder.setPopupCallback(new XPopupCallback() {
             @Override
-            public void a() {
+            public void onCreated() {
             }
 
             @Override
-            public void b() {
+            public void beforeShow() {
             }
 
             @Override
-            public boolean c() {
+            public boolean onBackPressed() {
                 return false;
             }
 
             @Override
-            public void d() {
+            public void onShow() {
             }
 
             @Override
@@ -997,19 +1005,19 @@ public class HomeDynamicDetailFragment extends BaseFragment implements View.OnCl
         });
 
         BasePopupView options = new CustomOptionsBottomPopup(ActivityStack.getInstance().getTopActivity());
-        popupBuilder.a(options);
-        options.r();
+        popupBuilder.asCustom(options);
+        options.show();
     }
 
     /**
      * 弹出确认框
      */
     public final void showDeleteDialog() {
-        final g.t.c.a.a_2 popup = new g.t.c.a.a_2(ActivityStack.getInstance().getTopActivity());
-        popup.a(g.t.c.d.c_2.ScrollAlphaFromBottom);
-        popup.a("", "确定删除此动态吗？", "取消", "确定", () -> deletePost(), null, false)
-                .a(2131492983)
-                .r();
+        final XPopup.Builder popup = new XPopup.Builder(ActivityStack.getInstance().getTopActivity());
+        popup.popupAnimation(PopupAnimation.ScrollAlphaFromBottom);
+        popup.asConfirm("", "确定删除此动态吗？", "取消", "确定", () -> deletePost(), null, false)
+                .bindLayout(2131492983)
+                .show();
     }
 
     /**
@@ -1018,10 +1026,10 @@ public class HomeDynamicDetailFragment extends BaseFragment implements View.OnCl
     public final void loadFollowList() {
         HttpClient.getInstance().getWithAuth("https://service.example/api/follows", token, new HttpClient.ResponseCallback() {
             @Override
-            public void success(f_2 call, f0 response) throws IOException {
-                if (response.l()) {
-                    String json = new String(Objects.requireNonNull(response.a()).j().getBytes(), StandardCharsets.UTF_8);
-                    FollowsBean followsBean = new e_2().a(json, FollowsBean.class);
+            public void success(Call call, Response response) throws IOException {
+                if (response.isSuccessful()) {
+                    String json = new String(Objects.requireNonNull(response.body()).string().getBytes(), StandardCharsets.UTF_8);
+                    FollowsBean followsBean = new Gson().fromJson(json, FollowsBean.class);
                     // Ids are kept as strings to match user_id + "" below; the follow buttons are
                     // set on the UI thread from this list.
                     followIds = new ArrayList<>();
@@ -1049,7 +1057,7 @@ public class HomeDynamicDetailFragment extends BaseFragment implements View.OnCl
             }
 
             @Override
-            public void failed(f_2 call, IOException e) {
+            public void failed(Call call, IOException e) {
             }
         });
     }

@@ -32,11 +32,11 @@ import app.ui.helper.ViewBindings;
 import app.json.JsonValidator;
 import app.net.http.HttpClient;
 import app.screen.AppUtils;
-import g.b0.a.b.a.j_2;
-import g.b0.a.b.e.b;
-import g.b0.a.b.e.d_2;
-import g.m.c.e_2;
-import g.n.a.h_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.google.gson.Gson;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -44,8 +44,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import m.f0;
-import m.f_2;
+import okhttp3.Response;
+import okhttp3.Call;
 
 /**
  * Paged list of interaction notifications. The first page comes from notificationUrl and later
@@ -111,13 +111,13 @@ public class MessageNotificationActivity extends BaseActivity {
     private void loadPage(final String url) {
         HttpClient.getInstance().getWithAuth(url, UserPrefs.getAuthorization(), new HttpClient.ResponseCallback() {
             @Override
-            public void success(f_2 call, f0 response) throws IOException {
+            public void success(Call call, Response response) throws IOException {
 
-                if (response.l()) {
+                if (response.isSuccessful()) {
                     String jsonData = ViewBindings.readResponseBody(response);
                     if (JsonValidator.isValidJson(jsonData, NotificationBean.class)) {
-                        e_2 gson = new e_2();
-                        NotificationBean bean = gson.a(jsonData, NotificationBean.class);
+                        Gson gson = new Gson();
+                        NotificationBean bean = gson.fromJson(jsonData, NotificationBean.class);
 
                         // Appending "" keeps nextPageUrl non-null: a missing link is stored as the
                         // text "null".
@@ -170,9 +170,9 @@ public class MessageNotificationActivity extends BaseActivity {
 
                                     rvMessageNotification.setAdapter(adapter);
 
-                                    adapter.setOnItemChildClickListener(new BaseQuickAdapter.f_2() {
+                                    adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
                                         @Override
-                                        public void a(BaseQuickAdapter adapter, View view, int position) {
+                                        public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
 
                                             // The user id is posted as a string on the "other_id"
                                             // channel before OtherInfoActivity starts.
@@ -183,8 +183,8 @@ public class MessageNotificationActivity extends BaseActivity {
 
                                 } else {
                                     notificationStatusView.showEmptyView();
-                                    refreshMessageNotification.h(false);
-                                    refreshMessageNotification.b(false);
+                                    refreshMessageNotification.setEnableLoadMore(false);
+                                    refreshMessageNotification.setEnableRefresh(false);
                                 }
                             }
                         });
@@ -195,7 +195,7 @@ public class MessageNotificationActivity extends BaseActivity {
 
             // Network failures are ignored and nothing on screen changes.
             @Override
-            public void failed(f_2 call, IOException e) {
+            public void failed(Call call, IOException e) {
 
             }
         });
@@ -210,25 +210,25 @@ public class MessageNotificationActivity extends BaseActivity {
      * is shown.
      */
     private void initRefresh() {
-        refreshMessageNotification.a(new d_2() {
+        refreshMessageNotification.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void b(@NonNull j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 //下拉刷新
                 AppUtils.getMainHandler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
 
                         loadPage(notificationUrl);
-                        refreshLayout.b();
+                        refreshLayout.finishRefresh();
                     }
                 }, 500);
 
             }
         });
 
-        refreshMessageNotification.a(new b() {
+        refreshMessageNotification.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(@NonNull j_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 //上拉加载
                 AppUtils.getMainHandler().postDelayed(new Runnable() {
                     @Override
@@ -243,7 +243,7 @@ public class MessageNotificationActivity extends BaseActivity {
                         }
 
 
-                        refreshLayout.a();
+                        refreshLayout.finishLoadMore();
                     }
                 }, 500);
 
@@ -269,6 +269,6 @@ public class MessageNotificationActivity extends BaseActivity {
     public void initImmersionBar() {
         super.initImmersionBar();
 
-        h_2.b(this).b(true).e(com.hyphenate.chatuidemo.R.color.white).w();
+        ImmersionBar.with(this).fitsSystemWindows(true).statusBarColor(com.hyphenate.chatuidemo.R.color.white).init();
     }
 }

@@ -13,6 +13,7 @@ import app.core.main.manager.ActivityStackManager;
 import app.core.main.ui.message.notification.MessageNotificationClickClosure;
 import app.core.main.widget.status.StatusViewConfig;
 
+import g.aspect.click.ClickInterceptor;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
@@ -57,11 +58,11 @@ public class MessageNotificationFragment extends BaseFragment implements View.On
     public void onClick(final View v) {
         try {
             JoinPoint joinPoint = Factory.makeJP(clickJoinPoint, this, this, v);
-            g.s.a.a.a aspect = g.s.a.a.a.b();
+            ClickInterceptor aspect = ClickInterceptor.aspectOf();
             Object[] args = {this, v, joinPoint};
             // The per-view switch lives in handleClick; args are packed as fragment, view, join
             // point, matching its parameter order.
-            aspect.a(new MessageNotificationClickClosure(args).linkClosureAndJoinPoint(69648));
+            aspect.aroundOnClick(new MessageNotificationClickClosure(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.jalrerel.duoduo.base.BaseActivity;
 import com.hyphenate.chatuidemo.R;
 
-import g.n.a.h_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 /**
  * Host screen whose only content is MessageOrderFragment. The fragment draws its own title bar and
@@ -20,7 +20,7 @@ public class MessageOrderActivity extends BaseActivity {
     public void initImmersionBar() {
         super.initImmersionBar();
 
-        h_2.b(this).b(true).e(R.color.white).w();
+        ImmersionBar.with(this).fitsSystemWindows(true).statusBarColor(R.color.white).init();
     }
 
     @Override

@@ -33,10 +33,10 @@ import app.ui.helper.ViewBindings;
 import app.json.JsonValidator;
 import app.net.http.HttpClient;
 import app.screen.AppUtils;
-import g.b0.a.b.a.j_2;
-import g.b0.a.b.e.b;
-import g.b0.a.b.e.d_2;
-import g.m.c.e_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.google.gson.Gson;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -44,8 +44,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import m.f0;
-import m.f_2;
+import okhttp3.Response;
+import okhttp3.Call;
 
 /**
  * Paged order-message list. Paging uses meta current_page/last_page and links.next. Rows are built
@@ -128,9 +128,9 @@ public class MessageOrderFragment extends BaseFragment implements View.OnClickLi
                     adapter.notifyDataSetChanged();
                     LoadingPopups.dismissLoading();
 
-                    adapter.setOnItemClickListener(new BaseQuickAdapter.h_2() {
+                    adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                         @Override
-                        public void a(BaseQuickAdapter adapter, View view, int position) {
+                        public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
                             // order_id is turned into a string with + "" before posting.
                             String orderDetailId = orderList.get(position).get("order_id") + "";
@@ -150,15 +150,15 @@ public class MessageOrderFragment extends BaseFragment implements View.OnClickLi
 
         HttpClient.getInstance().getWithAuth(orderUrl, authToken, new HttpClient.ResponseCallback() {
             @Override
-            public void success(f_2 call, f0 response) throws IOException {
+            public void success(Call call, Response response) throws IOException {
 
-                if (response.l()) {
+                if (response.isSuccessful()) {
 
                     String jsonData = ViewBindings.readResponseBody(response);
                     if (JsonValidator.isValidJson(jsonData, OrderMessageBean.class)) {
 
-                        e_2 gson = new e_2();
-                        OrderMessageBean bean = gson.a(jsonData, OrderMessageBean.class);
+                        Gson gson = new Gson();
+                        OrderMessageBean bean = gson.fromJson(jsonData, OrderMessageBean.class);
 
 
 
@@ -209,7 +209,7 @@ public class MessageOrderFragment extends BaseFragment implements View.OnClickLi
 
             // Failures are ignored, so the loading popup stays up.
             @Override
-            public void failed(f_2 call, IOException e) {
+            public void failed(Call call, IOException e) {
 
             }
         });
@@ -229,25 +229,25 @@ public class MessageOrderFragment extends BaseFragment implements View.OnClickLi
     }
 
     private void initRefresh() {
-        refreshLayout.a(new d_2() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void b(@NonNull j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 //下拉刷新
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
 
                         loadOrders(orderUrl);
-                        refreshLayout.b();
+                        refreshLayout.finishRefresh();
                     }
                 }, 500);
 
             }
         });
 
-        refreshLayout.a(new b() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(@NonNull j_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 //上拉加载
                 handler.postDelayed(new Runnable() {
                     @Override
@@ -259,7 +259,7 @@ public class MessageOrderFragment extends BaseFragment implements View.OnClickLi
                         } else {
                             tvNoData.setVisibility(View.VISIBLE);
                         }
-                        refreshLayout.a();
+                        refreshLayout.finishLoadMore();
                     }
                 }, 500);
 

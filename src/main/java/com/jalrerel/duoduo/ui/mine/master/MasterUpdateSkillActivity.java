@@ -35,10 +35,16 @@ import com.jalrerel.duoduo.view.popup.skill.CustomSKillOptionsPopup;
 import com.hyphenate.easeui.R;
 import com.lxj.xpopup.core.BasePopupView;
 
-import g.d.a.f.b;
-import g.f.a.h_2;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.listener.CustomListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
+import com.gyf.immersionbar.ImmersionBar;
+import com.lxj.xpopup.XPopup;
 import com.google.gson.Gson;
-import g.t.c.e.i_2;
+import com.lxj.xpopup.interfaces.XPopupCallback;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -86,7 +92,7 @@ public class MasterUpdateSkillActivity extends BaseActivity {
     @BindView(R.id.game_dq)
     public TextView game_dq;//大区
     public MasterGameDetailBean gameDetail;
-    public b pickerView;
+    public OptionsPickerView pickerView;
     public String price;
     public String unit;
     public List<String> priceOptions;
@@ -262,9 +268,9 @@ public class MasterUpdateSkillActivity extends BaseActivity {
                             }
                             // The skill image comes from the detail response and is loaded into
                             // updateSkillImage.
-                            h_2 requestBuilder = ((h_2) g.f.a.b.d(AppUtils.getContext()).a(gameDetail.getData().getSkill_image()).d(2131099733)).a(new g.f.a.r.h_2().b());
-                            requestBuilder.b(0.7f);
-                            requestBuilder.a(updateSkillImage);
+                            RequestBuilder requestBuilder = ((RequestBuilder) Glide.with(AppUtils.getContext()).load(gameDetail.getData().getSkill_image()).placeholder(2131099733)).apply(new RequestOptions().centerCrop());
+                            requestBuilder.thumbnail(0.7f);
+                            requestBuilder.into(updateSkillImage);
                             // Every reload appends another copy of the image. Reloads follow each
                             // successful submit and each popup dismissal, and the preview always
                             // opens at index 0.
@@ -399,27 +405,27 @@ public class MasterUpdateSkillActivity extends BaseActivity {
     }
 
     public final void showSkillOptionsPopup() {
-        g.t.c.a.a_2 popupBuilder = new g.t.c.a.a_2(AppUtils.getContext())
-                .c(true)
-                .d(false)
-                .a(new i_2() {
+        XPopup.Builder popupBuilder = new XPopup.Builder(AppUtils.getContext())
+                .autoDismiss(true)
+                .hasShadowBg(false)
+                .setPopupCallback(new XPopupCallback() {
                     @Override
-                    public void a() {
+                    public void onCreated() {
 
                     }
 
                     @Override
-                    public void b() {
+                    public void beforeShow() {
 
                     }
 
                     @Override
-                    public boolean c() {
+                    public boolean onBackPressed() {
                         return false;
                     }
 
                     @Override
-                    public void d() {
+                    public void onShow() {
 
                     }
 
@@ -434,8 +440,8 @@ public class MasterUpdateSkillActivity extends BaseActivity {
         // The popup is tied to the top activity from the stack manager rather than to this
         // instance.
         BasePopupView popupView = new CustomSKillOptionsPopup(ActivityStackManager.getInstance().getTopActivity());
-        popupBuilder.a(popupView);
-        popupView.r();
+        popupBuilder.asCustom(popupView);
+        popupView.show();
 
     }
 
@@ -443,13 +449,13 @@ public class MasterUpdateSkillActivity extends BaseActivity {
         // Index 1 is read before any scrolling, so priceOptions must hold at least two entries. If
         // the user confirms without moving the wheel, this entry is the price that gets submitted.
         price = priceOptions.get(1);
-        g.d.a.b.a pickerBuilder = new g.d.a.b.a(MasterUpdateSkillActivity.this, (i, i1, i2, view) -> {
+        OptionsPickerBuilder pickerBuilder = new OptionsPickerBuilder(MasterUpdateSkillActivity.this, (i, i1, i2, view) -> {
 
         })
-                .a((i, i1, i2) -> price = priceOptions.get(i))
-                .a(R.layout.skill_picker_layout, new g.d.a.d.a() {
+                .setOptionsSelectChangeListener((i, i1, i2) -> price = priceOptions.get(i))
+                .setLayoutRes(R.layout.skill_picker_layout, new CustomListener() {
                     @Override
-                    public void a(View v) {
+                    public void customLayout(View v) {
                         final TextView tvSubmit = v.findViewById(R.id.tv_finish);
                         final TextView tvCancel = v.findViewById(R.id.tv_cancel);
                         TextView title = v.findViewById(R.id.title);
@@ -458,7 +464,7 @@ public class MasterUpdateSkillActivity extends BaseActivity {
                             @Override
                             public void onClick(View v) {
                                 //关闭弹窗
-                                pickerView.b();
+                                pickerView.dismiss();
                             }
                         });
                         tvSubmit.setOnClickListener(new View.OnClickListener() {
@@ -467,34 +473,34 @@ public class MasterUpdateSkillActivity extends BaseActivity {
                                 // Submitting before dismissing means the price is read at the
                                 // moment of the click.
                                 submitSkill();
-                                pickerView.b();
+                                pickerView.dismiss();
                             }
                         });
                     }
                 })
-                .a(1, 0, 0)
-                .b(AppUtils.getColor(R.color.dividing_line_bg))
-                .c(4)
-                .a(16)
-                .a("币/" + unit, null, null)
-                .c(true)
-                .a(false)
-                .b(true);
+                .setSelectOptions(1, 0, 0)
+                .setDividerColor(AppUtils.getColor(R.color.dividing_line_bg))
+                .setItemVisibleCount(4)
+                .setContentTextSize(16)
+                .setLabels("币/" + unit, null, null)
+                .isCenterLabel(true)
+                .isDialog(false)
+                .setOutSideCancelable(true);
 
         // The button listeners use this field, and it is assigned before the picker is shown, so
         // the listeners can reach it.
-        pickerView = pickerBuilder.a();
-        pickerView.a(priceOptions);
-        pickerView.o();
+        pickerView = pickerBuilder.build();
+        pickerView.setPicker(priceOptions);
+        pickerView.show();
     }
 
 
     @Override
     public void initImmersionBar() {
         super.initImmersionBar();
-        g.n.a.h_2.b(this)
-                .e(com.hyphenate.chatuidemo.R.color.white)
-                .c(true)
-                .w();
+        ImmersionBar.with(this)
+                .statusBarColor(com.hyphenate.chatuidemo.R.color.white)
+                .statusBarDarkFont(true)
+                .init();
     }
 }

@@ -125,7 +125,7 @@ public class BigGodAct extends BaseActivity implements GameSkillAdapter.ToggleLi
                     String utf8String = new String((responseBody).getBytes(), StandardCharsets.UTF_8);
                     if (response.isSuccessful()) {
                         Gson gsonParser = new Gson();
-                        PresentBean presentBean = gsonParser.a(utf8String, PresentBean.class);
+                        PresentBean presentBean = gsonParser.fromJson(utf8String, PresentBean.class);
                         if(presentBean.getData()!=null){
                             presentList = presentBean.getData();
                             runOnUiThread(() -> gadAdapter.setData(presentList));
@@ -148,9 +148,9 @@ public class BigGodAct extends BaseActivity implements GameSkillAdapter.ToggleLi
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        ImmersionBar statusBarConfig = ImmersionBar.b(this);
-        statusBarConfig.c(false);
-        statusBarConfig.w();
+        ImmersionBar statusBarConfig = ImmersionBar.with(this);
+        statusBarConfig.statusBarDarkFont(false);
+        statusBarConfig.init();
     }
 
     /**
@@ -173,7 +173,7 @@ public class BigGodAct extends BaseActivity implements GameSkillAdapter.ToggleLi
                         String utf8String = ViewBindings.readResponseBody(response);
                         String json = utf8String + "关闭接单设置";
                         Gson gsonParser = new Gson();
-                        MineInfo mineInfo = gsonParser.a(utf8String, MineInfo.class);
+                        MineInfo mineInfo = gsonParser.fromJson(utf8String, MineInfo.class);
                         runOnUiThread(() -> {
                             String jin = mineInfo.getData().getCurrency().getCoin_in();
                             String jout = mineInfo.getData().getCurrency().getPositive_coin_in();
@@ -207,13 +207,13 @@ public class BigGodAct extends BaseActivity implements GameSkillAdapter.ToggleLi
             @Override
             public void success(Call call, Response response) throws IOException {
                 try {
-                    if (response.isSuccessful() && ObjectUtils.isNotEmpty(response.a())) {
+                    if (response.isSuccessful() && ObjectUtils.isNotEmpty(response.body())) {
                         String json = ViewBindings.readResponseBody(response);
                         // This check runs before parsing, so a body that does not match
                         // MasterSkillBean never reaches the parser.
                         if (JsonValidator.isValidJson(json, MasterSkillBean.class)) {
                             Gson gsonParser = new Gson();
-                            MasterSkillBean skillListBean = gsonParser.a(json, MasterSkillBean.class);
+                            MasterSkillBean skillListBean = gsonParser.fromJson(json, MasterSkillBean.class);
                             List<MasterSkillBean.DataBean> datas = skillListBean.getData();
                             gadList.clear();
                             runOnUiThread(() -> {
@@ -266,7 +266,7 @@ public class BigGodAct extends BaseActivity implements GameSkillAdapter.ToggleLi
             public void success(Call call, Response response) {
                 try {
                     String json = ViewBindings.readResponseBody(response);
-                    if (response.isSuccessful() && ObjectUtils.isNotEmpty(response.a())) {
+                    if (response.isSuccessful() && ObjectUtils.isNotEmpty(response.body())) {
                         AppUtils.runOnUiThread(() -> {
                             // 根据切换结果刷新列表
                             gadList.get(position).setStatus(status);

@@ -92,11 +92,11 @@ public class GadSetingAct extends BaseActivity implements MasterTimeDialog.OnTim
 
             @Override
             public void success(Call call, Response response) throws IOException {
-                if (response.isSuccessful() && ObjectUtils.isNotEmpty(response.a())) {
+                if (response.isSuccessful() && ObjectUtils.isNotEmpty(response.body())) {
                     String json = ViewBindings.readResponseBody(response);
                     if (JsonValidator.isValidJson(json, MasterSetOrderBean.class)) {
                         Gson gsonParser = new Gson();
-                        orderBean = gsonParser.a(json, MasterSetOrderBean.class);
+                        orderBean = gsonParser.fromJson(json, MasterSetOrderBean.class);
                         runOnUiThread(() -> {
 
                             if (ObjectUtils.isNotEmpty(orderBean.getData())) {
@@ -156,7 +156,7 @@ public class GadSetingAct extends BaseActivity implements MasterTimeDialog.OnTim
                         });
                     }
                 }
-                LogHelper.logInfo(response.q());
+                LogHelper.logInfo(response.message());
             }
         });
     }
@@ -232,10 +232,10 @@ public class GadSetingAct extends BaseActivity implements MasterTimeDialog.OnTim
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        ImmersionBar statusBarConfig = ImmersionBar.b(this);
-        statusBarConfig.b(true);
-        statusBarConfig.e(R.color.white);
-        statusBarConfig.w();
+        ImmersionBar statusBarConfig = ImmersionBar.with(this);
+        statusBarConfig.fitsSystemWindows(true);
+        statusBarConfig.statusBarColor(R.color.white);
+        statusBarConfig.init();
     }
 
     @Override

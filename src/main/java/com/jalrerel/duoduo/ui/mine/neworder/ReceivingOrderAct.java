@@ -31,6 +31,9 @@ import app.image.ActivityNavigator;
 import app.image.PriceFormatter;
 import app.dialog.MessageDialog;
 import com.bumptech.glide.Glide;
+import com.google.gson.Gson;
+import com.gyf.immersionbar.ImmersionBar;
+import com.lxj.xpopup.XPopup;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
 import okhttp3.Response;
@@ -252,8 +255,8 @@ public class ReceivingOrderAct extends BaseActivity implements PaymentDialog.Pay
                         // orderDetail. Otherwise the previous detail and screen stay unchanged,
                         // and any exception is only printed.
                         if (JsonValidator.isValidJson(jsonString, GadOrderDetalBean.class)) {
-                            g.m.c.e_2 gson = new g.m.c.e_2();
-                            orderDetail = gson.a(jsonString, GadOrderDetalBean.class);
+                            Gson gson = new Gson();
+                            orderDetail = gson.fromJson(jsonString, GadOrderDetalBean.class);
                             // View updates are posted with runOnUiThread. Nothing is drawn when
                             // the data is missing or binding is null.
                             runOnUiThread(() -> {
@@ -261,9 +264,9 @@ public class ReceivingOrderAct extends BaseActivity implements PaymentDialog.Pay
                                     // The game icon is loaded only when its URL is not empty;
                                     // otherwise gameIcon keeps its current image.
                                     if (ObjectUtils.isNotEmpty(orderDetail.getData().getGame().getIcon())) {
-                                        b.d(AppUtils.getAppContext()).a(orderDetail.getData().getGame().getIcon())
-                                                .a(RequestOptions.b(new CircleCrop()))
-                                                .a(binding.gameIcon);
+                                        Glide.with(AppUtils.getAppContext()).load(orderDetail.getData().getGame().getIcon())
+                                                .apply(RequestOptions.bitmapTransform(new CircleCrop()))
+                                                .into(binding.gameIcon);
                                     }
                                     if (type.equals("gad")) {
                                         // userId is set only here, after the detail loads. The
@@ -935,17 +938,17 @@ public class ReceivingOrderAct extends BaseActivity implements PaymentDialog.Pay
      * attached to the activity on top of the stack.
      */
     public final void showCancelDialog() {
-        g.t.c.a.a_2 builder = new g.t.c.a.a_2(ActivityStack.getInstance().getTopActivity());
-        BasePopupView popupView = builder.a("", "确定取消订单？", "我再想想", "确定",
+        XPopup.Builder builder = new XPopup.Builder(ActivityStack.getInstance().getTopActivity());
+        BasePopupView popupView = builder.asConfirm("", "确定取消订单？", "我再想想", "确定",
                 () -> cancelOrder(), null, false)
-                .a(R.layout.popup_dialog);
-        popupView.r();
+                .bindLayout(R.layout.popup_dialog);
+        popupView.show();
     }
 
     public final void showRefuseDialog(String action) {
-        g.t.c.a.a_2 builder = new g.t.c.a.a_2(ActivityStack.getInstance().getTopActivity());
-        builder.c(true);
-        builder.d(false);
+        XPopup.Builder builder = new XPopup.Builder(ActivityStack.getInstance().getTopActivity());
+        builder.autoDismiss(true);
+        builder.hasShadowBg(false);
 
         BasePopupView popupView = new RefuseOrderPopup(ActivityStack.getInstance().getTopActivity(), new RefuseOrderPopup.RefuseListener() {
             @Override
@@ -959,8 +962,8 @@ public class ReceivingOrderAct extends BaseActivity implements PaymentDialog.Pay
                 }
             }
         });
-        builder.a(popupView);
-        popupView.r();
+        builder.asCustom(popupView);
+        popupView.show();
     }
 
     @Override
@@ -987,10 +990,10 @@ public class ReceivingOrderAct extends BaseActivity implements PaymentDialog.Pay
     @Override
     public void initImmersionBar() {
         super.initImmersionBar();
-        g.n.a.h_2 statusBarConfig = g.n.a.h_2.b(this);
-        statusBarConfig.b(true);
-        statusBarConfig.e(R.color.white);
-        statusBarConfig.w();
+        ImmersionBar statusBarConfig = ImmersionBar.with(this);
+        statusBarConfig.fitsSystemWindows(true);
+        statusBarConfig.statusBarColor(R.color.white);
+        statusBarConfig.init();
     }
 
     @Override

@@ -18,6 +18,7 @@ import com.hyphenate.chatuidemo.ui.ChatActivity;
 import com.hyphenate.chatuidemo.utils.HxPreferencesUtils;
 
 import com.bumptech.glide.Glide;
+import com.gyf.immersionbar.ImmersionBar;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.google.gson.Gson;
@@ -145,7 +146,7 @@ public class RepresentationAct extends BaseActivity {
                         // the screen unfilled.
                         if (JsonValidator.isValidJson(result, GadOrderDetalBean.class)) {
                             Gson gsonParser = new Gson();
-                            orderDetail = gsonParser.a(result, GadOrderDetalBean.class);
+                            orderDetail = gsonParser.fromJson(result, GadOrderDetalBean.class);
                             // The callback may arrive off the main thread, so views are touched
                             // only in runOnUiThread. The binding check covers a screen that has no
                             // binding.
@@ -155,9 +156,9 @@ public class RepresentationAct extends BaseActivity {
                                     // A non-empty user avatar selects the game icon. An empty one
                                     // selects the default avatar drawable.
                                     if (ObjectUtils.isNotEmpty(orderDetail.getData().getUser().getAvatar())) {
-                                        b.d(AppUtils.getAppContext()).a(orderDetail.getData().getGame().getIcon()).a(RequestOptions.b(new CircleCrop())).a(binding.imageView);
+                                        Glide.with(AppUtils.getAppContext()).load(orderDetail.getData().getGame().getIcon()).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(binding.imageView);
                                     }else {
-                                        b.d(AppUtils.getAppContext()).d(AppUtils.getDrawable2(R.mipmap.defaultavatar)).a(RequestOptions.b(new CircleCrop())).a(binding.imageView);
+                                        Glide.with(AppUtils.getAppContext()).load(AppUtils.getDrawable2(R.mipmap.defaultavatar)).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(binding.imageView);
                                     }
 
                                     binding.fourthText.setText(orderDetail.getData().getGame().getGame_name());
@@ -182,9 +183,9 @@ public class RepresentationAct extends BaseActivity {
   @Override
     public void initImmersionBar() {
         super.initImmersionBar();
-        g.n.a.h_2 statusBarConfig = g.n.a.h_2.b(this);
-        statusBarConfig.b(true);
-        statusBarConfig.e(R.color.white).w();
+        ImmersionBar statusBarConfig = ImmersionBar.with(this);
+        statusBarConfig.fitsSystemWindows(true);
+        statusBarConfig.statusBarColor(R.color.white).init();
 
     }
     /**

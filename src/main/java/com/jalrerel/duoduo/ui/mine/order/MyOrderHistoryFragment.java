@@ -109,7 +109,7 @@ public class MyOrderHistoryFragment extends BaseFragment {
 
     public final void initRefresh() {
         // 加载更多
-        refreshLayout.a(new b() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Waits 500 ms before loading. When currentPage has reached lastPage, for example
@@ -122,7 +122,7 @@ public class MyOrderHistoryFragment extends BaseFragment {
                         } else {
                             SnackbarUtils.showSnackbarMessage(AppUtils.getString2(R.string.bottom_hint));
                         }
-                        refreshLayout.a();
+                        refreshLayout.finishLoadMore();
                     }
                 }, 500);
             }
@@ -137,7 +137,7 @@ public class MyOrderHistoryFragment extends BaseFragment {
                     @Override
                     public void run() {
                         loadPage(ordersUrl);
-                        refreshLayout.b();
+                        refreshLayout.finishRefresh();
                     }
                 }, 500);
             }
@@ -155,7 +155,7 @@ public class MyOrderHistoryFragment extends BaseFragment {
                 if (response.isSuccessful()) {
                     String result = new String(Objects.requireNonNull(response.body()).string().getBytes(), StandardCharsets.UTF_8);
                     Gson gsonParser = new Gson();
-                    HistoryGadBean historyGadBean = gsonParser.a(result, HistoryGadBean.class);
+                    HistoryGadBean historyGadBean = gsonParser.fromJson(result, HistoryGadBean.class);
                     currentPage = historyGadBean.getMeta().getCurrent_page();
                     lastPage = historyGadBean.getMeta().getLast_page();
                     // An empty next link leaves nextUrl unchanged. Load-more is still gated by
@@ -173,10 +173,10 @@ public class MyOrderHistoryFragment extends BaseFragment {
                             // current_page 1 takes a different adapter call than later pages
                             // reached through nextUrl.
                             if (currentPage == 1) {
-                                adapter.b(orders);
+                                adapter.setNewData(orders);
 
                             } else {
-                                adapter.a((Collection) orders);
+                                adapter.addData((Collection) orders);
                             }
 
                         } else {

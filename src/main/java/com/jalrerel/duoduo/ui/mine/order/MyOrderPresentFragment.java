@@ -115,7 +115,7 @@ public class MyOrderPresentFragment extends BaseFragment {
                         // orders and adapter contents are left as they were.
                         if (orderBean.getData() != null && orderBean.getData().size() > 0) {
                             orders = orderBean.getData();
-                            adapter.b(orders);
+                            adapter.setNewData(orders);
                         } else {
                             statusView.showEmptyView();
                         }
@@ -151,12 +151,12 @@ public class MyOrderPresentFragment extends BaseFragment {
                     @Override
                     public void run() {
                         requestOrders(presentUrl);
-                        refreshLayout.b();
+                        refreshLayout.finishRefresh();
                     }
                 }, 1000);
             }
         });
-        order_present_tab_refresh.a(new b() {
+        order_present_tab_refresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout layout) {
                 // Load-more fetches nothing. After 1000 ms it only shows a message and ends the
@@ -165,7 +165,7 @@ public class MyOrderPresentFragment extends BaseFragment {
                     @Override
                     public void run() {
                         SnackbarUtils.showSnackbarMessage(AppUtils.getString(R.string.loadMore));
-                        layout.a();
+                        layout.finishLoadMore();
                     }
                 }, 1000);
             }

@@ -111,16 +111,16 @@ public class OrderRatedActivity extends BaseActivity {
         }
         // Both branches pass the same arguments; only the image source differs.
         if (ObjectUtils.isNotEmpty(imageUrl)) {
-            b.d(AppUtils.getAppContext())
-                    .a(imageUrl)
-                    .d(2131230888)
-                    .a(RequestOptions.b(new CircleCrop()))
-                    .a(ivOrderRatedAvatar);
+            Glide.with(AppUtils.getAppContext())
+                    .load(imageUrl)
+                    .placeholder(2131230888)
+                    .apply(RequestOptions.bitmapTransform(new CircleCrop()))
+                    .into(ivOrderRatedAvatar);
         } else {
-            b.d(AppUtils.getAppContext())
-                    .d(AppUtils.getDrawable(2131230888))
-                    .a(RequestOptions.b(new CircleCrop()))
-                    .a(ivOrderRatedAvatar);
+            Glide.with(AppUtils.getAppContext())
+                    .load(AppUtils.getDrawable(2131230888))
+                    .apply(RequestOptions.bitmapTransform(new CircleCrop()))
+                    .into(ivOrderRatedAvatar);
         }
         if (ObjectUtils.isNotEmpty(nickname)) {
             ivOrderRatedNick.setText(nickname);
@@ -150,9 +150,9 @@ public class OrderRatedActivity extends BaseActivity {
             score = "5";
         });
         addContentWatcher();
-        ratingOrderRatedRating.setOnRatingChangeListener(new XLHRatingBar.b() {
+        ratingOrderRatedRating.setOnRatingChangeListener(new XLHRatingBar.OnRatingChangeListener() {
             @Override
-            public void a(float ratingCount, int Score) {
+            public void onChange(float ratingCount, int Score) {
 
             }
         });

@@ -22,6 +22,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
+import com.google.gson.Gson;
+
 import okhttp3.Response;
 import okhttp3.Call;
 

@@ -110,7 +110,7 @@ public class UserDetailsTabFragment extends BaseFragment {
                         Gson gson = new Gson();
                         // Each response replaces mineInfo, and the handler then redraws every
                         // field from it.
-                        mineInfo = gson.a(r, MineInfo.class);
+                        mineInfo = gson.fromJson(r, MineInfo.class);
                         Message msg = handler.obtainMessage();
                         msg.what = 1;
                         handler.sendMessage(msg);

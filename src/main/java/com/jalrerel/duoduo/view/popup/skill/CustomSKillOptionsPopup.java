@@ -33,8 +33,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentSkipListMap;
 
-import m.f0;
-import m.f_2;
+import okhttp3.Response;
+import okhttp3.Call;
 
 /**
  * Bottom sheet listing the skill options for MasterUpdateSkillActivity.masterGameId. All list data
@@ -64,8 +64,8 @@ public class CustomSKillOptionsPopup extends BottomPopupView {
     public List<Map<String, Object>> selectedItems;
 
     @Override
-    public void o() {
-        super.o();
+    public void onCreate() {
+        super.onCreate();
         // Binding fills the @BindView fields and must come before rvPopSkillUpdate is used below.
         ButterKnife.bind(this);
         // isOnSale decides the roles of the two static lists. When true, server options are listed
@@ -97,7 +97,7 @@ public class CustomSKillOptionsPopup extends BottomPopupView {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_cancel:
-                d();
+                dismiss();
                 break;
             case R.id.tv_finish:
                 // selectedStates is read by index alongside items, so flag i selects items.get(i).
@@ -143,8 +143,8 @@ public class CustomSKillOptionsPopup extends BottomPopupView {
 
         HttpClient.getInstance().putJson("https://service.example/api/master/games/set/" + MasterUpdateSkillActivity.masterGameId, UserPrefs.getAuthorization(), params, new HttpClient.ResponseCallback() {
             @Override
-            public void success(f_2 call, f0 response) throws IOException {
-                if (response.l()) {
+            public void success(Call call, Response response) throws IOException {
+                if (response.isSuccessful()) {
                     LogHelper.logInfo(ViewBindings.readResponseBody(response).toString());
                     // View work is posted with runOnUiThread before the snackbar is shown and the
                     // popup is closed.
@@ -152,14 +152,14 @@ public class CustomSKillOptionsPopup extends BottomPopupView {
                         @Override
                         public void run() {
                             SnackbarUtils.showSnackbarMessage("修改成功");
-                            CustomSKillOptionsPopup.this.d();
+                            CustomSKillOptionsPopup.this.dismiss();
                         }
                     });
                 }
             }
 
             @Override
-            public void failed(f_2 call, IOException e) {
+            public void failed(Call call, IOException e) {
 
             }
         });
