@@ -433,7 +433,7 @@ public class AddDynamicActivity extends BaseActivity {
 
     public final void requestTypeSelection() {
         XPopup.Builder builder = new XPopup.Builder(ActivityStack.getInstance().getTopActivity());
-        builder.dismissOnBackPressed(false);
+        builder.autoOpenSoftInput(false);
         builder.setPopupCallback(new XPopupCallback() {
             @Override
             public void onCreated() {

@@ -28,7 +28,7 @@ import app.shared.core.util.common.TokenUtils;
 import app.shared.core.util.http.HttpClient;
 import app.shared.core.util.runtime.AppUtils;
 import app.shared.core.util.toast.ToastUtils;
-import g.w.c.a;
+import com.lxj.xpopup.XPopup;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -146,15 +146,15 @@ public class DynaGiftPopup extends BottomPopupView {
         // Preselects the first gift so send always finds one. The list must hold at least one
         // gift, or get(0) throws.
         gifts.get(0).setType("2");
-        adapter.b(gifts);
+        adapter.setNewData(gifts);
 
         gift_list.setOnClickListener(view -> {
-            a.a_2 builder = new a.a_2(AppContext.getInstance().getCurrentActivity());
-            builder.d(false);
-            builder.c(false);
+            XPopup.Builder builder = new XPopup.Builder(AppContext.getInstance().getCurrentActivity());
+            builder.autoDismiss(false);
+            builder.hasShadowBg(false);
 
             BasePopupView popupView = new GiftListPopup(AppContext.getInstance().getCurrentActivity(), postId);
-            builder.a(popupView);
+            builder.asCustom(popupView);
             popupView.show();
         });
         send_gift.setOnClickListener(view -> {

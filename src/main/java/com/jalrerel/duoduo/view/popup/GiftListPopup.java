@@ -26,6 +26,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.google.gson.Gson;
 import okhttp3.Response;
 import okhttp3.Call;
 
@@ -89,7 +90,7 @@ public class GiftListPopup extends BottomPopupView{
                 String rsp = TimeFormatter.getInstance().readBody(getContext(), response);
                 // An empty body, null data and a zero-length list all end in the empty view.
                 if (StringUtils.isNotEmpty(rsp)) {
-                    GiftListBean liveDetailBean = new g.p.c.f_2().a(rsp, GiftListBean.class);
+                    GiftListBean liveDetailBean = new Gson().fromJson(rsp, GiftListBean.class);
                     if (liveDetailBean.getData() != null && liveDetailBean.getData().size() > 0) {
                         gifts.clear();
                         gifts = liveDetailBean.getData();

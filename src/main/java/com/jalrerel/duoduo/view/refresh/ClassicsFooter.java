@@ -14,11 +14,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import g.b0.a.b.a.f_2;
-import g.b0.a.b.a.i_2;
-import g.b0.a.b.a.j_2;
-import g.b0.a.b.d.c_2;
-import g.b0.a.b.f.b;
+import com.scwang.smartrefresh.layout.api.RefreshFooter;
+import com.scwang.smartrefresh.layout.api.RefreshKernel;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
+import com.scwang.smartrefresh.layout.internal.ProgressDrawable;
+import com.scwang.smartrefresh.layout.util.DensityUtil;
 import app.screen.AppUtils;
 
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -27,9 +29,9 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Footer for the refresh layout: a spinner, a fixed spacer and a status text, centered in one
  * horizontal row.
  */
-public class ClassicsFooter extends LinearLayout implements f_2 {
+public class ClassicsFooter extends LinearLayout implements RefreshFooter {
     public ImageView loadingImage;
-    public c_2 loadingDrawable;
+    public ProgressDrawable loadingDrawable;
     public TextView messageText;
 
 
@@ -55,11 +57,11 @@ public class ClassicsFooter extends LinearLayout implements f_2 {
     public final void initView(Context context) {
         // h2 sets the square size of the spinner and the spacer. h5 is the footer's minimum
         // height.
-        int h2 = b.a(20.0F);
-        int h5 = b.a(60.0F);
+        int h2 = DensityUtil.dp2px(20.0F);
+        int h5 = DensityUtil.dp2px(60.0F);
         setGravity(Gravity.CENTER);
         messageText = new TextView(context);
-        loadingDrawable = new c_2();
+        loadingDrawable = new ProgressDrawable();
         loadingImage = new ImageView(context);
         loadingImage.setImageDrawable(loadingDrawable);
         addView(loadingImage, h2, h2);
@@ -96,8 +98,8 @@ public class ClassicsFooter extends LinearLayout implements f_2 {
 
     @NonNull
     @Override
-    public g.b0.a.b.b.c_2 getSpinnerStyle() {
-        return g.b0.a.b.b.c_2.d;
+    public SpinnerStyle getSpinnerStyle() {
+        return SpinnerStyle.Translate;
     }
 
     @Override
@@ -107,30 +109,30 @@ public class ClassicsFooter extends LinearLayout implements f_2 {
 
     // Called once the footer is attached to the refresh kernel
     @Override
-    public void a(@NonNull i_2 layout, int height, int maxDragHeight) {
+    public void onInitialized(@NonNull RefreshKernel layout, int height, int maxDragHeight) {
 
     }
 
     // Horizontal drag callback
     @Override
-    public void a(float percentX, int offsetX, int offsetMax) {
+    public void onHorizontalDrag(float percentX, int offsetX, int offsetMax) {
 
     }
 
     // Whether horizontal drag is supported
     @Override
-    public boolean a() {
+    public boolean isSupportHorizontalDrag() {
         return false;
     }
 
     @Override
-    public void b(@NonNull j_2 refreshLayout, int offsetDy, int maxDragHeight) {
+    public void onReleased(@NonNull RefreshLayout refreshLayout, int offsetDy, int maxDragHeight) {
 
     }
 
     // Starts the loading animation
     @Override
-    public void a(@NonNull j_2 refreshLayout, int h2, int h5) {
+    public void onStartAnimator(@NonNull RefreshLayout refreshLayout, int h2, int h5) {
         // The spinner stays visible from here until the finish callback hides it again.
         loadingDrawable.start();
         loadingImage.setVisibility(View.VISIBLE);
@@ -138,13 +140,13 @@ public class ClassicsFooter extends LinearLayout implements f_2 {
 
     // Drag movement callback
     @Override
-    public void a(boolean isDragging, float percent, int offset, int height, int maxDragHeight) {
+    public void onMoving(boolean isDragging, float percent, int offset, int height, int maxDragHeight) {
 
     }
 
     // Finishes loading and returns the delay before the footer hides
     @Override
-    public int a(@NonNull j_2 refreshLayout, boolean success) {
+    public int onFinish(@NonNull RefreshLayout refreshLayout, boolean success) {
         // The drawable is stopped and its view hidden together, so no hidden animation keeps
         // running.
         loadingDrawable.stop();
@@ -156,13 +158,13 @@ public class ClassicsFooter extends LinearLayout implements f_2 {
 
 
     @Override
-    public boolean a(boolean b) {
+    public boolean setNoMoreData(boolean b) {
         return false;
     }
 
     // Updates the text when the refresh state changes
     @Override
-    public void a(@NonNull j_2 refreshLayout, @NonNull g.b0.a.b.b.b oldState, @NonNull g.b0.a.b.b.b newState) {
+    public void onStateChanged(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
         // Only Loading and LoadReleased check the network. Every other state leaves
         // networkAvailable as it was last set.
         switch (newState) {

@@ -12,21 +12,23 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import g.b0.a.b.a.g_2;
-import g.b0.a.b.a.i_2;
-import g.b0.a.b.a.j_2;
-import g.b0.a.b.d.a;
-import g.b0.a.b.d.c_2;
-import g.b0.a.b.f.b;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshKernel;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
+import com.scwang.smartrefresh.layout.internal.ArrowDrawable;
+import com.scwang.smartrefresh.layout.internal.ProgressDrawable;
+import com.scwang.smartrefresh.layout.util.DensityUtil;
 import app.screen.AppUtils;
 
 /**
  * Header with a spinner and an arrow side by side. State changes keep only one of the two visible.
  */
-public class ClassicsHeader extends LinearLayout implements g_2 {
+public class ClassicsHeader extends LinearLayout implements RefreshHeader {
     public ImageView arrowImage;
     public ImageView loadingImage;
-    public c_2 loadingDrawable;
+    public ProgressDrawable loadingDrawable;
     public TextView messageText;
 
     public ClassicsHeader(Context context) {
@@ -43,17 +45,17 @@ public class ClassicsHeader extends LinearLayout implements g_2 {
     }
 
     public final void initView(Context context) {
-        int h2 = b.a(20.0F);
-        int h5 = b.a(60.0F);
+        int h2 = DensityUtil.dp2px(20.0F);
+        int h5 = DensityUtil.dp2px(60.0F);
         setGravity(Gravity.CENTER);
         messageText = new TextView(context);
-        loadingDrawable = new c_2();
+        loadingDrawable = new ProgressDrawable();
         // Both images start visible. The first None or PullDownToRefresh state hides the spinner.
         arrowImage = new ImageView(context);
         loadingImage = new ImageView(context);
         loadingImage.setImageDrawable(loadingDrawable);
 
-        arrowImage.setImageDrawable(new a());
+        arrowImage.setImageDrawable(new ArrowDrawable());
         addView(loadingImage, h2, h2);
         addView(arrowImage, h2, h2);
         Space space = new Space(context);
@@ -76,8 +78,8 @@ public class ClassicsHeader extends LinearLayout implements g_2 {
 
     @NonNull
     @Override
-    public g.b0.a.b.b.c_2 getSpinnerStyle() {
-        return g.b0.a.b.b.c_2.d;
+    public SpinnerStyle getSpinnerStyle() {
+        return SpinnerStyle.Translate;
     }
 
     @Override
@@ -87,30 +89,30 @@ public class ClassicsHeader extends LinearLayout implements g_2 {
 
     // Called once the header is attached to the refresh kernel
     @Override
-    public void a(@NonNull i_2 layout, int height, int maxDragHeight) {
+    public void onInitialized(@NonNull RefreshKernel layout, int height, int maxDragHeight) {
 
     }
 
     // Horizontal drag callback
     @Override
-    public void a(float percentX, int offsetX, int offsetMax) {
+    public void onHorizontalDrag(float percentX, int offsetX, int offsetMax) {
 
     }
 
     // Whether horizontal drag is supported
     @Override
-    public boolean a() {
+    public boolean isSupportHorizontalDrag() {
         return false;
     }
 
     @Override
-    public void b(@NonNull j_2 refreshLayout, int offsetDy, int maxDragHeight) {
+    public void onReleased(@NonNull RefreshLayout refreshLayout, int offsetDy, int maxDragHeight) {
 
     }
 
     // Starts the refreshing animation
     @Override
-    public void a(@NonNull j_2 refreshLayout, int h2, int h5) {
+    public void onStartAnimator(@NonNull RefreshLayout refreshLayout, int h2, int h5) {
         // This only starts the drawable. The Refreshing state change is what makes the spinner
         // visible.
         loadingDrawable.start();
@@ -119,13 +121,13 @@ public class ClassicsHeader extends LinearLayout implements g_2 {
 
     // Drag movement callback
     @Override
-    public void a(boolean isDragging, float percent, int offset, int height, int maxDragHeight) {
+    public void onMoving(boolean isDragging, float percent, int offset, int height, int maxDragHeight) {
 
     }
 
     // Finishes refreshing and returns the delay before the header hides
     @Override
-    public int a(@NonNull j_2 refreshLayout, boolean success) {
+    public int onFinish(@NonNull RefreshLayout refreshLayout, boolean success) {
         // The arrow is already gone at this point. It stays gone until None or PullDownToRefresh
         // shows it again.
         loadingDrawable.stop();
@@ -137,7 +139,7 @@ public class ClassicsHeader extends LinearLayout implements g_2 {
 
     // Updates text, arrow and progress when the refresh state changes
     @Override
-    public void a(@NonNull j_2 refreshLayout, @NonNull g.b0.a.b.b.b oldState, @NonNull g.b0.a.b.b.b newState) {
+    public void onStateChanged(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
         // None shares the pull-down branch, so the header returns to the arrow and the pull text
         // after each cycle.
         switch (newState) {

@@ -291,7 +291,7 @@ public class UserDynamicsTabFragment extends BaseFragment {
                     @Override
                     public void run() {
                         requestDynamics(postsUrl);
-                        smartRefreshLayout.b();
+                        smartRefreshLayout.finishRefresh();
                         SnackbarUtils.showSnackbarMessage(AppUtils.getString2(R.string.refreshing));
                     }
                 }, 500);
@@ -300,7 +300,7 @@ public class UserDynamicsTabFragment extends BaseFragment {
 
         // On load-more, waits 500 ms and then fetches only while pages remain. For example, page 2
         // of 5 fetches page 3, while page 5 of 5 shows the "no more" message.
-        smartRefreshLayout.a(new b() {
+        smartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 handler.postDelayed(new Runnable() {
@@ -311,7 +311,7 @@ public class UserDynamicsTabFragment extends BaseFragment {
                         } else {
                             SnackbarUtils.showSnackbarMessage(AppUtils.getString2(R.string.load_more_empty));
                         }
-                        refreshLayout.a();
+                        refreshLayout.finishLoadMore();
                     }
                 }, 500);
             }

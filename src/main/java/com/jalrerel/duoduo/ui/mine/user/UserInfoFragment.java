@@ -29,7 +29,12 @@ import com.hyphenate.easeui.R;
 import com.rd.PageIndicatorView;
 import com.youth.banner.Banner;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.request.RequestOptions;
+import com.flyco.tablayout.listener.OnTabSelectListener;
+import com.gyf.immersionbar.ImmersionBar;
+import com.youth.banner.Transformer;
 import app.activity.ActivityStack;
 import app.image.ActivityNavigator;
 import app.image.ImagePicker;
@@ -42,7 +47,7 @@ import app.json.JsonValidator;
 import app.net.http.HttpClient;
 import app.screen.AppUtils;
 import app.screen.ScreenUtils;
-import app.banner.listener.b;
+import com.youth.banner.listener.OnBannerListener;
 import com.google.gson.Gson;
 
 import java.io.IOException;
@@ -58,7 +63,7 @@ import okhttp3.Call;
  * Everything that depends on the user data is filled in by handler once the profile request
  * succeeds.
  */
-public class UserInfoFragment extends BaseFragment implements b, TabLayout.BaseOnTabSelectedListener, View.OnClickListener {
+public class UserInfoFragment extends BaseFragment implements OnBannerListener, TabLayout.BaseOnTabSelectedListener, View.OnClickListener {
     public Banner banner;
     public PageIndicatorView pageIndicator;
     public SlidingTabLayout tabLayout;
@@ -166,9 +171,9 @@ public class UserInfoFragment extends BaseFragment implements b, TabLayout.BaseO
             // Below that, the white back icon and the header return. The status bar is
             // reconfigured on every offset change in both branches.
             if (alpha >= 0.5f) {
-                g.n.a.h_2 statusBar = g.n.a.h_2.b(ActivityStack.getInstance().getTopActivity());
-                statusBar.c(true);
-                statusBar.w();
+                ImmersionBar statusBar = ImmersionBar.with(ActivityStack.getInstance().getTopActivity());
+                statusBar.statusBarDarkFont(true);
+                statusBar.init();
 
                 backButton.setImageResource(2131231434);
                 moreButton.setImageResource(2131231432);
@@ -176,9 +181,9 @@ public class UserInfoFragment extends BaseFragment implements b, TabLayout.BaseO
                 headerBar.setAlpha(0);
 
             } else {
-                g.n.a.h_2 statusBar = g.n.a.h_2.b(ActivityStack.getInstance().getTopActivity());
-                statusBar.c(false);
-                statusBar.w();
+                ImmersionBar statusBar = ImmersionBar.with(ActivityStack.getInstance().getTopActivity());
+                statusBar.statusBarDarkFont(false);
+                statusBar.init();
 
                 backButton.setImageResource(R.drawable.ic_toolbar_back_white);
                 moreButton.setImageResource(2131231433);
@@ -197,14 +202,14 @@ public class UserInfoFragment extends BaseFragment implements b, TabLayout.BaseO
         // so they agree.
         tabFragments.add(new UserDynamicsTabFragment());
         tabFragments.add(new UserSkillTabFragment());
-        tabLayout.a(viewPager, tabTitles, ActivityStack.getInstance().getTopActivity(), (ArrayList<Fragment>) tabFragments);
+        tabLayout.setViewPager(viewPager, tabTitles, ActivityStack.getInstance().getTopActivity(), (ArrayList<Fragment>) tabFragments);
         tabLayout.setCurrentTab(0);
         addDynamicButton.setVisibility(View.VISIBLE);
 
 
-        tabLayout.setOnTabSelectListener(new g.k.a.a.b() {
+        tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void b(int position) {
+            public void onTabSelect(int position) {
                 if (position == 0) {
                     addDynamicButton.setVisibility(View.VISIBLE);
                     addDynamicButton.setClickable(true);
@@ -215,7 +220,7 @@ public class UserInfoFragment extends BaseFragment implements b, TabLayout.BaseO
             }
 
             @Override
-            public void a(int position) {
+            public void onTabReselect(int position) {
 
             }
         });
@@ -277,13 +282,13 @@ public class UserInfoFragment extends BaseFragment implements b, TabLayout.BaseO
                     photos.clear();
                 }
             }
-            banner.a(photoUrls);
+            banner.setImages(photoUrls);
         } else if (ObjectUtils.isNotEmpty(mineInfo.getData().getPhotos())
                 && mineInfo.getData().getPhotos().size() > 0) {
             // This is assignment, not a copy. photoUrls becomes the list inside mineInfo, and the
             // clear() at the top of the next refresh empties that list too.
             photoUrls = mineInfo.getData().getPhotos();
-            banner.a(photoUrls);
+            banner.setImages(photoUrls);
         } else {
             // No video and no photos: show a single placeholder image chosen by the stored
             // is_master flag ("1" or anything else). photoUrls stays empty, so the indicator count
@@ -295,13 +300,13 @@ public class UserInfoFragment extends BaseFragment implements b, TabLayout.BaseO
             } else {
                 mPics2.add(0, 2131231570);
             }
-            banner.a(mPics2);
+            banner.setImages(mPics2);
         }
-        banner.a(6);
-        banner.a(new RoundedGlideImageLoader());
-        banner.a(g.g0.a.b.a);
-        banner.a(false);
-        banner.a(this);
+        banner.setIndicatorGravity(6);
+        banner.setImageLoader(new RoundedGlideImageLoader());
+        banner.setBannerAnimation(Transformer.Default);
+        banner.isAutoPlay(false);
+        banner.setOnBannerListener(this);
         // The count comes from photoUrls, so this must run after the list is rebuilt above.
         updateIndicatorCount();
         banner.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
@@ -319,7 +324,7 @@ public class UserInfoFragment extends BaseFragment implements b, TabLayout.BaseO
             }
         });
         // Started only after all settings and listeners are in place.
-        banner.g();
+        banner.start();
     }
 
     public final void updateIndicatorCount() {
@@ -356,7 +361,7 @@ public class UserInfoFragment extends BaseFragment implements b, TabLayout.BaseO
                 .getWithAuth("https://app-backend.example/api/auth/me", auth, new HttpClient.ResponseCallback() {
                     @Override
                     public void success(Call call, Response response) throws IOException {
-                        if (response.isSuccessful() && response.a() != null) {
+                        if (response.isSuccessful() && response.body() != null) {
                             String read = ViewBindings.readResponseBody(response);
                             if (JsonValidator.isValidJson(read, MineInfo.class)) {
                                 mineInfo = new Gson().fromJson(read, MineInfo.class);
@@ -389,10 +394,10 @@ public class UserInfoFragment extends BaseFragment implements b, TabLayout.BaseO
             refreshBanner();
             //头像
             if (ObjectUtils.isNotEmpty(mineInfo.getData().getAvatar())) {
-                g.f.a.b.d(AppUtils.getAppContext()).a(mineInfo.getData().getAvatar()).a(g.f.a.r.h_2.b(new CircleCrop())).a(2131230888).a(avatarImage);
+                Glide.with(AppUtils.getAppContext()).load(mineInfo.getData().getAvatar()).apply(RequestOptions.bitmapTransform(new CircleCrop())).error(2131230888).into(avatarImage);
                 avatarImage.setOnClickListener(new AvatarClickListener(UserInfoFragment.this));
             } else {
-                g.f.a.b.d(AppUtils.getAppContext()).a(Integer.valueOf(2131230888)).a(g.f.a.r.h_2.b(new CircleCrop())).a(avatarImage);
+                Glide.with(AppUtils.getAppContext()).load(Integer.valueOf(2131230888)).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(avatarImage);
             }
             //性别
             if (ObjectUtils.isNotEmpty(gender)) ViewBindings.bindText(gender, ageText);
@@ -518,7 +523,7 @@ public class UserInfoFragment extends BaseFragment implements b, TabLayout.BaseO
      * [p1, p2] at index 1.
      */
     @Override
-    public void a(int position) {
+    public void OnBannerClick(int position) {
         //轮播处理
         if (ObjectUtils.isNotEmpty(mineInfo.getData().getAuth_video_path())) {
             if (position == 0) {

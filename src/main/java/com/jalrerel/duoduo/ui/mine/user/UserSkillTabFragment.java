@@ -21,6 +21,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import app.activity.ActivityStack;
 import app.util.SharedPrefsHelper;
 import app.ui.helper.ObjectUtils;
@@ -78,9 +79,9 @@ public class UserSkillTabFragment extends BaseFragment {
                     myAdapter = new MineSkillAdapter(AppUtils.getAppContext(), 2131493358, skills);
                     skillList.setAdapter(myAdapter);
                     myAdapter.notifyDataSetChanged();
-                    myAdapter.setOnItemClickListener(new BaseQuickAdapter.h_2() {
+                    myAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                         @Override
-                        public void a(BaseQuickAdapter adapter, View view, int position) {
+                        public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                             // The payload is the user id and the selected user_game_id joined by a
                             // comma, e.g. "12,345". It is posted before HomeSkillActivity starts.
                             LiveEventBus.get("user_game_id").post(userId + "," + skills.get(position).get("user_game_id"));
@@ -124,7 +125,7 @@ public class UserSkillTabFragment extends BaseFragment {
                     @Override
                     public void run() {
                         requestSkills();
-                        refreshLayout.b();
+                        refreshLayout.finishRefresh();
                         SnackbarUtils.showSnackbarMessage(AppUtils.getString2(2131755410));
                     }
                 }, 1000L);

@@ -27,7 +27,7 @@ import g.app.core.util.pager.ViewPagerListener;
 import g.app.core.util.system.AppUtils;
 import g.app.core.util.system.ScreenUtils;
 import g.app.core.util.text.StringUtils;
-import g.q.a.h_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -221,8 +221,8 @@ public class VideoImageRecyclerviewAct extends BaseActivity implements View.OnCl
     @Override
     public void initStatusBar() {
         super.initStatusBar();
-        h_2 bar = h_2.b(this);
-        bar.e(false);
-        bar.w();
+        ImmersionBar bar = ImmersionBar.with(this);
+        bar.fitsSystemWindows(false);
+        bar.init();
     }
 }

@@ -58,7 +58,7 @@ public class VideoPlayerAct extends BaseActivity {
 
         // The cover is loaded from the video URL plus a query suffix. The same coverImage serves
         // as the buffering indicator below.
-        b.a(this).a(videoUrl + "?vframe/jpg/offset/0").a(binding.coverImage);
+        Glide.with(this).load(videoUrl + "?vframe/jpg/offset/0").into(binding.coverImage);
 
         binding.videoView.setBufferingIndicator(binding.coverImage);
 
@@ -106,9 +106,9 @@ public class VideoPlayerAct extends BaseActivity {
     @Override
     public void initImmersionBar() {
         super.initImmersionBar();
-        ImmersionBar statusBarConfig = ImmersionBar.b(this);
-        statusBarConfig.b(true);
-        statusBarConfig.e(R.color.white);
-        statusBarConfig.w();
+        ImmersionBar statusBarConfig = ImmersionBar.with(this);
+        statusBarConfig.fitsSystemWindows(true);
+        statusBarConfig.statusBarColor(R.color.white);
+        statusBarConfig.init();
     }
 }

@@ -24,7 +24,8 @@ import app.shared.core.util.http.HttpHelper;
 import app.shared.core.util.json.JsonValidator;
 import app.shared.core.util.misc.AppUtils;
 import app.shared.core.util.toast.ToastUtils;
-import g.q.a.h_2;
+import com.google.gson.Gson;
+import com.gyf.immersionbar.ImmersionBar;
 import g.z.a.b;
 
 import java.io.IOException;
@@ -58,17 +59,17 @@ public class GravityTagAct extends BaseActivity {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this,R.layout.gravity_tag_act);
         // Paired with the matching call in onDestroy, so keep the two together.
-        EventBus.d().c(this);
+        EventBus.getDefault().register(this);
         initView();
     }
 
     @Override
     public void initStatusBar() {
         super.initStatusBar();
-        h_2 statusBar = h_2.b(this);
-        statusBar.c(true);
-        statusBar.g(R.color.white);
-        statusBar.w();
+        ImmersionBar statusBar = ImmersionBar.with(this);
+        statusBar.statusBarDarkFont(true);
+        statusBar.statusBarColor(R.color.white);
+        statusBar.init();
     }
 
     @Subscribe(threadMode = ThreadMode.POSTING)
@@ -96,7 +97,7 @@ public class GravityTagAct extends BaseActivity {
 
     @Override
     public void onDestroy() {
-        EventBus.d().d(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
 
     }
