@@ -15,10 +15,10 @@ import com.jalrerel.duoduo.base.BaseFragment;
 import com.jalrerel.duoduo.entry.user.MineInfo;
 import com.hyphenate.easeui.R;
 
-import g.d.a.b.b;
-import g.d.a.d.f_2;
-import g.d.a.d.g_2;
-import g.d.a.f.c_2;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.listener.OnTimeSelectChangeListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.view.TimePickerView;
 import com.google.gson.Gson;
 
 import app.activity.ActivityStack;
@@ -36,6 +36,7 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.concurrent.ConcurrentSkipListMap;
 
+import okhttp3.Call;
 import okhttp3.Response;
 
 public class UserInfoEditAgeFragment extends BaseFragment implements View.OnClickListener {
@@ -57,7 +58,7 @@ public class UserInfoEditAgeFragment extends BaseFragment implements View.OnClic
     public TextView ageText, zodiacText;
 
     /* <-------------- 出生日期 Picker --------------> */
-    public c_2 pickerView;
+    public TimePickerView pickerView;
     public String birthday;
 
     /***********************************************************************************************
@@ -70,46 +71,46 @@ public class UserInfoEditAgeFragment extends BaseFragment implements View.OnClic
 
         // This callback formats the date it is given and submits it straight away. The server is
         // updated as soon as the picker hands back a date.
-        b builder = new b(ActivityStack.getInstance().getTopActivity(), new g_2() {
+        TimePickerBuilder builder = new TimePickerBuilder(ActivityStack.getInstance().getTopActivity(), new OnTimeSelectListener() {
             @Override
-            public void a(Date date, View v) {
+            public void onTimeSelect(Date date, View v) {
                 birthday = formatDate(date);
                 submitBirthday();
             }
         });
 
-        builder.a(new f_2() {
+        builder.setTimeSelectChangeListener(new OnTimeSelectChangeListener() {
             @Override
-            public void a(Date date) {
+            public void onTimeSelectChanged(Date date) {
             }
         });
 
-        builder.a(new boolean[]{true, true, true, false, false, false});
+        builder.setType(new boolean[]{true, true, true, false, false, false});
 
-        builder.c(true);
+        builder.isDialog(true);
 
-        builder.a(new View.OnClickListener() {
+        builder.addOnCancelClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
             }
         });
-        builder.b(5);
+        builder.setItemVisibleCount(5);
 
-        builder.a(2f);
+        builder.setLineSpacingMultiplier(2f);
 
-        builder.a(true);
+        builder.isAlphaGradient(true);
 
-        builder.d(AppUtils.getColor2(R.color.duoduo_bg));
-        builder.c(AppUtils.getColor2(R.color.colorBlue_main));
-        builder.a(AppUtils.getColor2(R.color.colorBlue_main));
+        builder.setBgColor(AppUtils.getColor2(R.color.duoduo_bg));
+        builder.setSubmitColor(AppUtils.getColor2(R.color.colorBlue_main));
+        builder.setCancelColor(AppUtils.getColor2(R.color.colorBlue_main));
 
         
-        pickerView = builder.a();
+        pickerView = builder.build();
 
         // The layout and window changes apply only when e() returns a dialog. Otherwise the picker
         // keeps its defaults.
-        Dialog mDialog = pickerView.e();
+        Dialog mDialog = pickerView.getDialog();
         if (mDialog != null) {
 
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
@@ -117,7 +118,7 @@ public class UserInfoEditAgeFragment extends BaseFragment implements View.OnClic
 
             params.leftMargin = 0;
             params.rightMargin = 0;
-            pickerView.f().setLayoutParams(params);
+            pickerView.getDialogContainerLayout().setLayoutParams(params);
 
             Window dialogWindow = mDialog.getWindow();
             if (dialogWindow != null) {
@@ -145,13 +146,13 @@ public class UserInfoEditAgeFragment extends BaseFragment implements View.OnClic
         httpClient = HttpClient.getInstance();
         httpClient.get(url, new HttpClient.ResponseCallback() {
             @Override
-            public void success(m.f_2 call, Response response) throws IOException {
+            public void success(Call call, Response response) throws IOException {
                 // A response without a body throws NullPointerException here, before parsing.
                 String bodyString = new String(Objects.requireNonNull(response.body()).string()
                         .getBytes(), StandardCharsets.UTF_8);
 
                 Gson gsonParser = new Gson();
-                MineInfo mineInfo = gsonParser.a(bodyString, MineInfo.class);
+                MineInfo mineInfo = gsonParser.fromJson(bodyString, MineInfo.class);
 
                 // The callback may arrive off the UI thread, so the view updates are posted
                 // through the top activity.
@@ -167,7 +168,7 @@ public class UserInfoEditAgeFragment extends BaseFragment implements View.OnClic
 
             // On failure nothing is shown and the age and zodiac texts keep their previous values.
             @Override
-            public void failed(m.f_2 call, IOException e) {
+            public void failed(Call call, IOException e) {
 
             }
         });
@@ -185,7 +186,7 @@ public class UserInfoEditAgeFragment extends BaseFragment implements View.OnClic
 
         httpClient.putJson(url, Authorization, map, new HttpClient.ResponseCallback() {
             @Override
-            public void success(m.f_2 call, Response response) {
+            public void success(Call call, Response response) {
 
                 // After the update succeeds, the profile is fetched again, so the age and zodiac
                 // shown are the server's values after the change.
@@ -193,12 +194,12 @@ public class UserInfoEditAgeFragment extends BaseFragment implements View.OnClic
 
                 httpClient.get(url, new HttpClient.ResponseCallback() {
                     @Override
-                    public void success(m.f_2 call, Response response) throws IOException {
+                    public void success(Call call, Response response) throws IOException {
                         String bodyString = new String(Objects.requireNonNull(response.body()).string()
                                 .getBytes(), StandardCharsets.UTF_8);
 
                         Gson gsonParser = new Gson();
-                        MineInfo mineInfo = gsonParser.a(bodyString, MineInfo.class);
+                        MineInfo mineInfo = gsonParser.fromJson(bodyString, MineInfo.class);
 
                         ActivityStack.getInstance().getTopActivity().runOnUiThread(new Runnable() {
                             @Override
@@ -210,7 +211,7 @@ public class UserInfoEditAgeFragment extends BaseFragment implements View.OnClic
                     }
 
                     @Override
-                    public void failed(m.f_2 call, IOException e) {
+                    public void failed(Call call, IOException e) {
 
                     }
                 });
@@ -218,7 +219,7 @@ public class UserInfoEditAgeFragment extends BaseFragment implements View.OnClic
 
             // If the update fails, no refetch happens and the old values stay on screen.
             @Override
-            public void failed(m.f_2 call, IOException e) {
+            public void failed(Call call, IOException e) {
 
             }
         });
@@ -247,7 +248,7 @@ public class UserInfoEditAgeFragment extends BaseFragment implements View.OnClic
             // these listeners are set, so taps depend on that build having run.
             case R.id.relativeLayout_zodiac:
 
-                pickerView.o();
+                pickerView.show();
 
                 break;
         }

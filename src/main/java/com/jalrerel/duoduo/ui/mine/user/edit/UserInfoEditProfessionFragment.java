@@ -104,7 +104,7 @@ public class UserInfoEditProfessionFragment extends BaseFragment implements View
                 String sss = new String(response.body().string().getBytes(), StandardCharsets.UTF_8);
                 LogHelper.logDebug(sss);
                 Gson gson_class = new Gson();
-                Profession profession = gson_class.a(sss, Profession.class);
+                Profession profession = gson_class.fromJson(sss, Profession.class);
         
                 //处理数据
                 professionList = new ArrayList<>();
