@@ -78,12 +78,12 @@ public class ViewsActivity extends BaseActivity implements View.OnClickListener 
                     @Override
                     public void run() {
                         loadPage(viewsUrl);
-                        refresh.b();
+                        refresh.finishRefresh();
                     }
                 }, 1000);
             }
         });
-        refreshLayout.a(new b() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refresh) {
                 AppUtils.getMainHandler().postDelayed(new Runnable() {
@@ -97,7 +97,7 @@ public class ViewsActivity extends BaseActivity implements View.OnClickListener 
                         } else {
                             SnackbarUtils.showSnackbarMessage(AppUtils.getString(R.string.text_no_data));
                         }
-                        refresh.a();
+                        refresh.finishLoadMore();
                     }
                 }, 1000);
             }
@@ -215,9 +215,9 @@ public class ViewsActivity extends BaseActivity implements View.OnClickListener 
     protected void initImmersionBar() {
         super.initImmersionBar();
 
-        ImmersionBar immersionBar = ImmersionBar.b(this);
-        immersionBar.b(true);
-        immersionBar.e(R.color.white);
-        immersionBar.w();
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.fitsSystemWindows(true);
+        immersionBar.statusBarColor(R.color.white);
+        immersionBar.init();
     }
 }

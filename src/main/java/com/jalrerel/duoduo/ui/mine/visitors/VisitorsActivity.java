@@ -79,12 +79,12 @@ public class VisitorsActivity extends BaseActivity implements View.OnClickListen
                     @Override
                     public void run() {
                         loadPage(visitorsUrl);
-                        refresh.b();
+                        refresh.finishRefresh();
                     }
                 }, 1000);
             }
         });
-        refreshLayout.a(new b() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refresh) {
                 AppUtils.getMainHandler().postDelayed(new Runnable() {
@@ -98,7 +98,7 @@ public class VisitorsActivity extends BaseActivity implements View.OnClickListen
                         } else {
                             SnackbarUtils.showSnackbarMessage(AppUtils.getString(R.string.text_no_data));
                         }
-                        refresh.a();
+                        refresh.finishLoadMore();
                     }
                 }, 1000);
             }
@@ -198,9 +198,9 @@ public class VisitorsActivity extends BaseActivity implements View.OnClickListen
     protected void initImmersionBar() {
         super.initImmersionBar();
 
-        ImmersionBar immersionBar = ImmersionBar.b(this);
-        immersionBar.b(true);
-        immersionBar.e(R.color.white);
-        immersionBar.w();
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.fitsSystemWindows(true);
+        immersionBar.statusBarColor(R.color.white);
+        immersionBar.init();
     }
 }

@@ -78,7 +78,7 @@ public class MyWalletBillFragment extends BaseFragment implements View.OnClickLi
 
         recyclerView.setAdapter(adapter);
 
-        smartRefreshLayout.a(new RefreshListener() {
+        smartRefreshLayout.setOnRefreshListener(new RefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshController layout) {
                 // finishRefresh is called as soon as the request is issued, not when the response
@@ -94,7 +94,7 @@ public class MyWalletBillFragment extends BaseFragment implements View.OnClickLi
         });
 
 
-        smartRefreshLayout.a(new LoadMoreListener() {
+        smartRefreshLayout.setOnLoadMoreListener(new LoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshController layout) {
                 handler.postDelayed(new Runnable() {

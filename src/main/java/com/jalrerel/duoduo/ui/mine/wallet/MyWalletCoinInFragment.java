@@ -80,7 +80,7 @@ public class MyWalletCoinInFragment extends BaseFragment implements View.OnClick
         recyclerView = rootView32.findViewById(2131297495);
         refreshLayout = rootView32.findViewById(2131298564);
 
-        refreshLayout.a(new RefreshListener() {
+        refreshLayout.setOnRefreshListener(new RefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshController layout) {
                 handler.postDelayed(new Runnable() {
@@ -97,7 +97,7 @@ public class MyWalletCoinInFragment extends BaseFragment implements View.OnClick
         });
 
 
-        refreshLayout.a(new LoadMoreListener() {
+        refreshLayout.setOnLoadMoreListener(new LoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshController layout) {
                 handler.postDelayed(new Runnable() {

@@ -107,10 +107,10 @@ public class RechargeActivity extends BaseActivity {
     @Override
     public void initImmersionBar() {
         super.initImmersionBar();
-        ImmersionBar statusBar = ImmersionBar.b(this);
-        statusBar.b(true);
-        statusBar.e(R.color.white);
-        statusBar.w();
+        ImmersionBar statusBar = ImmersionBar.with(this);
+        statusBar.fitsSystemWindows(true);
+        statusBar.statusBarColor(R.color.white);
+        statusBar.init();
     }
 
     @Override

@@ -26,11 +26,13 @@ import app.shared.core.util.json.JsonValidator;
 import app.shared.core.util.misc.AppUtils;
 import app.shared.core.util.toast.ToastUtils;
 import app.shared.core.widget.status.config.StatusViewConfig;
-import g.d.a.b.b;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.google.gson.Gson;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
-import g.d0.a.b.e.e_2;
-import g.q.a.h_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -43,7 +45,7 @@ import okhttp3.Call;
 /**
  * @remark: 礼物收入
  */
-public class WallGiftMoneyAct extends BaseActivity implements e_2 {
+public class WallGiftMoneyAct extends BaseActivity implements OnRefreshLoadMoreListener {
     public WallGiftMoneyActBinding binding;
     public String yearMonth;
     /**
@@ -92,19 +94,19 @@ public class WallGiftMoneyAct extends BaseActivity implements e_2 {
             Calendar endDate = Calendar.getInstance();
             calendar1.set(endDate.get(Calendar.YEAR), endDate.get(Calendar.MONTH), endDate.get(Calendar.DAY_OF_MONTH));
             //时间选择器
-            b pickerBuilder = new b(context, new GiftTimeSelectListener(this));
+            TimePickerBuilder pickerBuilder = new TimePickerBuilder(context, new GiftTimeSelectListener(this));
             boolean[] type = new boolean[]{true, true, false, false, false, false};
-            pickerBuilder.a(type);
-            pickerBuilder.b(false);
-            pickerBuilder.a((ViewGroup) null);
-            pickerBuilder.a(selectedDate);
-            pickerBuilder.a(startDate, calendar1);
-            pickerBuilder.a().o();
+            pickerBuilder.setType(type);
+            pickerBuilder.isCyclic(false);
+            pickerBuilder.setDecorView((ViewGroup) null);
+            pickerBuilder.setDate(selectedDate);
+            pickerBuilder.setRangDate(startDate, calendar1);
+            pickerBuilder.build().show();
         });
 
         //刷新加载布局
-        binding.refreshLayout.a((OnRefreshListener) this);
-        binding.refreshLayout.a((g.d0.a.b.e.b) this);
+        binding.refreshLayout.setOnRefreshListener((OnRefreshListener) this);
+        binding.refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this);
         //适配器
         giftAdapter = new GiftIncomeAdapter();
         //子类控件事件
@@ -136,10 +138,10 @@ public class WallGiftMoneyAct extends BaseActivity implements e_2 {
     @Override
     public void initStatusBar() {
         super.initStatusBar();
-        h_2 statusBar = h_2.b(this);
-        statusBar.c(true);
-        statusBar.g(R.color.white);
-        statusBar.w();
+        ImmersionBar statusBar = ImmersionBar.with(this);
+        statusBar.statusBarDarkFont(true);
+        statusBar.statusBarColor(R.color.white);
+        statusBar.init();
     }
 
     /**
@@ -180,7 +182,7 @@ public class WallGiftMoneyAct extends BaseActivity implements e_2 {
                                     if (giftList.size() == 0){
                                         showEmptyStatus();
                                     }
-                                    giftAdapter.b(giftList);
+                                    giftAdapter.setNewData(giftList);
                                     if (StringUtils.isNotEmpty(bean.getSum())){
                                         binding.firstText.setText("收入: " + bean.getSum());
                                     }else {
@@ -189,7 +191,7 @@ public class WallGiftMoneyAct extends BaseActivity implements e_2 {
                                     }
 
                                 }else {
-                                    giftAdapter.a(giftList);
+                                    giftAdapter.addData(giftList);
                                 }
 
 
@@ -259,7 +261,7 @@ public class WallGiftMoneyAct extends BaseActivity implements e_2 {
      * 隐藏刷新
      */
     public final void hideRefreshing(){
-        binding.refreshLayout.b();
-        binding.refreshLayout.a();
+        binding.refreshLayout.finishRefresh();
+        binding.refreshLayout.finishLoadMore();
     }
 }

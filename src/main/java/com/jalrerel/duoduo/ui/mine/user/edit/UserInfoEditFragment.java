@@ -52,9 +52,18 @@ import app.net.http.HttpClient;
 import app.screen.AppUtils;
 import app.screen.ScreenUtils;
 import app.toast.SnackbarUtils;
-import g.h0.a.c.c_2;
+import com.bumptech.glide.Glide;
+import com.lxj.xpopup.XPopup;
+import com.ypx.imagepicker.bean.MimeType;
+import com.ypx.imagepicker.bean.PickerError;
+import com.ypx.imagepicker.builder.MultiPickerBuilder;
+import com.ypx.imagepicker.data.OnImagePickCompleteListener;
+import com.ypx.imagepicker.data.OnImagePickCompleteListener2;
+import cn.qqtheme.framework.entity.City;
+import cn.qqtheme.framework.entity.County;
+import cn.qqtheme.framework.entity.Province;
 import com.google.gson.Gson;
-import g.t.c.e.i_2;
+import com.lxj.xpopup.interfaces.XPopupCallback;
 
 import java.io.File;
 import java.io.IOException;
@@ -299,7 +308,7 @@ public class UserInfoEditFragment extends BaseFragment implements View.OnClickLi
                 SnackbarUtils.showSnackbarMessage("数据初始化失败");
             }
             @Override
-            public void onAddressPicked(final f.a.a.c.e_2 province, final f.a.a.c.a city, final f.a.a.c.b county) {
+            public void onAddressPicked(final Province province, final City city, final County county) {
                 String cityName = province.getAreaName() + city.getAreaName();
                 // The update is sent only when both names are present. The county is ignored
                 // because the picker is two-level without districts.
@@ -392,24 +401,24 @@ public class UserInfoEditFragment extends BaseFragment implements View.OnClickLi
      * description：选择认证视频
      */
     private void pickVideo() {
-        g.h0.a.d.b options = g.h0.a.a.b(new PickerConfigImpl());
-        options.c(1);
-        options.b(4);
+        MultiPickerBuilder options = com.ypx.imagepicker.ImagePicker.withMulti(new PickerConfigImpl());
+        options.setMaxCount(1);
+        options.setColumnCount(4);
         //视频类型
-        options.b(c_2.ofVideo());
-        options.b(false);
-        options.e(true);
-        options.j(true);
-        options.k(true);
-        options.d(true);
-        options.i(true);
-        options.h(false);
-        options.g(true);
-        options.a(120000L);
-        options.b(1000L);
-        options.f(true);
+        options.mimeTypes(MimeType.ofVideo());
+        options.setDefaultOriginal(false);
+        options.setPreviewVideo(true);
+        options.showCamera(true);
+        options.showCameraOnlyInAllMediaSet(true);
+        options.setPreview(true);
+        options.setVideoSinglePick(true);
+        options.setSinglePickWithAutoComplete(false);
+        options.setSinglePickImageOrVideoType(true);
+        options.setMaxVideoDuration(120000L);
+        options.setMinVideoDuration(1000L);
+        options.setSingleCropCutNeedTop(true);
         Activity activity = ActivityStack.getInstance().getTopActivity();
-        options.b(activity, new g.h0.a.e.d_2() {
+        options.pick(activity, new OnImagePickCompleteListener2() {
             @Override
             public void onImagePickComplete(ArrayList<ImageItem> items) {
                 selectedImagePaths = new ArrayList<>();
@@ -419,7 +428,7 @@ public class UserInfoEditFragment extends BaseFragment implements View.OnClickLi
                 confirmVideoUpload();
             }
             @Override
-            public void onPickFailed(g.h0.a.c.d_2 error) {
+            public void onPickFailed(PickerError error) {
             }
         });
     }
@@ -428,28 +437,28 @@ public class UserInfoEditFragment extends BaseFragment implements View.OnClickLi
      * 确认上传视频
      */
     private void confirmVideoUpload() {
-        new g.t.c.a.a_2(getContext())
-        .a("", "确定要上传该视频吗？", "取消", "确定", () -> {
+        new XPopup.Builder(getContext())
+        .asConfirm("", "确定要上传该视频吗？", "取消", "确定", () -> {
             fetchUploadToken(videoUploadType);
         }, null, false)
-        .a(2131492983)
-        .r();
+        .bindLayout(2131492983)
+        .show();
 
     }
 
-    i_2 popupDismissListener = new i_2() {
+    XPopupCallback popupDismissListener = new XPopupCallback() {
         @Override
-        public void a() {
+        public void onCreated() {
         }
         @Override
-        public void b() {
+        public void beforeShow() {
         }
         @Override
-        public boolean c() {
+        public boolean onBackPressed() {
             return false;
         }
         @Override
-        public void d() {
+        public void onShow() {
         }
         @Override
         public void onDismiss() {
@@ -469,12 +478,12 @@ public class UserInfoEditFragment extends BaseFragment implements View.OnClickLi
      * 显示删除弹窗
      */
     private void showDeleteDialog() {
-        g.t.c.a.a_2 builder = new g.t.c.a.a_2(ActivityStack.getInstance().getTopActivity());
-        builder.a(Boolean.valueOf(false));
-        builder.a(popupDismissListener);
+        XPopup.Builder builder = new XPopup.Builder(ActivityStack.getInstance().getTopActivity());
+        builder.dismissOnBackPressed(Boolean.valueOf(false));
+        builder.setPopupCallback(popupDismissListener);
         CustomDeleteBottomPopup popup = new CustomDeleteBottomPopup(ActivityStack.getInstance().getTopActivity());
-        builder.a(popup);
-        popup.r();
+        builder.asCustom(popup);
+        popup.show();
     }
 
     /**
@@ -545,17 +554,17 @@ public class UserInfoEditFragment extends BaseFragment implements View.OnClickLi
             professionText.setText("");
         }
         //6、头像
-        g.f.a.b.d(AppUtils.getAppContext())
-                .a(mineInfo.getData().getAvatar())
-                .d(R.mipmap.ic_dd_placeholder)
-                .a(avatarImage);
+        Glide.with(AppUtils.getAppContext())
+                .load(mineInfo.getData().getAvatar())
+                .placeholder(R.mipmap.ic_dd_placeholder)
+                .into(avatarImage);
         //7、auth_video_path
         if (ObjectUtils.isNotEmpty(mineInfo.getData().getAuth_video_path())){
-            g.f.a.b.d(AppUtils.getAppContext())
-                    .a(mineInfo.getData().getAuth_video_path())
-                    .b()
-                    .d(R.color.ddlive_gray_9)
-                    .a(authVideoImage);
+            Glide.with(AppUtils.getAppContext())
+                    .load(mineInfo.getData().getAuth_video_path())
+                    .centerCrop()
+                    .placeholder(R.color.ddlive_gray_9)
+                    .into(authVideoImage);
         }
         //8、相册
         if (ObjectUtils.isNotEmpty(mineInfo.getData().getPhotos())){
@@ -587,16 +596,16 @@ public class UserInfoEditFragment extends BaseFragment implements View.OnClickLi
             addPhotoView = LayoutInflater.from(AppUtils.getAppContext()).inflate(R.layout.item_photo_portrait,
                     photoRecyclerView, false);
             RoundCornerImageView roundCornerImageView = addPhotoView.findViewById(R.id.adapter_state_bg);
-            g.f.a.b.d(AppUtils.getAppContext())
-                    .a(Integer.valueOf(R.mipmap.ic_some_thing))
-                    .a(roundCornerImageView);
+            Glide.with(AppUtils.getAppContext())
+                    .load(Integer.valueOf(R.mipmap.ic_some_thing))
+                    .into(roundCornerImageView);
             // Four photos is the limit. The add tile goes to one adapter call at four or more and
             // to another below that. updatePhotoInfo applies the same threshold.
             if (photoList.size() >= 4){
                 //照片达到4张时
-                photoAdapter.c(addPhotoView);
+                photoAdapter.removeFooterView(addPhotoView);
             }else {
-                photoAdapter.a(addPhotoView);
+                photoAdapter.addFooterView(addPhotoView);
             }
             addPhotoView.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -658,7 +667,7 @@ public class UserInfoEditFragment extends BaseFragment implements View.OnClickLi
                 // are not ordered against each other.
                 synchronized (this) {
                     Response response = HttpClient.getInstance().uploadFile("https://up-z0.qiniup.com/", uploadToken, files[0], tplNames[0], newNameArray[0]);
-                    if (response.q().contains("OK")) {
+                    if (response.message().contains("OK")) {
                         updateAvatarInfo();
                     }
                 }
@@ -694,7 +703,7 @@ public class UserInfoEditFragment extends BaseFragment implements View.OnClickLi
             public void run() {
                 synchronized (this) {
                     Response response = HttpClient.getInstance().uploadFile("https://up-z0.qiniup.com/", uploadToken, files[0], tplNames[0], newNameArray[0]);
-                    if (response.q().contains("OK")) {
+                    if (response.message().contains("OK")) {
                         LogHelper.logDebug("上传成功");
                         updatePhotoInfo();
                     }
@@ -755,9 +764,9 @@ public class UserInfoEditFragment extends BaseFragment implements View.OnClickLi
                 if (response.isSuccessful()) {
                     updateAuthVideoInfo();
                 } else {
-                    LogHelper.logInfo(response.q()+"");
+                    LogHelper.logInfo(response.message()+"");
                 }
-                LogHelper.logInfo(response.q()+ "----e");
+                LogHelper.logInfo(response.message()+ "----e");
             }
         });
     }
@@ -774,15 +783,15 @@ public class UserInfoEditFragment extends BaseFragment implements View.OnClickLi
                     @Override
                     public void success(Call call, Response response) {
                         if (response.isSuccessful()) {
-                            LogHelper.logInfo("修改认证视频成功"+ new String(response.q().getBytes(), StandardCharsets.UTF_8));
+                            LogHelper.logInfo("修改认证视频成功"+ new String(response.message().getBytes(), StandardCharsets.UTF_8));
                             ActivityStack.getInstance().getTopActivity().runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
                                     SnackbarUtils.showSnackbarMessage("上传认证视频成功~");
-                                    g.f.a.b.d(AppUtils.getAppContext())
-                                            .a(selectedImagePaths.get(0))
-                                            .b()
-                                            .a(authVideoImage);
+                                    Glide.with(AppUtils.getAppContext())
+                                            .load(selectedImagePaths.get(0))
+                                            .centerCrop()
+                                            .into(authVideoImage);
                                 }
                             });
                         }
@@ -810,10 +819,10 @@ public class UserInfoEditFragment extends BaseFragment implements View.OnClickLi
                             AppUtils.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
-                                    g.f.a.b.d(AppUtils.getAppContext())
-                                            .a(avatarUrls.get(0))
-                                            .b()
-                                            .a(avatarImage);
+                                    Glide.with(AppUtils.getAppContext())
+                                            .load(avatarUrls.get(0))
+                                            .centerCrop()
+                                            .into(avatarImage);
                                     SharedPrefsHelper.saveValue(AppUtils.getAppContext(), "avatar", avatarUrls.get(0));
                                     userInfoChanged = true;
                                     SnackbarUtils.showSnackbarMessage("头像设置成功");
@@ -864,11 +873,11 @@ public class UserInfoEditFragment extends BaseFragment implements View.OnClickLi
                             // Same four-photo threshold as in bindUserInfo, checked against the
                             // list after the change.
                             if (photoList.size() >= 4){
-                                photoAdapter.c(addPhotoView);
+                                photoAdapter.removeFooterView(addPhotoView);
                             }else {
-                                photoAdapter.d(addPhotoView);
+                                photoAdapter.setFooterView(addPhotoView);
                             }
-                            photoAdapter.a(photoList);
+                            photoAdapter.addData(photoList);
                             photoAdapter.notifyDataSetChanged();
                             // Reset so the next upload is treated as an add.
                             selectedPhotoIndex = -1;
@@ -928,26 +937,26 @@ public class UserInfoEditFragment extends BaseFragment implements View.OnClickLi
         // cropping picker and uploads the cropped file.
         if (type.equals("1")){{
             //照片选择的器件
-            g.h0.a.d.b options = g.h0.a.a.b(pickerConfig);
-            options.c(1);
-            options.b(4);
-            options.c(false);
+            MultiPickerBuilder options = com.ypx.imagepicker.ImagePicker.withMulti(pickerConfig);
+            options.setMaxCount(1);
+            options.setColumnCount(4);
+            options.setOriginal(false);
             //图片类型
-            options.b(c_2.ofImage());
-            options.d(1);
-            options.b(false);
-            options.e(true);
-            options.j(true);
-            options.k(true);
-            options.d(true);
-            options.i(true);
-            options.h(false);
-            options.g(true);
-            options.a(120000L);
-            options.b(1000L);
-            options.f(true);
+            options.mimeTypes(MimeType.ofImage());
+            options.setSelectMode(1);
+            options.setDefaultOriginal(false);
+            options.setPreviewVideo(true);
+            options.showCamera(true);
+            options.showCameraOnlyInAllMediaSet(true);
+            options.setPreview(true);
+            options.setVideoSinglePick(true);
+            options.setSinglePickWithAutoComplete(false);
+            options.setSinglePickImageOrVideoType(true);
+            options.setMaxVideoDuration(120000L);
+            options.setMinVideoDuration(1000L);
+            options.setSingleCropCutNeedTop(true);
             Activity activity = ActivityStack.getInstance().getTopActivity();
-            options.b(activity, new g.h0.a.e.d_2() {
+            options.pick(activity, new OnImagePickCompleteListener2() {
                 @Override
                 public void onImagePickComplete(ArrayList<ImageItem> items) {
                     // Only the first picked item is used.
@@ -956,18 +965,18 @@ public class UserInfoEditFragment extends BaseFragment implements View.OnClickLi
                     fetchUploadToken(imageUploadType);
                 }
                 @Override
-                public void onPickFailed(g.h0.a.c.d_2 error) {
+                public void onPickFailed(PickerError error) {
 
                 }
             });
         }
         }else {
-            g.h0.a.d.b options = g.h0.a.a.b(new PickerConfigImpl());
-            options.b(4);
-            options.b(c_2.ofImage());
-            options.a(false);
-            options.a(80);
-            options.a(ActivityStack.getInstance().getTopActivity(), new g.h0.a.e.e_2() {
+            MultiPickerBuilder options = com.ypx.imagepicker.ImagePicker.withMulti(new PickerConfigImpl());
+            options.setColumnCount(4);
+            options.mimeTypes(MimeType.ofImage());
+            options.cropSaveInDCIM(false);
+            options.cropRectMinMargin(80);
+            options.crop(ActivityStack.getInstance().getTopActivity(), new OnImagePickCompleteListener() {
                 @Override
                 public void onImagePickComplete(ArrayList<ImageItem> items) {
                     cropImagePath = items.get(0).getCropUrl();
