@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 
 import androidx.core.view.ViewCompat;
 
-import com.jalrerel.duoduo.floatingview.EnFloatingView;
+import com.jalrerel.duoduo.ex.floating.EnFloatingView;
 
 public class FloatingViewManager {
     /**

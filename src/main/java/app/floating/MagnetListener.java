@@ -1,6 +1,6 @@
 package app.floating;
 
-import com.jalrerel.duoduo.floatingview.FloatingMagnetView;
+import com.jalrerel.duoduo.ex.floating.FloatingMagnetView;
 
 /**
  * Single-method callback that receives the FloatingMagnetView as its only argument.

@@ -56,7 +56,7 @@ public class LevelBackgroundHelper {
      * Expects the strings toStarLevel returns, "0.5" to "5"; other text such as "" or "5.0" leaves
      * the background as it was, and null throws from the string switch.
      */
-    public void setLevelTextBackground(String level, TextView textView) {
+    public void setLevelTextBackground(String level, View textView) {
         switch (level) {
             case "0.5":
                 textView.setBackground(AppUtils.getDrawable2(2131231687));

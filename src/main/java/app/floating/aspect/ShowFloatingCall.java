@@ -1,6 +1,6 @@
 package app.floating.aspect;
 
-import com.jalrerel.duoduo.base.BaseActivity.MagnetClickListener;
+import com.jalrerel.duoduo.base.MagnetClickListener;
 import com.jalrerel.duoduo.ex.floating.FloatingMagnetView;
 
 import org.aspectj.lang.JoinPoint;

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.image.ActivityNavigator;
+import app.ui.helper.ActivityNavigator;
 import app.ui.helper.ObjectUtils;
 import com.jalrerel.duoduo.entry.GadUtilBean;
 import com.jalrerel.duoduo.ui.mine.applymaster.MasterActivity;

@@ -3,12 +3,11 @@ package app.home.listener;
 import android.view.ViewTreeObserver;
 
 import com.jalrerel.duoduo.ui.home.HomeFragment;
-import com.jalrerel.duoduo.ui.home.HomeFragment.HomeLayoutHelper;
 
 public class HomeLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener  {
-    public final HomeLayoutHelper host;
+    public final HomeFragment host;
 
-    public HomeLayoutListener(HomeLayoutHelper host){
+    public HomeLayoutListener(HomeFragment host){
         this.host = host;
     }
 
@@ -17,7 +16,7 @@ public class HomeLayoutListener implements ViewTreeObserver.OnGlobalLayoutListen
      */
     @Override
     public void onGlobalLayout() {
-        ViewTreeObserver obs = HomeFragment.getGameRecyclerView(host.fragment).getViewTreeObserver();
+        ViewTreeObserver obs = host.gameRecyclerView.getViewTreeObserver();
         obs.removeGlobalOnLayoutListener(this);
     }
 }

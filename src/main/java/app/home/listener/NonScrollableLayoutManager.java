@@ -2,14 +2,12 @@ package app.home.listener;
 
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import com.jalrerel.duoduo.ui.home.HomeTabFragment.HomeTabHelper;
-
 /**
  * The host argument is not kept. Vertical scrolling is always refused.
  */
 public class NonScrollableLayoutManager extends StaggeredGridLayoutManager {
 
-    public NonScrollableLayoutManager(HomeTabHelper host, int spanCount, int orientation) {
+    public NonScrollableLayoutManager(Object host, int spanCount, int orientation) {
         super(spanCount, orientation);
     }
 

@@ -20,7 +20,7 @@ public class VideoProgressTask extends TimerTask {
      */
     @Override
     public void run() {
-        long currentPosition = VideoPlayFragment.getPlayerControl(fragment).getCurrentPosition();
+        long currentPosition = fragment.playerControl.getCurrentPosition();
         ProgressBar progressBar = fragment.video_progress;
         // The duration check prevents division by zero.
         if(progressBar != null && duration > 0) {

@@ -21,7 +21,7 @@ public class Mine2FragmentInvoker extends AroundClosure {
         Mine2Fragment host = (Mine2Fragment) hostArgs[0];
         View v =  (View) hostArgs[1];
         JoinPoint joinPoint = (JoinPoint) hostArgs[2];
-        Mine2Fragment.dispatchClick(host, v, joinPoint);
+        host.onClick(v);
         return null;
     }
 }

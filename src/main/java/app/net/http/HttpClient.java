@@ -12,6 +12,8 @@ import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSession;
 import javax.net.ssl.SSLSocketFactory;
 
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
@@ -42,6 +44,7 @@ public class HttpClient {
         builder.readTimeout(20L, TimeUnit.SECONDS);
         builder.connectTimeout(10L, TimeUnit.SECONDS);
         builder.writeTimeout(60L, TimeUnit.SECONDS);
+        builder.addInterceptor(HttpClient::toBackend);
         builder.sslSocketFactory(createSocketFactory());
         // Delegates to the platform default, so host names are checked exactly as
         // HttpsURLConnection checks them.
@@ -304,7 +307,7 @@ public class HttpClient {
         });
     }
 
-    public void putJsonWithAuth(String url, String auth, Map<String, String> params, final ResponseCallback callback) {
+    public void deleteWithAuth(String url, String auth, Map<String, String> params, final ResponseCallback callback) {
         RequestBody body = buildFormBody(params);
         Request.Builder reqBuilder = new Request.Builder();
         reqBuilder.addHeader("Authorization", auth);
@@ -385,6 +388,61 @@ public class HttpClient {
                 callback.success(call, response);
             }
         });
+    }
+
+    /**
+     * GET with the Authorization header: the form get(url, auth, callback) of getWithAuth.
+     */
+    public void get(String url, String auth, final ResponseCallback callback) {
+        getWithAuth(url, auth, callback);
+    }
+
+    /**
+     * POST of a form without Authorization; values of any type are sent as their text.
+     */
+    public void post(String url, Map<String, ?> params, final ResponseCallback callback) {
+        post(url, null, params, callback);
+    }
+
+    /**
+     * POST of a form with the Authorization header (none when auth is null); values of any type
+     * are sent as their text.
+     */
+    public void post(String url, String auth, Map<String, ?> params, final ResponseCallback callback) {
+        FormBody.Builder formBody = new FormBody.Builder();
+        if (params != null) {
+            for (Map.Entry<String, ?> e : params.entrySet()) formBody.add(e.getKey(), String.valueOf(e.getValue()));
+        }
+        Request.Builder reqBuilder = new Request.Builder();
+        if (auth != null) reqBuilder.addHeader("Authorization", auth);
+        reqBuilder.post(formBody.build());
+        reqBuilder.url(url);
+        this.client.newCall(reqBuilder.build()).enqueue(new Callback() {
+            @Override
+            public void onFailure(Call call, IOException e) {
+                callback.failed(call, e);
+            }
+
+            @Override
+            public void onResponse(Call call, Response response) throws IOException {
+                callback.success(call, response);
+            }
+        });
+    }
+
+    /**
+     * The one setting: when the system property backend.url is set (e.g. http://127.0.0.1:34567),
+     * every request goes to that base, keeping its path and query; unset, it goes where the code
+     * names. Read on each request, so it can be set after the client is built.
+     */
+    static Response toBackend(Interceptor.Chain chain) throws IOException {
+        Request request = chain.request();
+        String backend = System.getProperty("backend.url");
+        if (backend == null || backend.isEmpty()) return chain.proceed(request);
+        HttpUrl base = HttpUrl.parse(backend);
+        if (base == null) throw new IOException("backend.url is not an http(s) URL: " + backend);
+        HttpUrl url = request.url().newBuilder().scheme(base.scheme()).host(base.host()).port(base.port()).build();
+        return chain.proceed(request.newBuilder().url(url).build());
     }
 
     /**

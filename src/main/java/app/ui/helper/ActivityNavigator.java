@@ -1,6 +1,9 @@
 package app.ui.helper;
 
+import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
@@ -43,5 +46,32 @@ public class ActivityNavigator {
                 .replace(containerViewId, fragment) // 替换指定容器内的 Fragment
                 .addToBackStack(null) // 将操作添加到回退栈
                 .commit(); // 提交事务
+    }
+
+    /**
+     * Starts targetActivityClass from context with the extras in bundle (may be null); a context
+     * that is no activity starts it in a new task.
+     */
+    public static void startActivity(Context context, Class<?> targetActivityClass, Bundle bundle) {
+        Intent intent = new Intent(context, targetActivityClass);
+        if (bundle != null) {
+            intent.putExtras(bundle);
+        }
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
+    }
+
+    public static void startActivity(Context context, Class<?> targetActivityClass) {
+        startActivity(context, targetActivityClass, null);
+    }
+
+    public static void start(Context context, Class<?> targetActivityClass, Bundle bundle) {
+        startActivity(context, targetActivityClass, bundle);
+    }
+
+    public static void start(Context context, Class<?> targetActivityClass) {
+        startActivity(context, targetActivityClass, null);
     }
 }

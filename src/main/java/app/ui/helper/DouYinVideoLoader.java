@@ -31,7 +31,7 @@ public class DouYinVideoLoader {
 
                 @Override
                 public void success(Call call, Response response) throws IOException {
-                    String data = TextUtils.readResponseBody(response);
+                    String data = ViewBindings.readResponseBody(response);
                     // 检查请求是否成功
                     if (response.isSuccessful()) {
                         List<Map<String, Object>> videos = new ArrayList<>();

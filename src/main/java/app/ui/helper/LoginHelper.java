@@ -32,7 +32,7 @@ public class LoginHelper {
 
     /**
      * After 550 ms on the main handler, this sets the login flags, logs in to chat if needed, sets
-     * the push alias, and finally finishes the top activity.
+     * the push alias, and finally finishes the top activity (a login screen; MainActivity stays).
      */
     public static void completeLogin() {
         AppUtils.getMainHandler().postDelayed(() -> {
@@ -41,7 +41,7 @@ public class LoginHelper {
             loginIfNotLoggedIn();
             setPushAlias();
             LogHelper.logInfo("process login logic");
-            if (ObjectUtils.isNotEmpty(ActivityStack.getInstance().getTopActivity())) {
+            if (ObjectUtils.isNotEmpty(ActivityStack.getInstance().getTopActivity()) && !(ActivityStack.getInstance().getTopActivity() instanceof MainActivity)) {
                 ActivityStack.getInstance().getTopActivity().finish();
             }
         }, 550L);

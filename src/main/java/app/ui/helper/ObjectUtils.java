@@ -45,6 +45,10 @@ public class ObjectUtils {
         return false;
     }
 
+    public static boolean isEmpty2(Object s) {
+        return isEmpty(s);
+    }
+
     public static boolean isNotEmpty(Object o) {
         return !isEmpty(o);
     }

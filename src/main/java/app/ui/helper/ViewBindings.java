@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.screen.AppUtils;
+import app.util.TextEncoder;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
@@ -114,7 +115,7 @@ public class ViewBindings {
         try {
             String responseBodyTxt = new String(Objects.requireNonNull(response.body()).string().getBytes(), StandardCharsets.UTF_8);
 
-            return ResponseTextUtils.convert(responseBodyTxt);
+            return TextEncoder.encodeUtf8(responseBodyTxt);
         } catch (IOException ex) {
             ex.printStackTrace();
         }

@@ -89,6 +89,7 @@ public class MainActivity extends BaseActivity {
      */
     public static boolean loggedIn;
     public static boolean tabSwitchEnabled;
+    public static boolean hasNewOrderMessage;
     public String[] permissions = new String[]{
             Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE

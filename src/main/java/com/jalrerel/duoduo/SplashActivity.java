@@ -8,14 +8,18 @@ import android.os.Message;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.jalrerel.duoduo.base.BaseApplication;
+import com.jalrerel.duoduo.entry.login.UserLoginResponse;
 import com.jalrerel.duoduo.ui.guide.GuideActivity;
 
 import app.util.SharedPrefsHelper;
 import app.ui.helper.LoginHelper;
 import app.ui.helper.ObjectUtils;
 import app.ui.helper.UserPrefs;
+import app.ui.helper.ViewBindings;
 import app.net.http.HttpClient;
 import app.screen.AppUtils;
+
+import com.google.gson.Gson;
 
 import java.io.IOException;
 import java.util.Map;
@@ -102,6 +106,8 @@ public class SplashActivity extends AppCompatActivity {
             @Override
             public void success(Call call, Response response) throws IOException {
                 if (response.isSuccessful()) {
+                    UserLoginResponse login = new Gson().fromJson(ViewBindings.readResponseBody(response), UserLoginResponse.class);
+                    SharedPrefsHelper.saveValue(AppUtils.getAppContext(), "Authorization", login.getData().getToken_type() + " " + login.getData().getAccess_token());
                     LoginHelper.completeLogin();
                 }
             }
@@ -122,6 +128,8 @@ public class SplashActivity extends AppCompatActivity {
             @Override
             public void success(Call call, Response response) throws IOException {
                 if (response.isSuccessful()) {
+                    UserLoginResponse login = new Gson().fromJson(ViewBindings.readResponseBody(response), UserLoginResponse.class);
+                    SharedPrefsHelper.saveValue(AppUtils.getAppContext(), "Authorization", login.getData().getToken_type() + " " + login.getData().getAccess_token());
                     LoginHelper.completeLogin();
                 }
             }

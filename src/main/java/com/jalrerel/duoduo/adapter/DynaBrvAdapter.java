@@ -13,9 +13,9 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.hyphenate.easeui.R;
 
-import g.app.common.helper.TimeFormatter;
-import g.app.common.util.misc.StringUtils;
-import g.app.common.util.system.AppUtils;
+import app.image.PriceFormatter;
+import app.ui.helper.ObjectUtils;
+import app.screen.AppUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
@@ -47,8 +47,8 @@ public class DynaBrvAdapter extends BaseQuickAdapter<DynaCommBean.DataBean, Base
                         .apply(RequestOptions.bitmapTransform(new CircleCrop())).error(R.drawable.avatar_default).into(b.imageAvatar);
 
                 //用户头像框
-                if (StringUtils.isNotEmpty(item.getUser().getValid_decorations())
-                    &&StringUtils.isNotEmpty(item.getUser().getValid_decorations().getAvatar_frame())) {
+                if (ObjectUtils.isNotEmpty(item.getUser().getValid_decorations())
+                    &&ObjectUtils.isNotEmpty(item.getUser().getValid_decorations().getAvatar_frame())) {
 
                     // The frame loads only when both the decorations and the frame are present.
                     // Otherwise imageFrame is left untouched.
@@ -59,7 +59,7 @@ public class DynaBrvAdapter extends BaseQuickAdapter<DynaCommBean.DataBean, Base
 
                 b.textNickname.setText(item.getUser().getNickname());//用户名字
 
-                b.textTime.setText(TimeFormatter.getInstance().formatTime(item.getCreated_at()));//创建时间
+                b.textTime.setText(PriceFormatter.getInstance().formatDateToMinute(item.getCreated_at()));//创建时间
 
                 b.textContent.setText(item.getContent());//回复内容
 

@@ -10,9 +10,9 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.hyphenate.easeui.R;
 
-import g.app.common.helper.TimeFormatter;
-import g.app.common.util.misc.StringUtils;
-import g.app.common.util.system.AppUtils;
+import app.image.PriceFormatter;
+import app.ui.helper.ObjectUtils;
+import app.screen.AppUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
@@ -44,7 +44,7 @@ public class DynaCommAllBrvAdapter extends BaseQuickAdapter<DynaCommAllUtil, Bas
                         .apply(RequestOptions.bitmapTransform(new CircleCrop())).error(R.drawable.avatar_default).into(b.imageArrow);
                 // The cover loads only when its path is non-empty. Otherwise imageIcon keeps
                 // whatever it held.
-                if(StringUtils.isNotEmpty(item.getCover_image_path())){
+                if(ObjectUtils.isNotEmpty(item.getCover_image_path())){
                     Glide.with(AppUtils.getContext()).load(item.getCover_image_path())
                             .apply(RequestOptions.bitmapTransform(new CircleCrop()))
                             .into(b.imageIcon);
@@ -54,7 +54,7 @@ public class DynaCommAllBrvAdapter extends BaseQuickAdapter<DynaCommAllUtil, Bas
                 b.textSubtitle.setText(item.getNickname());
 
 
-                b.textValue.setText(TimeFormatter.getInstance().formatTime(item.getCreated_at()));
+                b.textValue.setText(PriceFormatter.getInstance().formatDateToMinute(item.getCreated_at()));
 
                 // For nickname "A" and content "hi", the title reads "回复A:  hi".
                 SpanUtils s = SpanUtils.with(b.textTitle);

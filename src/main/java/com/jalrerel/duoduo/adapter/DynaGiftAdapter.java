@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.hyphenate.easeui.R;
 
 import com.bumptech.glide.Glide;
-import g.app.common.util.system.AppUtils;
+import app.screen.AppUtils;
 
 /**
  * 礼物列表

@@ -12,12 +12,11 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
 import com.bumptech.glide.Glide;
-import g.app.common.helper.ActivityNavigator;
-import g.app.common.helper.ScoreHelper;
-import g.app.common.helper.TimeFormatter;
-import g.app.common.manager.AppContext;
-import g.app.common.util.SharedPrefsUtils;
-import g.app.common.util.system.AppUtils;
+import app.ui.helper.ActivityNavigator;
+import app.image.LevelBackgroundHelper;
+import app.image.PriceFormatter;
+import app.util.SharedPrefsHelper;
+import app.screen.AppUtils;
 
 /**
  * 动态个人技能
@@ -26,7 +25,7 @@ public class DynaSkillAdapter extends BaseQuickAdapter<MySkillsBean.DataBean, Ba
 
     public DynaSkillAdapter() {
         super(2131493019);
-        String id= ""+ SharedPrefsUtils.get(AppUtils.getContext(),"id","");
+        String id= ""+ SharedPrefsHelper.getValue(AppUtils.getContext(),"id","");
     }
 
 
@@ -50,9 +49,9 @@ public class DynaSkillAdapter extends BaseQuickAdapter<MySkillsBean.DataBean, Ba
                 if(item.getOrder_score().equals("0")){
                     // A score of "0" is shown as 5. Any other value is parsed as given, and a null
                     // score throws and is swallowed.
-                    ScoreHelper.getInstance().showScore(TimeFormatter.getInstance().parseScore("5"), b.scoreView);
+                    LevelBackgroundHelper.getInstance().setLevelTextBackground(PriceFormatter.getInstance().toStarLevel("5"), b.scoreView);
                 }else {
-                    ScoreHelper.getInstance().showScore(TimeFormatter.getInstance().parseScore(item.getOrder_score()), b.scoreView);
+                    LevelBackgroundHelper.getInstance().setLevelTextBackground(PriceFormatter.getInstance().toStarLevel(item.getOrder_score()), b.scoreView);
                 }
 
                 //接单数量
@@ -68,7 +67,7 @@ public class DynaSkillAdapter extends BaseQuickAdapter<MySkillsBean.DataBean, Ba
                     // The id is passed as text through concatenation, so it must be read with
                     // getString.
                     bundle.putString("user_game_id",""+item.getUser_game_id());
-                    ActivityNavigator.start(AppContext.getInstance().getContext(), HomeSkillActivity.class,bundle);
+                    ActivityNavigator.start(AppUtils.getContext(), HomeSkillActivity.class,bundle);
                 });
 
 

@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import com.jalrerel.duoduo.entry.user.MineInfo;
 import com.jalrerel.duoduo.ui.mine.user.edit.GravityTagAct;
 
-import g.app.common.helper.ActivityNavigator;
+import app.ui.helper.ActivityNavigator;
 
 import java.util.List;
 

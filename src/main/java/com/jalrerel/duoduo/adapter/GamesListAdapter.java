@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
-import g.app.core.util.Validator;
-import g.app.core.util.ui.ContextUtil;
+import app.ui.helper.ObjectUtils;
+import app.screen.AppUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,10 +46,10 @@ public class GamesListAdapter extends RecyclerView.Adapter<GamesListAdapter.Game
         String icon = "" + list.get(position).get("icon");
         String name = "" + list.get(position).get("game_name");
         String gameId = "" + list.get(position).get("game_id");
-        if (Validator.isNotEmpty(icon)) {
-            Glide.with(ContextUtil.getContext()).load(icon).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(holder.icon);
+        if (ObjectUtils.isNotEmpty(icon)) {
+            Glide.with(AppUtils.getContext()).load(icon).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(holder.icon);
         }
-        if (Validator.isNotEmpty(name)) {
+        if (ObjectUtils.isNotEmpty(name)) {
             holder.name.setText(name);
         } else {
             holder.name.setText(2131689655);
@@ -78,7 +78,7 @@ public class GamesListAdapter extends RecyclerView.Adapter<GamesListAdapter.Game
     @NonNull
     @Override
     public GamesViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(ContextUtil.getContext()).inflate(2131427615, parent,false);
+        View view = LayoutInflater.from(AppUtils.getContext()).inflate(2131427615, parent,false);
         return new GamesViewHolder(view);
     }
 

@@ -11,10 +11,10 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.hyphenate.easeui.R;
 
-import g.app.common.helper.TimeFormatter;
-import g.app.common.util.misc.LevelUtils;
-import g.app.common.util.misc.StringUtils;
-import g.app.common.util.system.AppUtils;
+import app.image.PriceFormatter;
+import app.ui.helper.ViewBindings;
+import app.ui.helper.ObjectUtils;
+import app.screen.AppUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
@@ -40,20 +40,20 @@ public class GiftIncomeAdapter extends BaseQuickAdapter<GiftIncomeBean.DataBean,
 
                 // The frame loads only when the decorations, the frame and its path are all
                 // non-empty. Otherwise badgeIcon keeps its earlier image.
-                if (StringUtils.isNotEmpty(item.getFrom_user().getValid_decorations())&&StringUtils.isNotEmpty(item.getFrom_user().getValid_decorations().getAvatar_frame())&&StringUtils.isNotEmpty(item.getFrom_user().getValid_decorations().getAvatar_frame().getCover_image_path())) {
+                if (ObjectUtils.isNotEmpty(item.getFrom_user().getValid_decorations())&&ObjectUtils.isNotEmpty(item.getFrom_user().getValid_decorations().getAvatar_frame())&&ObjectUtils.isNotEmpty(item.getFrom_user().getValid_decorations().getAvatar_frame().getCover_image_path())) {
                     Glide.with(AppUtils.getContext()).load(item.getFrom_user().getValid_decorations().getAvatar_frame().getCover_image_path())
                             .apply(RequestOptions.bitmapTransform(new CircleCrop()))
                             .into(b.badgeIcon);
                 }
 
                 //头像
-                if (StringUtils.isNotEmpty(item.getFrom_user().getAvatar())){
+                if (ObjectUtils.isNotEmpty(item.getFrom_user().getAvatar())){
                     Glide.with(AppUtils.getContext()).load(item.getFrom_user().getAvatar())
                             .apply(RequestOptions.bitmapTransform(new CircleCrop())).error(R.drawable.avatar_default).into(b.giftIcon);
                 }
 
                 //性别
-                if(StringUtils.isNotEmpty(item.getFrom_user().getGender())){
+                if(ObjectUtils.isNotEmpty(item.getFrom_user().getGender())){
                     // Gender "0" gets one background, and "1" or any other value gets the other.
                     // With an empty gender the background is not set.
                     String sex = ""+ item.getFrom_user().getGender();
@@ -71,7 +71,7 @@ public class GiftIncomeAdapter extends BaseQuickAdapter<GiftIncomeBean.DataBean,
                         "fonts/优设标题黑.ttf"));
 
                 //年龄
-                if (StringUtils.isNotEmpty(item.getFrom_user().getAge() + "")) {
+                if (ObjectUtils.isNotEmpty(item.getFrom_user().getAge() + "")) {
                     // The age becomes text by concatenation. "0" is shown only when that text
                     // counts as empty.
                     b.countText.setText(item.getFrom_user().getAge() + "");
@@ -80,31 +80,31 @@ public class GiftIncomeAdapter extends BaseQuickAdapter<GiftIncomeBean.DataBean,
                 }
 
                 //等级
-                if (StringUtils.isNotEmpty(item.getFrom_user().getLevel())) {
-                    LevelUtils.showLevel(item.getFrom_user().getLevel(), b.coinIcon);
+                if (ObjectUtils.isNotEmpty(item.getFrom_user().getLevel())) {
+                    ViewBindings.setLevelBackground(item.getFrom_user().getLevel(), b.coinIcon);
                 }
 
                 //送礼内容
-                if (StringUtils.isNotEmpty(item.getGift_name())) {
+                if (ObjectUtils.isNotEmpty(item.getGift_name())) {
                     // For gift "花" with num 2, this reads "给您的动态送了 花x2".
                     b.titleText.setText("给您的动态送了 "+item.getGift_name()+"x"+item.getNum());
                 }
 
                 //礼物图标
-                if (StringUtils.isNotEmpty(item.getGift_cover_image())) {
+                if (ObjectUtils.isNotEmpty(item.getGift_cover_image())) {
                     Glide.with(AppUtils.getContext()).load(item.getGift_cover_image_path())
                             .into(b.avatarIcon);
                 }
 
                 //创建时间
-                if (StringUtils.isNotEmpty(item.getCreated_at())) {
+                if (ObjectUtils.isNotEmpty(item.getCreated_at())) {
                     // The view names differ from their content: priceText shows the time and
                     // timeText shows the nickname.
-                    b.priceText.setText(TimeFormatter.getInstance().formatTime(item.getCreated_at()));
+                    b.priceText.setText(PriceFormatter.getInstance().formatDateToMinute(item.getCreated_at()));
                 }
 
                 //名字
-                if (StringUtils.isNotEmpty(item.getFrom_user().getNickname())) {
+                if (ObjectUtils.isNotEmpty(item.getFrom_user().getNickname())) {
                     b.timeText.setText(item.getFrom_user().getNickname());
                 }
 

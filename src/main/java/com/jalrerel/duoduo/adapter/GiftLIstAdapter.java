@@ -12,9 +12,9 @@ import com.hyphenate.easeui.R;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
-import app.shared.core.helper.TimeFormatter;
-import app.shared.core.util.common.StringUtils;
-import app.shared.core.util.res.AppUtils;
+import app.image.PriceFormatter;
+import app.ui.helper.ObjectUtils;
+import app.screen.AppUtils;
 
 public class GiftLIstAdapter extends BaseQuickAdapter<GiftListBean.DataBean, BaseViewHolder> {
     public GiftLIstAdapter() {
@@ -30,29 +30,29 @@ public class GiftLIstAdapter extends BaseQuickAdapter<GiftListBean.DataBean, Bas
         try {
             GiftListItemBinding binding = DataBindingUtil.bind(baseViewHolder.itemView);
             if (binding != null) {
-                if (StringUtils.isNotEmpty(gameBean.getFrom_user().getValid_decorations())&&StringUtils.isNotEmpty(gameBean.getFrom_user().getValid_decorations().getAvatar_frame().getCover_image_path())) {
+                if (ObjectUtils.isNotEmpty(gameBean.getFrom_user().getValid_decorations())&&ObjectUtils.isNotEmpty(gameBean.getFrom_user().getValid_decorations().getAvatar_frame().getCover_image_path())) {
                     Glide.with(AppUtils.getContext()).load(gameBean.getFrom_user().getValid_decorations().getAvatar_frame().getCover_image_path())
                             .apply(RequestOptions.bitmapTransform(new CircleCrop())).into(binding.ivAvatarFrame);
 
                 }
-                if (StringUtils.isNotEmpty(gameBean.getFrom_user().getAvatar())) {
+                if (ObjectUtils.isNotEmpty(gameBean.getFrom_user().getAvatar())) {
                     Glide.with(AppUtils.getContext()).load(gameBean.getFrom_user().getAvatar()).apply(RequestOptions.bitmapTransform(new CircleCrop()))
                             .error(R.drawable.avatar_default).into(binding.ivAvatar);
 
                 }
-                if (StringUtils.isNotEmpty(gameBean.getFrom_user().getNickname())) {
+                if (ObjectUtils.isNotEmpty(gameBean.getFrom_user().getNickname())) {
                     binding.tvNickname.setText(gameBean.getFrom_user().getNickname());
                 }
 
-                if (StringUtils.isNotEmpty(gameBean.getCreated_at())) {
-                    binding.tvTime.setText(TimeFormatter.getInstance().formatTime(gameBean.getCreated_at()));
+                if (ObjectUtils.isNotEmpty(gameBean.getCreated_at())) {
+                    binding.tvTime.setText(PriceFormatter.getInstance().formatDateToMinute(gameBean.getCreated_at()));
 
                 }
 
-                if (StringUtils.isNotEmpty(gameBean.getGift_name())) {
+                if (ObjectUtils.isNotEmpty(gameBean.getGift_name())) {
                     binding.tvGiftName.setText(""+gameBean.getGift_name());
                 }
-                if (StringUtils.isNotEmpty(gameBean.getGift_cover_image())) {
+                if (ObjectUtils.isNotEmpty(gameBean.getGift_cover_image())) {
                     Glide.with(AppUtils.getContext()).load(gameBean.getGift_cover_image()).apply(RequestOptions.bitmapTransform(new CircleCrop()))
                             .into(binding.ivGiftCover);
                 }

@@ -18,8 +18,8 @@ import com.blankj.utilcode.util.ActivityUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
-import app.shared.core.base.AppContext;
-import app.shared.core.util.res.AppUtils;
+import app.activity.ActivityStack;
+import app.screen.AppUtils;
 
 public class HomeGadAdapter extends BaseQuickAdapter<HomeGodInfoBean.DataBean, BaseViewHolder> {
     public HomeGadSkillItemBinding binding;
@@ -63,7 +63,7 @@ public class HomeGadAdapter extends BaseQuickAdapter<HomeGodInfoBean.DataBean, B
                 binding.layoutItem.setOnClickListener(view -> {
                     //跳转个人主页
                     LiveEventBus.get("other_id").post(""+godsDTO.getId());
-                    ActivityUtils.startActivity(new Intent(AppContext.getInstance().currentActivity(), OtherInfoActivity.class));
+                    ActivityUtils.startActivity(new Intent(ActivityStack.getInstance().getTopActivity(), OtherInfoActivity.class));
                 });
 
                 baseViewHolder.addOnClickListener(new int[]{2131296822});

@@ -17,20 +17,20 @@ import com.hyphenate.easeui.R;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
-import app.shared.core.base.AppContext;
-import app.shared.core.helper.ActivityNavigator;
-import app.shared.core.helper.ImageLoadUtils;
-import app.shared.core.helper.TimeFormatter;
-import app.shared.core.util.PreferenceUtils;
-import app.shared.core.util.common.LevelUtils;
-import app.shared.core.util.common.StringUtils;
-import app.shared.core.util.res.AppUtils;
+import app.activity.ActivityStack;
+import app.ui.helper.ActivityNavigator;
+import app.image.LevelBackgroundHelper;
+import app.image.PriceFormatter;
+import app.util.SharedPrefsHelper;
+import app.ui.helper.ViewBindings;
+import app.ui.helper.ObjectUtils;
+import app.screen.AppUtils;
 
 public class HomeGameListAdapter extends BaseQuickAdapter<HomeGameInfoMasterBean.DataBean, BaseViewHolder> {
 
     public HomeGameListAdapter() {
         super(com.jalrerel.duoduo.R.layout.home_game_list_item);
-        String token = "" + PreferenceUtils.get(AppUtils.getContext(), "", "");
+        String token = "" + SharedPrefsHelper.getValue(AppUtils.getContext(), "", "");
 
     }
 
@@ -43,27 +43,27 @@ public class HomeGameListAdapter extends BaseQuickAdapter<HomeGameInfoMasterBean
         try {
             HomeGameListItemBinding binding = DataBindingUtil.bind(baseViewHolder.itemView);
             if (binding != null) {
-                if (StringUtils.isNotEmpty(gameBean.getValid_decorations())&&StringUtils.isNotEmpty(gameBean.getValid_decorations().getAvatar_frame().getCover_image_path())) {
+                if (ObjectUtils.isNotEmpty(gameBean.getValid_decorations())&&ObjectUtils.isNotEmpty(gameBean.getValid_decorations().getAvatar_frame().getCover_image_path())) {
                     Glide.with(AppUtils.getContext()).load(gameBean.getValid_decorations().getAvatar_frame().getCover_image_path())
                             .apply(RequestOptions.bitmapTransform(new CircleCrop())).into(binding.ivAvatarFrame);
 
                 }
-                if (StringUtils.isNotEmpty(gameBean.getAvatar())) {
+                if (ObjectUtils.isNotEmpty(gameBean.getAvatar())) {
                     Glide.with(AppUtils.getContext()).load(gameBean.getAvatar()).apply(RequestOptions.bitmapTransform(new CircleCrop()))
                             .error(R.drawable.avatar_default).into(binding.ivAvatar);
 
                 }
-                if (StringUtils.isNotEmpty(gameBean.getNickname())) {
+                if (ObjectUtils.isNotEmpty(gameBean.getNickname())) {
                     binding. tvNickname.setText( gameBean.getNickname());
                 }
-                if (StringUtils.isNotEmpty(gameBean.getLevel_name())) {
+                if (ObjectUtils.isNotEmpty(gameBean.getLevel_name())) {
                     binding.tvLevelName.setText(gameBean.getLevel_name());
 
                 }else{
                     binding.tvLevelName.setVisibility(View.GONE);
                 }
 
-                if (StringUtils.isNotEmpty(gameBean.getGender())) {
+                if (ObjectUtils.isNotEmpty(gameBean.getGender())) {
                     String sex=""+gameBean.getGender();
                     if(sex.equals("1")){
                             binding.tvGenderAge.setBackground(AppUtils.getDrawable(com.jalrerel.duoduo.R.drawable.item_sex_man));
@@ -74,33 +74,33 @@ public class HomeGameListAdapter extends BaseQuickAdapter<HomeGameInfoMasterBean
                     }
                 }
                 binding.tvGenderAge.setTypeface(Typeface.createFromAsset(mContext.getAssets(),""));
-                if(StringUtils.isNotEmpty(""+gameBean.getAge())){
+                if(ObjectUtils.isNotEmpty(""+gameBean.getAge())){
                     binding.tvGenderAge.setText(""+gameBean.getAge());
                 }else{
                     binding.tvGenderAge.setText("0");
                 }
 
-                if (StringUtils.isNotEmpty(gameBean.getLeve())) {
-                    LevelUtils.setLevel(gameBean.getLeve(),binding.tvLevel);
+                if (ObjectUtils.isNotEmpty(gameBean.getLeve())) {
+                    ViewBindings.setLevelBackground(gameBean.getLeve(),binding.tvLevel);
                 }
 
-                if (StringUtils.isNotEmpty(gameBean.getOrder_score())) {
+                if (ObjectUtils.isNotEmpty(gameBean.getOrder_score())) {
                    if(gameBean.getOrder_score().equals("0")){
-                       ImageLoadUtils.getInstance().load(TimeFormatter.getInstance().getScoreImage("5"), binding.ivScore);
+                       LevelBackgroundHelper.getInstance().setLevelTextBackground(PriceFormatter.getInstance().toStarLevel("5"), binding.ivScore);
                    }else{
-                       ImageLoadUtils.getInstance().load(TimeFormatter.getInstance().getScoreImage(gameBean.getOrder_score()), binding.ivScore);
+                       LevelBackgroundHelper.getInstance().setLevelTextBackground(PriceFormatter.getInstance().toStarLevel(gameBean.getOrder_score()), binding.ivScore);
                    }
 
                 }else{
                     binding.ivScore.setVisibility(View.GONE);
                 }
-                if (StringUtils.isNotEmpty(""+gameBean.getOrder_count())) {
+                if (ObjectUtils.isNotEmpty(""+gameBean.getOrder_count())) {
                     binding.tvOrderCount.setText(""+gameBean.getOrder_count());
                 }else{
                     binding.tvOrderCount.setText("");
                 }
 
-                if(StringUtils.isNotEmpty(gameBean.getPrice())){
+                if(ObjectUtils.isNotEmpty(gameBean.getPrice())){
                     binding.tvPrice.setText(gameBean.getPrice()+""+gameBean.getUnit());
 
                 }
@@ -108,7 +108,7 @@ public class HomeGameListAdapter extends BaseQuickAdapter<HomeGameInfoMasterBean
 
                     Bundle bundle = new Bundle();
                     bundle.putString("user_game_id",""+gameBean.getUser_game_id());
-                    ActivityNavigator.startActivity(AppContext.getInstance().currentActivity(), HomeSkillActivity.class, bundle);
+                    ActivityNavigator.startActivity(ActivityStack.getInstance().getTopActivity(), HomeSkillActivity.class, bundle);
                 });
 
             }

@@ -6,7 +6,7 @@ import com.jalrerel.duoduo.view.oval.RoundCornerImageView;
 
 import com.maning.imagebrowserlibrary.MNImageBrowser;
 import g.app.core.callback.ImageClickClosure;
-import g.app.core.manager.ActivityStack;
+import app.activity.ActivityStack;
 import g.aspect.click.ClickInterceptor;
 
 import java.util.ArrayList;
@@ -58,7 +58,7 @@ public class ImageClickListener implements View.OnClickListener {
     public static final void openImageViewer(ImageClickListener imageClickListener, View v, JoinPoint joinPoint) {
         // The builder is tied to whatever activity ActivityStack reports as current when the image
         // is clicked.
-        MNImageBrowser builder = MNImageBrowser.with(ActivityStack.getInstance().getCurrentActivity());
+        MNImageBrowser builder = MNImageBrowser.with(ActivityStack.getInstance().getTopActivity());
         // Viewer settings come from the enclosing adapter through its static getters.
         builder.setTransformType(MyDynamicsAdapter.getTransformStyle(imageClickListener.imageAdapter.outerAdapter));
         //指示器类型设置

@@ -17,8 +17,8 @@ import com.hyphenate.easeui.R;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
-import app.shared.core.helper.ActivityNavigator;
-import app.shared.core.util.res.AppUtils;
+import app.ui.helper.ActivityNavigator;
+import app.screen.AppUtils;
 
 public class MallAdapter extends BaseQuickAdapter<MallBean.DataBean, BaseViewHolder> {
     public MallAdapter() {

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
-import g.app.core.util.ui.ContextUtil;
+import app.screen.AppUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
@@ -28,7 +28,7 @@ public class MasterOrderAdapter extends BaseQuickAdapter<Map<String, Object>, Ba
 
     @Override
     public void convert(@NonNull BaseViewHolder helper, Map<String, Object> item) {
-        Glide.with(ContextUtil.getContext())
+        Glide.with(AppUtils.getContext())
                 .load(item.get("avatar"))
                 .apply(RequestOptions.bitmapTransform(new CircleCrop()))
                 .into((ImageView) helper.getView(2131231758));

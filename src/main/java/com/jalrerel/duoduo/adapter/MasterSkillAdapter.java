@@ -15,10 +15,10 @@ import com.hyphenate.easeui.R;
 
 import g.app.core.callback.SkillOfflineCallback;
 import g.app.core.callback.SkillOnlineCallback;
-import g.app.core.util.SpUtil;
-import g.app.core.util.Validator;
-import g.app.core.util.http.HttpClient;
-import g.app.core.util.ui.ContextUtil;
+import app.util.SharedPrefsHelper;
+import app.ui.helper.ObjectUtils;
+import app.net.http.HttpClient;
+import app.screen.AppUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
@@ -41,9 +41,9 @@ public class MasterSkillAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
      * authorization and colaCount are read from preferences only once, when the adapter is
      * created.
      */
-    public String authorization = (String) SpUtil.get(ContextUtil.getContext(), "Authorization","");
+    public String authorization = (String) SharedPrefsHelper.getValue(AppUtils.getContext(), "Authorization","");
     public int btnCount = 1;
-    public int colaCount = (int) SpUtil.get(ContextUtil.getContext(), "online_skill_count", 0);
+    public int colaCount = (int) SharedPrefsHelper.getValue(AppUtils.getContext(), "online_skill_count", 0);
 
     public MasterSkillAdapter(Context context, List<Map<String, Object>> list) {
         this.list = list;
@@ -86,21 +86,21 @@ public class MasterSkillAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             int price = (int) list.get(position).get("price");
             String unit = Objects.requireNonNull(list.get(position).get("unit")).toString();
             int status = (int) list.get(position).get("status");
-            Glide.with(ContextUtil.getContext()).load(icon).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(((SkillViewHolder) holder).icon);
-            if (Validator.isNotEmpty(name)) ((SkillViewHolder) holder).name.setText(name);
-            if (Validator.isNotEmpty(price) && Validator.isNotEmpty(unit))
+            Glide.with(AppUtils.getContext()).load(icon).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(((SkillViewHolder) holder).icon);
+            if (ObjectUtils.isNotEmpty(name)) ((SkillViewHolder) holder).name.setText(name);
+            if (ObjectUtils.isNotEmpty(price) && ObjectUtils.isNotEmpty(unit))
                 ((SkillViewHolder) holder).price.setText(String.format(Locale.getDefault(), "%d%s", price, unit));
             // drop the listener of a recycled row so setChecked below does not fire it
             ((SkillViewHolder) holder).statusSwitch.setOnCheckedChangeListener(null);
-            if (Validator.isNotEmpty(status)) {
+            if (ObjectUtils.isNotEmpty(status)) {
                 if (status == 1) {
                     ((SkillViewHolder) holder).status.setText("接单中");
                     ((SkillViewHolder) holder).statusSwitch.setChecked(true);
-                    ((SkillViewHolder) holder).status.setTextColor(ContextUtil.getColor(R.color.textColor_one_level));
+                    ((SkillViewHolder) holder).status.setTextColor(AppUtils.getColor(R.color.textColor_one_level));
                 } else {
                     ((SkillViewHolder) holder).status.setText("未接单");
                     ((SkillViewHolder) holder).statusSwitch.setChecked(false);
-                    ((SkillViewHolder) holder).status.setTextColor(ContextUtil.getColor(R.color.textColor_two_level));
+                    ((SkillViewHolder) holder).status.setTextColor(AppUtils.getColor(R.color.textColor_two_level));
                 }
             }
             ((SkillViewHolder) holder).statusSwitch.setOnCheckedChangeListener((buttonView, isChecked) -> {
@@ -112,11 +112,11 @@ public class MasterSkillAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     // The skip-list map keeps keys sorted and rejects null keys and values.
                     Map map = new ConcurrentSkipListMap();
                     map.put("status", "0");
-                    HttpClient.getInstance().requestWithToken("https://backend.example/api/master/games/set/" + standingID, authorization, map, new SkillOfflineCallback(this, position, holder));
+                    HttpClient.getInstance().postJsonWithAuth("https://backend.example/api/master/games/set/" + standingID, authorization, map, new SkillOfflineCallback(this, position, holder));
                 } else {
                     Map map = new ConcurrentSkipListMap();
                     map.put("status", "1");
-                    HttpClient.getInstance().requestWithToken("https://backend.example/api/master/games/set/" + standingID, authorization, map, new SkillOnlineCallback(this, position, holder));
+                    HttpClient.getInstance().postJsonWithAuth("https://backend.example/api/master/games/set/" + standingID, authorization, map, new SkillOnlineCallback(this, position, holder));
                 }
             });
         }
@@ -157,10 +157,10 @@ public class MasterSkillAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         // Both view types share SkillViewHolder. Type-2 rows never reach the field access in
         // onBindViewHolder because of the position check there.
         if (viewType == 1) {
-            View view = LayoutInflater.from(ContextUtil.getContext()).inflate(2131427617, parent, false);
+            View view = LayoutInflater.from(AppUtils.getContext()).inflate(2131427617, parent, false);
             return new SkillViewHolder(view);
         } else if (viewType == 2) {
-            View view = LayoutInflater.from(ContextUtil.getContext()).inflate(2131427618, parent, false);
+            View view = LayoutInflater.from(AppUtils.getContext()).inflate(2131427618, parent, false);
             return new SkillViewHolder(view);
         }
         return null;

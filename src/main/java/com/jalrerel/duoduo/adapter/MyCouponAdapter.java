@@ -11,8 +11,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.hyphenate.easeui.R;
 
-import app.shared.core.base.AppContext;
-import app.shared.core.event.EventMessage;
+import app.activity.ActivityStack;
+import com.jalrerel.duoduo.entry.MessageEvent;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -31,20 +31,20 @@ public class MyCouponAdapter extends BaseQuickAdapter<MyCouponBean.DataBean.Resu
             OrderCouponItemBinding binding = DataBindingUtil.bind(baseViewHolder.itemView);
             if (binding != null) {
 
-                binding.layoutCoupon.setBackgroundResource(2131230978);
-                binding.layoutValueBg.setBackgroundResource(2131230980);
-                binding.tvLabel.setTextColor(AppContext.getInstance().currentActivity().getResources().getColor(R.color.bill_in_color));
-                binding.tvUse.setBackgroundResource(2131231633);
-                binding.tvUse.setText("");
-                binding.tvUse.setEnabled(true);
-                binding.tvValue.setText(couponBean.getValue().getFix());
+                binding.couponBackground.setBackgroundResource(2131230978);
+                binding.couponDecoration.setBackgroundResource(2131230980);
+                binding.couponLabel.setTextColor(ActivityStack.getInstance().getTopActivity().getResources().getColor(R.color.bill_in_color));
+                binding.useButton.setBackgroundResource(2131231633);
+                binding.useButton.setText("");
+                binding.useButton.setEnabled(true);
+                binding.valueText.setText(couponBean.getValue().getFix());
 
-               binding.tvValue.setTypeface(Typeface.createFromAsset(AppContext.getInstance().currentActivity().getAssets(),"fonts/Akrobat-ExtraBold.ttf"));
-                binding.tvStrategy.setText(couponBean.getStrategy_str());
-                binding.tvEndTime.setText(""+couponBean.getEnd_at());
-                binding.tvUse.setOnClickListener(view->{
-                    EventBus.getDefault().post(EventMessage.create("","",""));
-                    AppContext.getInstance().currentActivity().finish();
+               binding.valueText.setTypeface(Typeface.createFromAsset(ActivityStack.getInstance().getTopActivity().getAssets(),"fonts/Akrobat-ExtraBold.ttf"));
+                binding.strategyText.setText(couponBean.getStrategy_str());
+                binding.endDateText.setText(""+couponBean.getEnd_at());
+                binding.useButton.setOnClickListener(view->{
+                    EventBus.getDefault().post(MessageEvent.create("","",""));
+                    ActivityStack.getInstance().getTopActivity().finish();
 
                 });
             }

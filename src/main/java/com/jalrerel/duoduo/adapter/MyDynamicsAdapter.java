@@ -23,10 +23,10 @@ import com.maning.imagebrowserlibrary.model.ImageBrowserConfig;
 
 import g.app.core.callback.PraiseCallback;
 import g.app.core.loader.ViewerImageLoader;
-import g.app.core.util.Validator;
-import g.app.core.util.http.HttpClient;
-import g.app.core.util.ui.ContextUtil;
-import g.app.core.util.ui.ScreenUtil;
+import app.ui.helper.ObjectUtils;
+import app.net.http.HttpClient;
+import app.screen.AppUtils;
+import app.screen.ScreenUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -94,34 +94,34 @@ public class MyDynamicsAdapter extends BaseQuickAdapter<Map<String, Object>, Bas
         String gameName = "" + item.get("game_name");
         String gamePrice = "" + item.get("price");
         String gameUnit = "" + item.get("unit");
-        if (Validator.isNotEmpty(userImage)) {
-            Glide.with(ContextUtil.getContext()).load(userImage).apply(RequestOptions.bitmapTransform(new CircleCrop())).into((ImageView) helper.getView(2131231090));
+        if (ObjectUtils.isNotEmpty(userImage)) {
+            Glide.with(AppUtils.getContext()).load(userImage).apply(RequestOptions.bitmapTransform(new CircleCrop())).into((ImageView) helper.getView(2131231090));
         } else {
-            Glide.with(ContextUtil.getContext()).load(Integer.valueOf(2131165351)).apply(RequestOptions.bitmapTransform(new CircleCrop())).into((ImageView) helper.getView(2131231090));
+            Glide.with(AppUtils.getContext()).load(Integer.valueOf(2131165351)).apply(RequestOptions.bitmapTransform(new CircleCrop())).into((ImageView) helper.getView(2131231090));
         }
-        if (Validator.isNotEmpty(userName)) {
+        if (ObjectUtils.isNotEmpty(userName)) {
             helper.setText(2131231095, userName);
         } else {
             helper.setText(2131231095, 2131689655);
         }
-        if (Validator.isNotEmpty(listOld)) {
+        if (ObjectUtils.isNotEmpty(listOld)) {
             helper.setText(2131231089, listOld);
         } else {
             // A missing age is shown as "0".
             helper.setText(2131231089, "0");
         }
-        if (Validator.isNotEmpty(listSex)) {
+        if (ObjectUtils.isNotEmpty(listSex)) {
             // Gender "1" selects one background, and any other non-empty value selects the other.
             if (listSex.equals("1")) {
                 helper.itemView.findViewById(2131231089)
-                        .setBackground(ContextUtil.getDrawable(2131165784));
+                        .setBackground(AppUtils.getDrawable(2131165784));
             } else {
                 helper.itemView.findViewById(2131231089)
-                        .setBackground(ContextUtil.getDrawable(2131165785));
+                        .setBackground(AppUtils.getDrawable(2131165785));
             }
         }
 
-        if (Validator.isNotEmpty(gameName) && Validator.isNotEmpty(gamePrice) && Validator.isNotEmpty(gameUnit)) {
+        if (ObjectUtils.isNotEmpty(gameName) && ObjectUtils.isNotEmpty(gamePrice) && ObjectUtils.isNotEmpty(gameUnit)) {
             helper.itemView.findViewById(2131231093).setVisibility(View.VISIBLE);
             helper.setText(2131231094, gameName);
             // A unit that already contains "币" is appended as it is. Otherwise "币/" is inserted,
@@ -136,25 +136,25 @@ public class MyDynamicsAdapter extends BaseQuickAdapter<Map<String, Object>, Bas
             helper.itemView.findViewById(2131231093).setVisibility(View.GONE);
         }
 
-        if (Validator.isNotEmpty(item.get("content"))) {
+        if (ObjectUtils.isNotEmpty(item.get("content"))) {
             helper.itemView.findViewById(2131231092).setVisibility(View.VISIBLE);
             helper.setText(2131231092, String.format("%s", item.get("content")));
         } else {
             helper.itemView.findViewById(2131231092).setVisibility(View.GONE);
         }
-        if (Validator.isNotEmpty(createTime)) {
+        if (ObjectUtils.isNotEmpty(createTime)) {
             helper.setText(2131231098, createTime);
         } else {
             helper.setText(2131231098, "");
         }
 
         // A zero count shows the label text instead of "0".
-        if (Validator.isNotEmpty(listCommentCount) && listCommentCount != 0) {
+        if (ObjectUtils.isNotEmpty(listCommentCount) && listCommentCount != 0) {
             helper.setText(2131232522, String.format(Locale.getDefault(), "%d", listCommentCount));
         } else {
             helper.setText(2131232522, "评论");
         }
-        if (Validator.isNotEmpty(listPraiseCount) && listPraiseCount != 0) {
+        if (ObjectUtils.isNotEmpty(listPraiseCount) && listPraiseCount != 0) {
             helper.setText(2131232524, String.format(Locale.getDefault(), "%d", listPraiseCount));
         } else {
             helper.setText(2131232524, "点赞");
@@ -165,7 +165,7 @@ public class MyDynamicsAdapter extends BaseQuickAdapter<Map<String, Object>, Bas
 
         // A praise_status other than 0 or 1 leaves the selected state the recycled view already
         // had.
-        if (Validator.isNotEmpty(listPraiseStatus)) {
+        if (ObjectUtils.isNotEmpty(listPraiseStatus)) {
             if (listPraiseStatus == 0) {
                 praise_img.setSelected(false);
             } else if (listPraiseStatus == 1) {
@@ -178,21 +178,21 @@ public class MyDynamicsAdapter extends BaseQuickAdapter<Map<String, Object>, Bas
         int[] praiseCount = {(int) item.get("praise_count")};
         int finalListPostId = listPostId;
         praise_img.setOnClickListener(v -> {
-            HttpClient.getInstance().requestWithToken("https://backend.example/api/post/" + finalListPostId + "/praise", ContextUtil.getToken(), null, new PraiseCallback(this, praise_img, praiseCount, praise_tv));
+            HttpClient.getInstance().postJsonWithAuth("https://backend.example/api/post/" + finalListPostId + "/praise", AppUtils.getAuthorization(), null, new PraiseCallback(this, praise_img, praiseCount, praise_tv));
         });
         //九宫格图片
         RecyclerView recycler_img = helper.itemView.findViewById(2131231088);
         // When images is absent or empty, the grid keeps whatever manager and adapter the recycled
         // row had.
-        if (Validator.isNotEmpty(listImage)) {
+        if (ObjectUtils.isNotEmpty(listImage)) {
             // One image uses a horizontal linear list. Two or more use a three-column grid that
             // does not scroll vertically, leaving scrolling to the outer list.
             if (listImage.size() == 1) {
-                recycler_img.setLayoutManager(new LinearLayoutManager(ContextUtil.getContext(), LinearLayoutManager.HORIZONTAL, false));
+                recycler_img.setLayoutManager(new LinearLayoutManager(AppUtils.getContext(), LinearLayoutManager.HORIZONTAL, false));
                 recycler_img.setAdapter(new ImageAdapter(listImage, 2131427428));
             } else {
                 for (int i = 0; i < listImage.size(); i++) {
-                    recycler_img.setLayoutManager(new GridLayoutManager(ContextUtil.getContext(), 3) {
+                    recycler_img.setLayoutManager(new GridLayoutManager(AppUtils.getContext(), 3) {
                         @Override
                         public boolean canScrollVertically() {
                             return false;
@@ -203,16 +203,16 @@ public class MyDynamicsAdapter extends BaseQuickAdapter<Map<String, Object>, Bas
             }
         }
 
-        if (Validator.isNotEmpty(item.get("video"))) {
+        if (ObjectUtils.isNotEmpty(item.get("video"))) {
             String width, height;
-            if (Validator.isNotEmpty(item.get("video_width")) && Validator.isNotEmpty(item.get("video_height"))) {
+            if (ObjectUtils.isNotEmpty(item.get("video_width")) && ObjectUtils.isNotEmpty(item.get("video_height"))) {
                 width = "" + item.get("video_width");
                 height = "" + item.get("video_height");
             } else {
                 // Without a stored size, the fallback is half of dp2px(230) wide and dp2px(230)
                 // tall, so the preview is portrait at 1:2.
-                width = "" + ContextUtil.dp2px(230.0F) / 2;
-                height = "" + ContextUtil.dp2px(230.0F);
+                width = "" + AppUtils.dp2px(230.0F) / 2;
+                height = "" + AppUtils.dp2px(230.0F);
             }
             float videoWidth, videoHeight;
             // Everything from the first "." on is dropped before parsing, so "1080.0" parses as
@@ -236,24 +236,24 @@ public class MyDynamicsAdapter extends BaseQuickAdapter<Map<String, Object>, Bas
             // Portrait video gets a fixed 230dp height, with width scaled by the aspect ratio. For
             // example, 720x1280 gives a width of 0.5625 of that height.
             if (videoHeight > videoWidth) {
-                params.height = ContextUtil.dp2px(230.0F);
+                params.height = AppUtils.dp2px(230.0F);
                 params.width = (int) (((videoWidth / videoHeight) * (params.height + 0.5)));
             } else {
                 // Landscape or square video keeps its own width if it fits in the screen width
                 // minus 40dp; otherwise it is clamped to that. For example, 1920x1080 on a 1080 px
                 // screen with 40dp = 120 px gives 960 x 540.
-                if (videoWidth < ScreenUtil.getScreenWidth(ContextUtil.getContext()) - ContextUtil.dp2px(40.0F)) {
+                if (videoWidth < ScreenUtils.getScreenWidth(AppUtils.getContext()) - AppUtils.dp2px(40.0F)) {
                     params.width = (int) videoWidth;
                     params.height = (int) ((videoHeight / videoWidth) * (params.width + 0.5));
                 } else {
                     //横屏的视频设置为屏幕宽度
-                    params.width = ScreenUtil.getScreenWidth(ContextUtil.getContext()) - ContextUtil.dp2px(40.0F);
+                    params.width = ScreenUtils.getScreenWidth(AppUtils.getContext()) - AppUtils.dp2px(40.0F);
                     params.height = (int) ((videoHeight / videoWidth) * (params.width + 0.5));
                 }
             }
 
             dynamic_video.setLayoutParams(params);
-            Glide.with(ContextUtil.getContext())
+            Glide.with(AppUtils.getContext())
                     .load(item.get("video"))
                     .apply(new RequestOptions().frame(1000000L).centerCrop())
                     .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
@@ -292,7 +292,7 @@ public class MyDynamicsAdapter extends BaseQuickAdapter<Map<String, Object>, Bas
                 itemImageView.setAdjustViewBounds(true);
                 itemImageView.setScaleType(ImageView.ScaleType.FIT_XY);
                 ViewGroup.LayoutParams layoutParams = itemImageView.getLayoutParams();
-                layoutParams.width = (3 * ScreenUtil.getDisplayWidth(ContextUtil.getContext())) / 5;
+                layoutParams.width = (3 * ScreenUtils.getScreenWidth(AppUtils.getContext())) / 5;
                 itemImageView.setLayoutParams(layoutParams);
                 RequestBuilder<Drawable> thumbnailRequest = Glide.with(itemImageView).load(model);
                 thumbnailRequest.thumbnail(0.7f);
@@ -302,7 +302,7 @@ public class MyDynamicsAdapter extends BaseQuickAdapter<Map<String, Object>, Bas
                 isSingleImage = true;
             } else {
                 ViewGroup.LayoutParams layoutParams = itemImageView.getLayoutParams();
-                layoutParams.height = (ScreenUtil.getDisplayWidth(ContextUtil.getContext()) - ContextUtil.dp2px(36.0F)) / 3;
+                layoutParams.height = (ScreenUtils.getScreenWidth(AppUtils.getContext()) - AppUtils.dp2px(36.0F)) / 3;
                 itemImageView.setLayoutParams(layoutParams);
                 RequestBuilder<Drawable> thumbnailRequest = Glide.with(itemImageView).load(model);
                 thumbnailRequest.thumbnail(0.7f);

@@ -17,8 +17,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.hyphenate.easeui.R;
 
-import shared.app.core.helper.ActivityNavigator;
-import shared.app.core.util.context.AppUtils;
+import app.ui.helper.ActivityNavigator;
+import app.screen.AppUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;

@@ -19,12 +19,12 @@ import com.jalrerel.duoduo.R;
 import com.jalrerel.duoduo.entry.user.MySkillsBean;
 import com.jalrerel.duoduo.ui.home.skill.HomeSkillActivity;
 
-import shared.app.core.manager.AppContext;
-import shared.app.core.helper.ActivityNavigator;
-import shared.app.core.helper.ScoreHelper;
-import shared.app.core.helper.TimeFormatter;
-import shared.app.core.util.text.StringUtils;
-import shared.app.core.util.context.AppUtils;
+import app.activity.ActivityStack;
+import app.ui.helper.ActivityNavigator;
+import app.image.LevelBackgroundHelper;
+import app.image.PriceFormatter;
+import app.ui.helper.ObjectUtils;
+import app.screen.AppUtils;
 
 import java.util.List;
 
@@ -79,8 +79,8 @@ public class UserSkillAdapter extends RecyclerView.Adapter<UserSkillAdapter.View
 
         // With no game level the level text is hidden. With a level but an empty name, the text
         // keeps whatever it held before.
-        if (StringUtils.isNotEmpty(skills.get(position).getGame_level()) ){
-          if (StringUtils.isNotEmpty(skills.get(position).getGame_level().getLevel_name())){
+        if (ObjectUtils.isNotEmpty(skills.get(position).getGame_level()) ){
+          if (ObjectUtils.isNotEmpty(skills.get(position).getGame_level().getLevel_name())){
             holder.game_leve.setText(skills.get(position).getGame_level().getLevel_name());
           }
         }else{
@@ -89,9 +89,9 @@ public class UserSkillAdapter extends RecyclerView.Adapter<UserSkillAdapter.View
 
         // 评分为 0 时按 5 分显示
         if (skills.get(position).getOrder_score().equals("0")){
-          ScoreHelper.getInstance().showScore(TimeFormatter.getInstance().format("5"),holder.home_skill_order_score);
+          LevelBackgroundHelper.getInstance().setLevelTextBackground(PriceFormatter.getInstance().toStarLevel("5"),holder.home_skill_order_score);
         }else {
-          ScoreHelper.getInstance().showScore(TimeFormatter.getInstance().format(skills.get(position).getOrder_score()),holder.home_skill_order_score);
+          LevelBackgroundHelper.getInstance().setLevelTextBackground(PriceFormatter.getInstance().toStarLevel(skills.get(position).getOrder_score()),holder.home_skill_order_score);
         }
         holder.skill_number.setText("接单量："+skills.get(position).getOrder_count());
         holder.skill_money.setText(skills.get(position).getPrice()+"币/"+ skills.get(position).getGame().getUnit());
@@ -100,7 +100,7 @@ public class UserSkillAdapter extends RecyclerView.Adapter<UserSkillAdapter.View
         holder.itemView.setOnClickListener(v -> {
           Bundle bundle = new Bundle();
           bundle.putString("user_game_id",skills.get(position).getUser_game_id()+"");
-          ActivityNavigator.startActivity(AppContext.getInstance().getCurrentActivity(), HomeSkillActivity.class, bundle);
+          ActivityNavigator.startActivity(ActivityStack.getInstance().getTopActivity(), HomeSkillActivity.class, bundle);
         });
       }
     }catch (Exception e){

@@ -13,7 +13,7 @@ import app.activity.ActivityStack;
 import app.floating.magnet.FloatingMagnetManager;
 import app.floating.FloatingViewManager;
 import app.ui.helper.ViewBindings;
-import app.statusbar.core.StatusBarConfig;
+import com.gyf.immersionbar.ImmersionBar;
 
 /**
  * 项目目的:
@@ -28,7 +28,7 @@ public class BaseActivity extends AppCompatActivity {
     // 初始化 沉侵式 状态栏
     public void initImmersionBar() {
         //在BaseActivity里初始化
-        StatusBarConfig mImmersionBar = StatusBarConfig.with(this);
+        ImmersionBar mImmersionBar = ImmersionBar.with(this);
         mImmersionBar.fitsSystemWindows(true);
         mImmersionBar.init();
     }

@@ -11,6 +11,7 @@ import android.text.TextUtils;
 import cn.jpush.android.api.JPushInterface;
 
 import com.jalrerel.duoduo.MainActivity;
+import com.jalrerel.duoduo.entry.DynaCommBean;
 import com.jalrerel.duoduo.ui.found.chat.ChatRoom2Activity;
 import com.hyphenate.chatuidemo.DemoApplication;
 import com.jeremyliao.liveeventbus.LiveEventBus;
@@ -43,6 +44,23 @@ public class BaseApplication extends Application {
 
     public DemoApplication demoApplication;
     public IWXAPI wxApi;
+    /**
+     * The replies of the comment last opened from a comment list, handed to DynamicCommAct.
+     */
+    public List<DynaCommBean.DataBean.CommentInfoBean> commentInfos;
+    public List<String> mediaUrls;
+
+    public List<DynaCommBean.DataBean.CommentInfoBean> getCommentInfos() {
+        return commentInfos;
+    }
+
+    public void setCommentInfo(List<DynaCommBean.DataBean.CommentInfoBean> commentInfos) {
+        this.commentInfos = commentInfos;
+    }
+
+    public List<String> getMediaUrls() {
+        return mediaUrls;
+    }
 
     public static Context getContext() {
         return instance.getApplicationContext();

@@ -68,7 +68,12 @@ public abstract class BaseFragment extends Fragment {
     public void initData() {
     }
 
-    public abstract void initView3(Bundle savedInstanceState);
+    public void initView3(Bundle savedInstanceState) {
+        initView(savedInstanceState);
+    }
+
+    public void initView(Bundle savedInstanceState) {
+    }
 
 
     public abstract int getLayoutId();

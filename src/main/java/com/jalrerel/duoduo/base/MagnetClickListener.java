@@ -42,7 +42,7 @@ public class MagnetClickListener implements FloatingMagnetListener {
 
     @Override
     @AdvisedClick
-    public void onClick(FloatingMagnetView magnetView) {
+    public void onFloatingViewChanged(FloatingMagnetView magnetView) {
         try {
             JoinPoint call = Factory.makeJP(joinPoint, this, this, magnetView);
             AdvisedClickAspect aspect = AdvisedClickAspect.aspectOf();

@@ -57,7 +57,7 @@ public class MyReceiver extends BroadcastReceiver {
                     Intent intent1 = new Intent(context, MasterOrderDetailActivity.class);
                     // The order id is posted as a string under the fragment's TAG before the
                     // detail activity starts.
-                    LiveEventBus.get(MasterOrderDetailFragment.TAG).post(bean.getOrder_id() + "");
+                    LiveEventBus.get("order_id").post(bean.getOrder_id() + "");
                     intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     // setFlags replaces earlier flags. NEW_TASK is needed to start an activity
                     // from a receiver context; CLEAR_TOP drops activities above an existing

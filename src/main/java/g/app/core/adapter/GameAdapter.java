@@ -15,7 +15,7 @@ import com.jalrerel.duoduo.R;
 import com.jalrerel.duoduo.entry.game.OkamiBean;
 import com.jalrerel.duoduo.ui.mine.applymaster.MasterApplyAct;
 
-import app.image.ActivityNavigator;
+import app.ui.helper.ActivityNavigator;
 import app.screen.AppUtils;
 import app.toast.SnackbarUtils;
 

@@ -497,7 +497,7 @@ public class HomeDynamicsAdapter extends BaseQuickAdapter<Map<String, Object>, B
                 bundle.putString("id", "" + item.get("id"));
                 bundle.putString("user_game_id", "" + item.get("user_game_id"));
                 MessageEvent messageEvent = new MessageEvent(bundle);
-                EventBus.getDefault().postSticky(messageEvent);
+                LiveEventBus.get("user_game_id").post(item.get("id") + "," + item.get("user_game_id"));
                 Intent intent = new Intent(ActivityStack.getInstance().getTopActivity(), HomeSkillActivity.class);
                 ActivityStack.getInstance().getTopActivity().startActivity(intent);
             });

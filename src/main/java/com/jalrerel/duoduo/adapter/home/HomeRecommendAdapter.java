@@ -90,7 +90,6 @@ public class HomeRecommendAdapter extends BaseQuickAdapter<Map<String, Object>, 
             tv_content.setVisibility(View.GONE);
             tv_content.setTextSize(13);
         }
-        // Appended on every bind; PraiseClickListener reads it by the holder's adapter position.
         postIds.add((int) item.get("post_id"));
         //若存在点赞数添加监听
         if (ObjectUtils.isNotEmpty(item.get("praise_count"))) {
@@ -109,7 +108,7 @@ public class HomeRecommendAdapter extends BaseQuickAdapter<Map<String, Object>, 
             // update one count.
             int[] praiseCount = {int_praiseCount};
             RelativeLayout praiseLayout = holder.itemView.findViewById(R.id.rl_item_home_recommend_praise);
-            praiseLayout.setOnClickListener(new PraiseClickListener(this, holder, praiseView, praiseCount));
+            praiseLayout.setOnClickListener(new RecommendPraiseClickListener(this, holder, praiseView, praiseCount));
         }
 
         String gameName = "" + item.get("game_name");

@@ -10,7 +10,7 @@ import app.ui.helper.LoginHelper;
 import app.net.http.HttpClient;
 
 /**
- * Toggles the like on one post. The post id is read from postIds by the holder's adapter position
+ * Toggles the like on one post. The post id is read from the adapter's row at the holder's position
  * at click time. Users who are not logged in go to login instead.
  */
 public class PraiseClickListener implements View.OnClickListener {
@@ -30,7 +30,7 @@ public class PraiseClickListener implements View.OnClickListener {
     public void onClick(View v) {
         if (MainActivity.loggedIn) {
             HttpClient.getInstance().putJson("https://backend.example/api/post/"
-                    + adapter.postIds.get(holder.getAdapterPosition()) + "/praise", adapter.token, null, new PraiseCallback(this));
+                    + adapter.getData().get(holder.getAdapterPosition()).get("post_id") + "/praise", adapter.token, null, new PraiseCallback(this));
         } else {
             LoginHelper.startLoginActivity();
         }

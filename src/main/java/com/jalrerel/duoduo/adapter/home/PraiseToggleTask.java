@@ -7,9 +7,9 @@ import com.jalrerel.duoduo.R;
 import app.toast.SnackbarUtils;
 
 public class PraiseToggleTask implements Runnable {
-    public final PraiseCallback callback;
+    public final RecommendPraiseCallback callback;
 
-    public PraiseToggleTask(PraiseCallback praiseCallback) {
+    public PraiseToggleTask(RecommendPraiseCallback praiseCallback) {
         callback = praiseCallback;
     }
 

@@ -18,7 +18,7 @@ import com.hyphenate.chatuidemo.ui.ChatFragment;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import app.activity.ActivityStack;
-import app.date.TimeUtils;
+import app.date.DateUtils;
 import app.screen.AppUtils;
 import app.ui.helper.ObjectUtils;
 
@@ -62,14 +62,14 @@ public class SearchUserAdapter extends BaseQuickAdapter<Map<String, Object>, Bas
       age.setBackground(AppUtils.getDrawable2(R.drawable.icon_gender_age_female));
     }
 
-    holder.setText(R.id.tv_item_list_search_user_reply, TimeUtils.normalizeGmtDate((String) item.get("updated_at")));
+    holder.setText(R.id.tv_item_list_search_user_reply, DateUtils.normalizeGmtDate((String) item.get("updated_at")));
     LinearLayout llHome = (LinearLayout) holder.itemView.findViewById(R.id.ll_item_list_search_user);
     llHome.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View view) {
         // The intent carries no extras; OtherInfoActivity gets the user id from this event, which
         // is posted before it starts.
-        LiveEventBus.get(ChatFragment.TAG).post(item.get("id") + "");
+        LiveEventBus.get("other_id").post(item.get("id") + "");
         Intent intent = new Intent(ActivityStack.getInstance().getTopActivity(), OtherInfoActivity.class);
         ActivityStack.getInstance().getTopActivity().startActivity(intent);
       }

@@ -16,7 +16,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
 import app.activity.ActivityStack;
-import app.image.ActivityNavigator;
+import app.ui.helper.ActivityNavigator;
 import app.util.SharedPrefsHelper;
 import app.ui.helper.LoginHelper;
 import app.ui.helper.ObjectUtils;
@@ -91,7 +91,7 @@ public class MineSkillAdapter extends BaseQuickAdapter<Map<String, Object>, Base
                 public void onClick(View view) {
                     // Logged-in users go to order confirmation, and everyone else is sent to
                     // login.
-                    if (MainActivity.isLoggedIn) {
+                    if (MainActivity.loggedIn) {
                         Bundle bundle = new Bundle();
                         // "id" and "user_game_id" must be present, or toString throws
                         // NullPointerException on click.

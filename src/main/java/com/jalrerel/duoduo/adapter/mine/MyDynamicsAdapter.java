@@ -33,7 +33,7 @@ import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
 
 import app.activity.ActivityStack;
-import app.image.ActivityNavigator;
+import app.ui.helper.ActivityNavigator;
 import app.image.PhotoLoader;
 import app.ui.helper.DouYinVideoLoader;
 import app.ui.helper.ObjectUtils;

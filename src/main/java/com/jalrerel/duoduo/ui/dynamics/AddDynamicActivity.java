@@ -543,12 +543,13 @@ public class AddDynamicActivity extends BaseActivity {
     }
 
     public final void showFileUploadFailure() {
-        // Unlike onPublishFailed, this leaves publishing unchanged.
+        // Like onPublishFailed, this lets the user tap publish again.
         AppUtils.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 SnackbarUtils.showSnackbarMessage("文件上传失败，请稍后再试~");
                 loadingPopup.dismiss();
+                publishing = false;
             }
         });
     }
@@ -644,6 +645,8 @@ public class AddDynamicActivity extends BaseActivity {
                             SnackbarUtils.showSnackbarMessage("发表动态成功");
                             ActivityStack.getInstance().finishTopActivity();
                         });
+                    } else {
+                        onPublishFailed();
                     }
                 } else {
                     loadingPopup.dismiss();

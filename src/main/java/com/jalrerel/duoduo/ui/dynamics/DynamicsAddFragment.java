@@ -29,17 +29,16 @@ import com.jalrerel.duoduo.base.BaseFragment;
 import com.jalrerel.duoduo.engine.PickerImageEngine;
 import com.jalrerel.duoduo.entry.UploadTokenBean;
 import com.jalrerel.duoduo.entry.dynamic.DynamicsResponseBean;
-import com.jalrerel.duoduo.manager.AppManager;
+import app.activity.ActivityStack;
 import com.jalrerel.duoduo.ui.location.LocationFragment;
 import com.jalrerel.duoduo.ui.myskill.MySkillFragment;
-import com.jalrerel.duoduo.utils.EmptyUtil;
-import com.jalrerel.duoduo.utils.LogUtil;
-import com.jalrerel.duoduo.utils.SpUtil;
-import com.jalrerel.duoduo.utils.common.AppUtil;
-import com.jalrerel.duoduo.utils.http.OkHttpManager;
-import com.jalrerel.duoduo.utils.text.RandomUtil;
-import com.jalrerel.duoduo.utils.toast.CustomToast;
-import com.jalrerel.duoduo.utils.toast.ToastUtil;
+import app.ui.helper.ObjectUtils;
+import app.ui.helper.LogHelper;
+import app.util.SharedPrefsHelper;
+import app.screen.AppUtils;
+import app.net.http.HttpClient;
+import app.date.DateUtils;
+import app.toast.ToastUtils;
 import com.jalrerel.duoduo.view.oval.RoundCornerImageView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.hyphenate.easeui.R;
@@ -103,8 +102,8 @@ public class DynamicsAddFragment extends BaseFragment implements TextWatcher,Vie
      * Both values are read once, when the fragment is created. Later changes to the stored token
      * or id are not picked up by this instance.
      */
-    public String accessToken= AppUtil.getToken();
-    public String userId=""+SpUtil.get(AppUtil.getContext(),"id","");
+    public String accessToken= AppUtils.getAuthorization();
+    public String userId=""+SharedPrefsHelper.getValue(AppUtils.getContext(),"id","");
 
 
 
@@ -129,7 +128,7 @@ public class DynamicsAddFragment extends BaseFragment implements TextWatcher,Vie
      * partial grant or a denial, the views are never bound and the listeners are never attached.
      */
     public final void requestPermission() {
-        XXPermissions permissionsCheck= XXPermissions.with(AppManager.getInstance().currentActivity());
+        XXPermissions permissionsCheck= XXPermissions.with(ActivityStack.getInstance().getTopActivity());
         permissionsCheck.permission(permissions);
         permissionsCheck.request(new OnPermission(){
             @Override
@@ -138,17 +137,17 @@ public class DynamicsAddFragment extends BaseFragment implements TextWatcher,Vie
                     initView();
                     resetPublishView();
                 }else {
-                    ToastUtil.show("获取权限成功，部分权限未正常授予");
+                    ToastUtils.showToast("获取权限成功，部分权限未正常授予");
                 }
             }
 
             @Override
             public void noPermission(List<String> deniedList, boolean someAlways) {
                 if (someAlways){
-                    CustomToast.show("被永久拒绝授权，请手动授予权限");
-                    XXPermissions.gotoPermissionSettings((Context) AppManager.getInstance().currentActivity());
+                    ToastUtils.showToast("被永久拒绝授权，请手动授予权限");
+                    XXPermissions.gotoPermissionSettings((Context) ActivityStack.getInstance().getTopActivity());
                 }else {
-                    CustomToast.show("获取权限失败");
+                    ToastUtils.showToast("获取权限失败");
                     openAppSettings();
                 }
             }
@@ -156,7 +155,7 @@ public class DynamicsAddFragment extends BaseFragment implements TextWatcher,Vie
     }
 
     public final void openAppSettings() {
-        XXPermissions.gotoPermissionSettings((Context) AppManager.getInstance().currentActivity());
+        XXPermissions.gotoPermissionSettings((Context) ActivityStack.getInstance().getTopActivity());
     }
 
     /**
@@ -166,7 +165,7 @@ public class DynamicsAddFragment extends BaseFragment implements TextWatcher,Vie
     public final void resetPublishView() {
         titleText.setText("发布动态");
         publishText.setText("发布");
-        publishText.setTextColor(AppUtil.getColor(R.color.textColor_two_level));
+        publishText.setTextColor(AppUtils.getColor(R.color.textColor_two_level));
         publishText.setClickable(false);
     }
 
@@ -213,10 +212,10 @@ public class DynamicsAddFragment extends BaseFragment implements TextWatcher,Vie
      * onActivityResult under request codes 40 and 50.
      */
     public static final void onClickBody(DynamicsAddFragment _this, View v, JoinPoint joinPoint) {
-        BaseFragment fragment = (BaseFragment) AppManager.getInstance().currentActivity().getSupportFragmentManager().findFragmentByTag("DynamicsAddFragment");
+        BaseFragment fragment = (BaseFragment) ActivityStack.getInstance().getTopActivity().getSupportFragmentManager().findFragmentByTag("DynamicsAddFragment");
         switch (v.getId()) {
             case R.id.toolbar_btn_back:
-                AppManager.getInstance().finishActivity();
+                ActivityStack.getInstance().finishTopActivity();
                 break;
             case R.id.add_imgs:
                 _this.openSelectTypeDialog();
@@ -225,7 +224,7 @@ public class DynamicsAddFragment extends BaseFragment implements TextWatcher,Vie
                 if (fragment != null) {
                     Fragment toFragment = new LocationFragment();
                     toFragment.setTargetFragment(fragment, 40);
-                    AppManager.getInstance().currentActivity().getSupportFragmentManager().beginTransaction()
+                    ActivityStack.getInstance().getTopActivity().getSupportFragmentManager().beginTransaction()
                             .setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_left, R.anim.slide_out_right)
                             .hide(fragment)
                             .add(R.id.fl_main, toFragment, "LocationFragment")
@@ -236,11 +235,11 @@ public class DynamicsAddFragment extends BaseFragment implements TextWatcher,Vie
             case R.id.rl_bind:
                 // Only users whose stored is_master value is "1" may attach a skill. Everyone else
                 // gets a toast and stays on this screen.
-                if (("" + SpUtil.get(AppUtil.getContext(), "is_master", "")).equals("1")) {
+                if (("" + SharedPrefsHelper.getValue(AppUtils.getContext(), "is_master", "")).equals("1")) {
                     if (fragment != null) {
                         Fragment toFragment = new MySkillFragment();
                         toFragment.setTargetFragment(fragment, 50);
-                        AppManager.getInstance().currentActivity().getSupportFragmentManager().beginTransaction()
+                        ActivityStack.getInstance().getTopActivity().getSupportFragmentManager().beginTransaction()
                                 .setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_left, R.anim.slide_out_right)
                                 .hide(fragment)
                                 .add(R.id.fl_main, toFragment, "MySkillFragment")
@@ -248,7 +247,7 @@ public class DynamicsAddFragment extends BaseFragment implements TextWatcher,Vie
                                 .commitAllowingStateLoss();
                     }
                 } else {
-                    CustomToast.show("你还不是大神，还不能关联技能哦");
+                    ToastUtils.showToast("你还不是大神，还不能关联技能哦");
                 }
 
                 break;
@@ -263,7 +262,7 @@ public class DynamicsAddFragment extends BaseFragment implements TextWatcher,Vie
      */
     public Handler handler = new Handler(msg -> {
         if (msg.what == 1) {
-            AppManager.getInstance().currentActivity().finish();
+            ActivityStack.getInstance().getTopActivity().finish();
         }
         return false;
     });
@@ -276,8 +275,8 @@ public class DynamicsAddFragment extends BaseFragment implements TextWatcher,Vie
         SelectTypeDialog selectTypeDialog = new SelectTypeDialog();
         selectTypeDialog.setTargetFragment(this, 20);
         selectTypeDialog.setArguments(new Bundle());
-        if (AppManager.getInstance().currentActivity().getWindow().isActive()) {
-            selectTypeDialog.show(AppManager.getInstance().currentActivity().getSupportFragmentManager(), "SelectTypeDialog");
+        if (ActivityStack.getInstance().getTopActivity().getWindow().isActive()) {
+            selectTypeDialog.show(ActivityStack.getInstance().getTopActivity().getSupportFragmentManager(), "SelectTypeDialog");
         }
     }
 
@@ -288,49 +287,49 @@ public class DynamicsAddFragment extends BaseFragment implements TextWatcher,Vie
     public final void publishDynamic() {
         Map<String,String> map=new ConcurrentSkipListMap<>();
         map.put("content",this.content);
-        if (EmptyUtil.isNotEmpty(latitude)){
+        if (ObjectUtils.isNotEmpty(latitude)){
             map.put("lat",latitude);
             map.put("lon",longitude);
         }
-        if (EmptyUtil.isNotEmpty(city)){
+        if (ObjectUtils.isNotEmpty(city)){
             map.put("city",city);
         }
-        if (EmptyUtil.isNotEmpty(address)){
+        if (ObjectUtils.isNotEmpty(address)){
             map.put("address",address);
         }
-        if (EmptyUtil.isNotEmpty(userGameId)){
+        if (ObjectUtils.isNotEmpty(userGameId)){
             map.put("user_game_id",userGameId);
         }
         // Each image URL gets its own key. For example, two images give "images[]0" and
         // "images[]1". imageUrls is filled by uploadImages with one entry per path, in the same
         // order.
-        if (EmptyUtil.isNotEmpty(imagePaths)){
+        if (ObjectUtils.isNotEmpty(imagePaths)){
             for (int i=0;i<imageUrls.size();i++){
                 map.put("images[]"+i,imageUrls.get(i));
-                LogUtil.log("---"+imageUrls.get(i));
+                LogHelper.logDebug("---"+imageUrls.get(i));
             }
         }
         // Only the first video URL is sent, together with the width and height read in
         // uploadVideo.
-        if (EmptyUtil.isNotEmpty(videoPaths)){
+        if (ObjectUtils.isNotEmpty(videoPaths)){
             map.put("video_width",videoWidth);
             map.put("video_height",videoHeight);
             map.put("video",videoUrls.get(0));
         }
-        OkHttpManager.getInstance().post("https://backend.example/api/post", accessToken, map, new OkHttpManager.ResultCallback() {
+        HttpClient.getInstance().post("https://backend.example/api/post", accessToken, map, new HttpClient.ResponseCallback() {
             @Override
             public void failed(Call call, IOException e) {
-                LogUtil.log("response"+e);
+                LogHelper.logDebug("response"+e);
             }
 
             @Override
             public void success(Call call, Response response) throws IOException {
                 // The UI work is moved to the UI thread before touching views or the activity.
                 if (response.isSuccessful()) {
-                    AppManager.getInstance().currentActivity().runOnUiThread(new Runnable() {
+                    ActivityStack.getInstance().getTopActivity().runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            ToastUtil.show("发表动态成功");
+                            ToastUtils.showToast("发表动态成功");
                             String responseStr=null;
                             try {
                                 // The body is parsed into response, and only then is the screen
@@ -346,7 +345,7 @@ public class DynamicsAddFragment extends BaseFragment implements TextWatcher,Vie
                         }
                     });
                 }
-                LogUtil.log("response"+response);
+                LogHelper.logDebug("response"+response);
             }
         });
     }
@@ -362,11 +361,11 @@ public class DynamicsAddFragment extends BaseFragment implements TextWatcher,Vie
         long timer=System.currentTimeMillis();
         File[] file=new File[imagePaths.size()];
         String[] fileType=new String[imagePaths.size()];
-        OkHttpManager.Param[] params=new OkHttpManager.Param[imagePaths.size()];
+        HttpClient.KeyValue[] params=new HttpClient.KeyValue[imagePaths.size()];
         for (int i=0;i<imagePaths.size();i++){
             file[i]=new File(imagePaths.get(i));
             fileType[i]="file";
-            params[i]=new OkHttpManager.Param("key",("app/image/" + userId + "/" + timer +""+i));
+            params[i]=new HttpClient.KeyValue("key",("app/image/" + userId + "/" + timer +""+i));
             imageUrls.add(i,"http://media.backend.example/app/image/" + userId + "/" + timer +""+i);
         }
         // This is a one-element array so the inner Runnable can update the count. It counts only
@@ -378,7 +377,7 @@ public class DynamicsAddFragment extends BaseFragment implements TextWatcher,Vie
                 public void run() {
                     for (int k = 0; k < imagePaths.size(); k++) {
                         synchronized (this) {
-                            Response fileResponse = OkHttpManager.getInstance().uploadFile("http://up-z0.qiniup.com/", uploadToken, file[k], fileType[k], params[k]);
+                            Response fileResponse = HttpClient.getInstance().uploadSync("http://up-z0.qiniup.com/", uploadToken, file[k], fileType[k], params[k]);
                             if (fileResponse.message().contains("OK")) {
                                 i[0]++;
                             }
@@ -398,7 +397,7 @@ public class DynamicsAddFragment extends BaseFragment implements TextWatcher,Vie
      */
     public final void uploadVideo(){
         videoUrls=new ArrayList<>();
-        String regCharacter= RandomUtil.getRandomString();
+        String regCharacter= DateUtils.currentStamp();
         MediaMetadataRetriever mediaMetadataRetriever=new MediaMetadataRetriever();
         mediaMetadataRetriever.setDataSource(videoPaths.get(0));
         videoHeight=mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
@@ -426,19 +425,19 @@ public class DynamicsAddFragment extends BaseFragment implements TextWatcher,Vie
         }
         // The token and the x: fields travel as form fields of the multipart upload.
         // publishDynamic runs only when the upload succeeds.
-        OkHttpManager.getInstance().uploadFiles("http://up-z0.qiniup.com/", file, fileType, map, new OkHttpManager.ResultCallback() {
+        HttpClient.getInstance().uploadFiles("http://up-z0.qiniup.com/", file, fileType, map, new HttpClient.ResponseCallback() {
             @Override
             public void failed(Call call, IOException e) {
-                LogUtil.log("上传失败");
+                LogHelper.logDebug("上传失败");
             }
 
             @Override
             public void success(Call call, Response response) {
                 if (response.isSuccessful()){
-                    LogUtil.log("上传成功");
+                    LogHelper.logDebug("上传成功");
                     publishDynamic();
                 }
-                LogUtil.log(response.message()+"---");
+                LogHelper.logDebug(response.message()+"---");
             }
         });
 
@@ -459,7 +458,7 @@ public class DynamicsAddFragment extends BaseFragment implements TextWatcher,Vie
                     if (type.equals("image")) {
                         // Opens the image picker and passes the earlier selection taken from data.
                         // The result returns under 23.
-                        SelectionCreator picker = Matisse.from(AppManager.getInstance().currentActivity()).choose(MimeType.ofImage(), true);
+                        SelectionCreator picker = Matisse.from(ActivityStack.getInstance().getTopActivity()).choose(MimeType.ofImage(), true);
                         picker.countable(true);
                         picker.theme(R.style.ImagePickerTheme);
                         picker.maxSelectable(6);
@@ -473,7 +472,7 @@ public class DynamicsAddFragment extends BaseFragment implements TextWatcher,Vie
                     }
                     if (type.equals("video")) {
                         // Opens the video picker. The result returns under 24.
-                        SelectionCreator picker = Matisse.from(AppManager.getInstance().currentActivity()).choose(MimeType.ofVideo(), true);
+                        SelectionCreator picker = Matisse.from(ActivityStack.getInstance().getTopActivity()).choose(MimeType.ofVideo(), true);
                         picker.countable(false);
                         picker.theme(R.style.ImagePickerTheme);
                         picker.maxSelectable(1);
@@ -504,14 +503,14 @@ public class DynamicsAddFragment extends BaseFragment implements TextWatcher,Vie
             }
             // Four columns, with vertical scrolling turned off so the grid does not scroll on its
             // own inside the page.
-            GridLayoutManager gridLayoutManager = new GridLayoutManager(AppUtil.getContext(), 4) {
+            GridLayoutManager gridLayoutManager = new GridLayoutManager(AppUtils.getContext(), 4) {
                 @Override
                 public boolean canScrollVertically() {
                     return false;
                 }
             };
             imgs.setLayoutManager(gridLayoutManager);
-            DynamicsAddAdapter adapter = new DynamicsAddAdapter(AppUtil.getContext(), R.layout.item_dynamics_add_image
+            DynamicsAddAdapter adapter = new DynamicsAddAdapter(AppUtils.getContext(), R.layout.item_dynamics_add_image
                     , imagePaths);
             imgs.setAdapter(adapter);
             // Tapping an item reopens the picker with the earlier selection. Its result comes back
@@ -519,14 +518,14 @@ public class DynamicsAddFragment extends BaseFragment implements TextWatcher,Vie
             adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
                 @Override
                 public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                    SelectionCreator picker = Matisse.from(AppManager.getInstance().currentActivity()).choose(MimeType.ofImage(), true);
+                    SelectionCreator picker = Matisse.from(ActivityStack.getInstance().getTopActivity()).choose(MimeType.ofImage(), true);
                     picker.countable(true);
                     picker.theme(R.style.ImagePickerTheme);
                     picker.maxSelectable(6);
                     picker.imageEngine(new PickerImageEngine());
                     picker.selectedUris((ArrayList) Matisse.obtainResult(data));
                     picker.capture(false);
-                    picker.gridExpectedSize(AppUtil.getContext().getResources().getDimensionPixelSize(R.dimen.global_images_size));
+                    picker.gridExpectedSize(AppUtils.getContext().getResources().getDimensionPixelSize(R.dimen.global_images_size));
                     picker.restrictOrientation(Color.WHITE);
                     picker.thumbnailScale((float) 0.85);
                     picker.originalEnable(true);
@@ -542,8 +541,8 @@ public class DynamicsAddFragment extends BaseFragment implements TextWatcher,Vie
                 videoPaths.add(images.get(i));
             }
             RecyclerView video=getContentView().findViewById(R.id.rv_video);
-            video.setLayoutManager(new LinearLayoutManager(AppUtil.getContext(),RecyclerView.VERTICAL,false));
-            video.setAdapter(new DynamicsAddVideoAdapter(AppUtil.getContext(),R.layout.item_dynamics_add_video,videoPaths));
+            video.setLayoutManager(new LinearLayoutManager(AppUtils.getContext(),RecyclerView.VERTICAL,false));
+            video.setAdapter(new DynamicsAddVideoAdapter(AppUtils.getContext(),R.layout.item_dynamics_add_video,videoPaths));
         }
         if (requestCode == 40) {
             if (data != null) {
@@ -552,10 +551,10 @@ public class DynamicsAddFragment extends BaseFragment implements TextWatcher,Vie
                 longitude=data.getStringExtra("lon")+"";
                 city=data.getStringExtra("city");
                 location.setText(address);
-                location.setTextColor(AppUtil.getColor(R.color.colorBlue_main));
+                location.setTextColor(AppUtils.getColor(R.color.colorBlue_main));
             } else {
                 location.setText("所在位置");
-                location.setTextColor(AppUtil.getColor(R.color.textColor_one_level));
+                location.setTextColor(AppUtils.getColor(R.color.textColor_one_level));
             }
         }
         if (requestCode == 50) {
@@ -563,10 +562,10 @@ public class DynamicsAddFragment extends BaseFragment implements TextWatcher,Vie
                 String nameGame=data.getStringExtra("game_name");
                 userGameId=data.getStringExtra("user_game_id");
                 skill.setText(nameGame);
-                skill.setTextColor(AppUtil.getColor(R.color.colorBlue_main));
+                skill.setTextColor(AppUtils.getColor(R.color.colorBlue_main));
             } else {
                 skill.setText("关联技能");
-                skill.setTextColor(AppUtil.getColor(R.color.textColor_one_level));
+                skill.setTextColor(AppUtils.getColor(R.color.textColor_one_level));
             }
         }
     }
@@ -575,7 +574,7 @@ public class DynamicsAddFragment extends BaseFragment implements TextWatcher,Vie
     public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
         // Greys publish before each edit. onTextChanged then sets the final colour and
         // clickability.
-        publishText.setTextColor(AppUtil.getColor(R.color.textColor_two_level));
+        publishText.setTextColor(AppUtils.getColor(R.color.textColor_two_level));
     }
 
     @Override
@@ -585,11 +584,11 @@ public class DynamicsAddFragment extends BaseFragment implements TextWatcher,Vie
         content= (""+charSequence).trim();
         if (content.length()==0){
             wordCount.setText("0");
-            publishText.setTextColor(AppUtil.getColor(R.color.textColor_two_level));
+            publishText.setTextColor(AppUtils.getColor(R.color.textColor_two_level));
             publishText.setClickable(false);
         }else {
             wordCount.setText(String.format(Locale.getDefault(),"%d",content.length()));
-            publishText.setTextColor(AppUtil.getColor(R.color.textColor_one_level));
+            publishText.setTextColor(AppUtils.getColor(R.color.textColor_one_level));
             publishText.setClickable(true);
         }
 
@@ -607,10 +606,10 @@ public class DynamicsAddFragment extends BaseFragment implements TextWatcher,Vie
      */
     public final void uploadMedia(){
         Map<String,String> typeMap;
-        if (EmptyUtil.isNotEmpty(imagePaths)){
+        if (ObjectUtils.isNotEmpty(imagePaths)){
             typeMap=new ConcurrentSkipListMap<>();
             typeMap.put("type","images");
-            OkHttpManager.getInstance().get("https://backend.example/api/auth/upload/token", accessToken, typeMap, new OkHttpManager.ResultCallback() {
+            HttpClient.getInstance().post("https://backend.example/api/auth/upload/token", accessToken, typeMap, new HttpClient.ResponseCallback() {
                 @Override
                 public void failed(Call call, IOException e) {
 
@@ -629,10 +628,10 @@ public class DynamicsAddFragment extends BaseFragment implements TextWatcher,Vie
                 }
             });
 
-        }else if (EmptyUtil.isNotEmpty(videoPaths)){
+        }else if (ObjectUtils.isNotEmpty(videoPaths)){
             typeMap=new ConcurrentSkipListMap<>();
             typeMap.put("type", "videos");
-            OkHttpManager.getInstance().get("https://backend.example/api/auth/upload/token", accessToken, typeMap, new OkHttpManager.ResultCallback() {
+            HttpClient.getInstance().post("https://backend.example/api/auth/upload/token", accessToken, typeMap, new HttpClient.ResponseCallback() {
                 @Override
                 public void failed(Call call, IOException e){
 

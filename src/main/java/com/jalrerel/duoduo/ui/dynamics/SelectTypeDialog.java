@@ -18,9 +18,9 @@ import androidx.fragment.app.DialogFragment;
 
 import com.jalrerel.duoduo.R;
 
-import app.core.main.manager.ActivityStackManager;
+import app.activity.ActivityStack;
 import app.core.main.ui.dynamics.SelectTypeDialogClickClosure;
-import app.core.main.util.CheckUtil;
+import app.ui.helper.ObjectUtils;
 
 import g.aspect.click.ClickInterceptor;
 import org.aspectj.lang.JoinPoint;
@@ -43,7 +43,7 @@ public class SelectTypeDialog extends DialogFragment implements View.OnClickList
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
         // Built on whatever activity ActivityStackManager reports as current, not on this
         // fragment's host, using the BottomDialog style.
-        dialog = new Dialog(ActivityStackManager.getInstance().currentActivity(), R.style.BottomDialog);
+        dialog = new Dialog(ActivityStack.getInstance().getTopActivity(), R.style.BottomDialog);
         // Must come before setContentView; Android throws if a window feature is requested after
         // content is added.
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -133,7 +133,7 @@ public class SelectTypeDialog extends DialogFragment implements View.OnClickList
         Intent intent = new Intent();
         intent.putExtras(bundle);
         // Nothing is delivered without a target fragment; request and result codes are both 20.
-        if (CheckUtil.isNotEmpty(getTargetFragment())) {
+        if (ObjectUtils.isNotEmpty(getTargetFragment())) {
             getTargetFragment().onActivityResult(20, 20, intent);
         }
     }

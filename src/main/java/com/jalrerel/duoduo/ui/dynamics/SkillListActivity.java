@@ -23,8 +23,8 @@ import app.net.http.HttpClient;
 import app.screen.AppUtils;
 import app.toast.SnackbarUtils;
 import app.ui.helper.UserPrefs;
-import lib.json.parse.GsonParser;
-import lib.statusbar.style.StatusBarConfig;
+import com.google.gson.Gson;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
@@ -34,8 +34,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import http.Call;
-import http.HttpResponse;
+import okhttp3.Call;
+import okhttp3.Response;
 
 /**
  * Lists the user's skills. Tapping one with status 1 returns its game_name and user_game_id to the
@@ -66,13 +66,13 @@ public class SkillListActivity extends BaseActivity {
     public final void loadSkills() {
         HttpClient.getInstance().getWithAuth("https://app-server.example/api/master/games", UserPrefs.getAuthorization(), new HttpClient.ResponseCallback() {
             @Override
-            public void success(Call call, HttpResponse response) throws IOException {
+            public void success(Call call, Response response) throws IOException {
                 if (response.isSuccessful()) {
                     // requireNonNull throws if the response has no body, so that case ends the
                     // callback with an exception.
                     String result = new String(Objects.requireNonNull(response.body()).string().getBytes(), StandardCharsets.UTF_8);
-                    GsonParser parser = new GsonParser();
-                    MySkillsBean gamesBean = parser.parse(result, MySkillsBean.class);
+                    Gson parser = new Gson();
+                    MySkillsBean gamesBean = parser.fromJson(result, MySkillsBean.class);
 
                     // A fresh list on each load, handed to a new adapter below. An empty data list
                     // gives an empty recycler.
@@ -135,9 +135,9 @@ public class SkillListActivity extends BaseActivity {
     @Override
     public void initImmersionBar() {
         super.initImmersionBar();
-        StatusBarConfig statusBar = StatusBarConfig.with(this);
-        statusBar.setDark(true);
-        statusBar.setColor(R.color.white);
+        ImmersionBar statusBar = ImmersionBar.with(this);
+        statusBar.statusBarDarkFont(true);
+        statusBar.statusBarColor(R.color.white);
         statusBar.init();
     }
 

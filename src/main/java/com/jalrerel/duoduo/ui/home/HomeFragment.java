@@ -149,6 +149,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
 
     viewPager = rootView2.findViewById(R.id.home_view_pager);
 
+    tabFragments.clear();
     if (ObjectUtils.isNotEmpty(tabTitles.size())) {
       for (int i = 0; i < tabTitles.size(); i++) {
         Fragment fragment = new HomeTabFragment();
@@ -409,7 +410,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
 
               gameRecyclerView.setAdapter(adapter);
 
-              gameRecyclerView.getViewTreeObserver().addOnGlobalLayoutListener(new HomeLayoutListener(this));
+              gameRecyclerView.getViewTreeObserver().addOnGlobalLayoutListener(new HomeLayoutListener(HomeFragment.this));
 
               adapter.setOnItemChildClickListener((adapter1, view, position) -> {
                 // A position equal to gameList.size(), one past the last game, opens the full

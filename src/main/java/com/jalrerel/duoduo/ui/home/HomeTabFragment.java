@@ -266,8 +266,7 @@ public class HomeTabFragment extends LazyLoadFragment {
                             recyclerView.setAdapter(recommendAdapter);
                             recommendAdapter.setOnItemChildClickListener((adapter, view, position) -> {
                                 if (ClickIntervalChecker.isClickAllowed())
-                                    LogHelper.logInfo("123");
-                                DouYinVideoLoader.loadDouYinVideos("" + recommendList.get(position).get("post_id"));
+                                    DouYinVideoLoader.loadDouYinVideos("" + recommendList.get(position).get("post_id"));
                             });
                         });
                     }
@@ -446,7 +445,7 @@ public class HomeTabFragment extends LazyLoadFragment {
     public final void loadNearby(String url) {
         // Appended with "&", so the url must already carry a query string. nearbyUrl has
         // "?page=1", and next-page links from the server are extended the same way.
-        String longLat = "&lat=" + 116.368904 + "&lon=" + 39.923323;
+        String longLat = "&lat=" + 39.923323 + "&lon=" + 116.368904;
         httpClient.getWithAuth(url + longLat, deviceId, new HttpClient.ResponseCallback() {
             @Override
             public void failed(Call call, IOException e) {
@@ -558,6 +557,9 @@ public class HomeTabFragment extends LazyLoadFragment {
                                     if (ObjectUtils.isNotEmpty(gameBean.getData().get(i).getImages()))
                                         gameItem.put("images", gameBean.getData().get(i).getImages());
                                     gameItem.put("post_id", gameBean.getData().get(i).getPost_id());
+                                    gameItem.put("comment_count", gameBean.getData().get(i).getComment_count());
+                                    gameItem.put("praise_count", gameBean.getData().get(i).getPraise_count());
+                                    gameItem.put("praise_status", gameBean.getData().get(i).getPraise_status());
                                     gameItem.put("created_at", gameBean.getData().get(i).getCreated_at());
                                     // Only posts with a video also go into gameVideoList, and they
                                     // share the same map with gameList.

@@ -17,15 +17,14 @@ import com.jalrerel.duoduo.entry.login.CodeBean;
 import com.jalrerel.duoduo.ex.verificationcode.VerificationCodeView;
 import com.hyphenate.chatuidemo.R;
 
-import g.app.core.helper.TimeFormatter;
-import g.app.core.manager.AppContext;
-import g.app.core.util.common.LogUtils;
-import g.app.core.util.common.ResponseUtils;
-import g.app.core.util.common.StringUtils;
-import g.app.core.util.common.VerifyCodeStore;
-import g.app.core.util.http.HttpClient;
-import g.app.core.util.system.AppUtils;
-import g.app.core.util.toast.ToastUtils;
+import app.activity.ActivityStack;
+import app.ui.helper.LogHelper;
+import app.ui.helper.ViewBindings;
+import app.ui.helper.ObjectUtils;
+import app.ui.helper.UserPrefs;
+import app.net.http.HttpClient;
+import app.screen.AppUtils;
+import app.toast.ToastUtils;
 import com.google.gson.Gson;
 import com.gyf.immersionbar.ImmersionBar;
 
@@ -51,7 +50,7 @@ public class BindCodeAct extends BaseActivity implements VerificationCodeView.On
     //预加载令牌与登录偏好设置，结果未使用
     {
         AppUtils.getToken();
-        AppContext.getInstance().currentActivity().getSharedPreferences("login", Context.MODE_PRIVATE);
+        ActivityStack.getInstance().getTopActivity().getSharedPreferences("login", Context.MODE_PRIVATE);
     }
 
     /**
@@ -98,10 +97,10 @@ public class BindCodeAct extends BaseActivity implements VerificationCodeView.On
         mapParams.put("verification_key", codeKey);
         mapParams.put("verification_code", value);
 
-        HttpClient.getInstance().requestWithToken("https://api.service.example/api/my/phone", AppUtils.getToken(), mapParams, new HttpClient.Callback() {
+        HttpClient.getInstance().postJsonWithAuth("https://api.service.example/api/my/phone", AppUtils.getToken(), mapParams, new HttpClient.ResponseCallback() {
             @Override
             public void failed(Call call, IOException e) {
-                AppContext.getInstance().currentActivity().runOnUiThread(new Runnable() {
+                ActivityStack.getInstance().getTopActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         ToastUtils.show("绑定失败，请稍后重试~");
@@ -111,13 +110,13 @@ public class BindCodeAct extends BaseActivity implements VerificationCodeView.On
 
             @Override
             public void success(Call call, Response response) throws IOException {
-                String json = ResponseUtils.bodyString(response) + "登录";
+                String json = ViewBindings.readResponseBody(response) + "登录";
                 if (response.isSuccessful()) {
                     AppUtils.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             // On success this closes the phone-entry screen as well as this one.
-                            AppContext.getInstance().finishActivity(BindingPhoneAct.class);
+                            ActivityStack.getInstance().finishActivitiesOf(BindingPhoneAct.class);
                             finish();
                         }
                     });
@@ -134,8 +133,8 @@ public class BindCodeAct extends BaseActivity implements VerificationCodeView.On
     }
 
     @Override
-    public void initStatusBar() {
-        super.initStatusBar();
+    public void initImmersionBar() {
+        super.initImmersionBar();
 
         ImmersionBar.with(BindCodeAct.this).
                 statusBarDarkFont(true).
@@ -158,7 +157,7 @@ public class BindCodeAct extends BaseActivity implements VerificationCodeView.On
     }
 
     @Override
-    public void onCodeFinish(View view, String code) {
+    public void onCodeFinished(View view, String code) {
         // Only the code view registers this listener in initView, so this check filters any other
         // source.
         if (view == binding.codeView) {
@@ -166,8 +165,8 @@ public class BindCodeAct extends BaseActivity implements VerificationCodeView.On
 
             // The key and code are stored as soon as the request starts, before its result is
             // known.
-            VerifyCodeStore.saveKey(codeKey);
-            VerifyCodeStore.saveCode(code);
+            UserPrefs.setVerificationKey(codeKey);
+            UserPrefs.setVerificationCode(code);
         }
     }
 
@@ -192,7 +191,7 @@ public class BindCodeAct extends BaseActivity implements VerificationCodeView.On
         // The resend link is shown again in onFinish.
         startCountDown();
         //始终显示软键盘
-        AppContext.getInstance().currentActivity().getWindow().
+        ActivityStack.getInstance().getTopActivity().getWindow().
                 setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
         initData();
     }
@@ -206,19 +205,19 @@ public class BindCodeAct extends BaseActivity implements VerificationCodeView.On
         Map<String, String> mapParams = new ConcurrentSkipListMap<>();
         mapParams.put("phone", phone);
 
-        HttpClient.getInstance().request("https://api.service.example/api/verification_codes", mapParams, new HttpClient.Callback() {
+        HttpClient.getInstance().postJson("https://api.service.example/api/verification_codes", mapParams, new HttpClient.ResponseCallback() {
             @Override
             public void failed(Call call, IOException e) {
-                AppContext.getInstance().currentActivity().runOnUiThread(() -> {
+                ActivityStack.getInstance().getTopActivity().runOnUiThread(() -> {
                     ToastUtils.show("获取验证码失败，请稍后重试...");
-                    LogUtils.error(e.toString() + "-");
+                    LogHelper.logInfo(e.toString() + "-");
                 });
             }
 
             @Override
             public void success(Call call, Response response) throws IOException {
-                String json = TimeFormatter.getInstance().parseResponse(context, response);
-                if (StringUtils.isNotEmpty(json)) {
+                String json = ViewBindings.readResponseBody(response);
+                if (ObjectUtils.isNotEmpty(json)) {
                     // Parsed on the callback thread; the handler reads codeBean only after the
                     // message reaches the main thread.
                     codeBean = new Gson().fromJson(json, CodeBean.class);
@@ -228,9 +227,9 @@ public class BindCodeAct extends BaseActivity implements VerificationCodeView.On
 
                     handler.sendMessage(code);
                 } else {
-                    AppContext.getInstance().currentActivity().runOnUiThread(() -> {
+                    ActivityStack.getInstance().getTopActivity().runOnUiThread(() -> {
                         ToastUtils.show("获取验证码失败，请稍后重试...");
-                        LogUtils.error(response.code() + "");
+                        LogHelper.logInfo(response.code() + "");
                     });
                 }
             }
@@ -254,7 +253,7 @@ public class BindCodeAct extends BaseActivity implements VerificationCodeView.On
 
         @Override
         public void onFinish() {
-            if (StringUtils.isNotEmpty(binding.textTwo)) {
+            if (ObjectUtils.isNotEmpty(binding.textTwo)) {
                 binding.textTwo.setAlpha(1.0f);
             }
             binding.textTwo.setVisibility(View.GONE);
@@ -264,7 +263,7 @@ public class BindCodeAct extends BaseActivity implements VerificationCodeView.On
 
         @Override
         public void onTick(long millisUntilFinished) {
-            if (StringUtils.isNotEmpty(binding.textTwo)) {
+            if (ObjectUtils.isNotEmpty(binding.textTwo)) {
                 binding.textTwo.setText(String.format(Locale.getDefault(), "%d", millisUntilFinished / 1000));
             }
         }

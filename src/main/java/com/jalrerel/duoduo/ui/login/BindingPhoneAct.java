@@ -12,13 +12,13 @@ import com.jalrerel.duoduo.databinding.BingPhoneActBinding;
 import com.jalrerel.duoduo.entry.login.CodeBean;
 import com.hyphenate.chatuidemo.R;
 
-import g.app.core.helper.ActivityNavigator;
-import g.app.core.manager.AppContext;
-import g.app.core.util.common.LogUtils;
-import g.app.core.util.common.ResponseUtils;
-import g.app.core.util.http.HttpClient;
-import g.app.core.util.system.AppUtils;
-import g.app.core.util.toast.ToastUtils;
+import app.ui.helper.ActivityNavigator;
+import app.activity.ActivityStack;
+import app.ui.helper.LogHelper;
+import app.ui.helper.ViewBindings;
+import app.net.http.HttpClient;
+import app.screen.AppUtils;
+import app.toast.ToastUtils;
 import com.google.gson.Gson;
 import com.gyf.immersionbar.ImmersionBar;
 
@@ -53,8 +53,8 @@ public class BindingPhoneAct extends BaseActivity {
     public String phone;//电话号码
 
     @Override
-    public void initStatusBar() {
-        super.initStatusBar();
+    public void initImmersionBar() {
+        super.initImmersionBar();
 
         ImmersionBar.with(BindingPhoneAct.this).
                 statusBarDarkFont(true).
@@ -109,7 +109,7 @@ public class BindingPhoneAct extends BaseActivity {
                     ToastUtils.show("请输入正确的手机号码");
                 } else {
                     sendVerificationCode();
-                    LogUtils.debug("yy" + phone.length());
+                    LogHelper.logDebug("yy" + phone.length());
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -121,14 +121,14 @@ public class BindingPhoneAct extends BaseActivity {
         Map<String, String> mapParams = new ConcurrentSkipListMap<>();
         mapParams.put("phone", phone);
 
-        HttpClient.getInstance().request("https://api.service.example/api/verification_codes", mapParams, new HttpClient.Callback() {
+        HttpClient.getInstance().postJson("https://api.service.example/api/verification_codes", mapParams, new HttpClient.ResponseCallback() {
             @Override
             public void failed(Call call, IOException e) {
                 AppUtils.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         ToastUtils.show("获取验证码失败，请稍后重试...");
-                        LogUtils.error(e.toString() + "-");
+                        LogHelper.logInfo(e.toString() + "-");
                     }
                 });
             }
@@ -136,7 +136,7 @@ public class BindingPhoneAct extends BaseActivity {
             @Override
             public void success(Call call, Response response) throws IOException {
                 if (response.isSuccessful()) {
-                    String json = ResponseUtils.bodyString(response);
+                    String json = ViewBindings.readResponseBody(response);
                     CodeBean codeBean = new Gson().fromJson(json, CodeBean.class);
                     // The body is parsed on the callback thread. Only the key lookup and
                     // navigation run on the UI thread.
@@ -153,11 +153,11 @@ public class BindingPhoneAct extends BaseActivity {
                         ActivityNavigator.start(BindingPhoneAct.this, BindCodeAct.class, mBundle);
                     });
                 } else {
-                    AppContext.getInstance().currentActivity().runOnUiThread(new Runnable() {
+                    ActivityStack.getInstance().getTopActivity().runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             ToastUtils.show("获取验证码失败，请稍后重试...");
-                            LogUtils.error(response.code() + "");
+                            LogHelper.logInfo(response.code() + "");
                         }
                     });
                 }

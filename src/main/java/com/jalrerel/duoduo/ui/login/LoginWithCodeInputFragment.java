@@ -81,6 +81,7 @@ public class LoginWithCodeInputFragment extends BaseFragment implements Verifica
                     if (ObjectUtils.isNotEmpty(v)) {
                         verificationKey = v.substring(0, v.indexOf(","));
                         phoneNumber = v.substring(v.indexOf(",") + 1);
+                        code_input_login_phone.setText(phoneNumber);
                     }
                 });
         common_title_back.setOnClickListener(this);

@@ -50,7 +50,7 @@ import app.net.http.HttpClient;
 import app.toast.ToastUtils;
 import app.toast.SnackbarUtils;
 import app.screen.AppUtils;
-import app.common.base.util.json.SpecialCharChecker;
+import app.core.lib.util.text.TextValidator;
 import app.activity.ActivityStack;
 import app.picker.config.PickerConfigImpl;
 
@@ -105,7 +105,7 @@ public class PerfectInfoActivity extends BaseActivity {
      * token or user id are not seen here.
      */
     public String token = AppUtils.getToken();//用户授权token
-    public String userId = UserPrefs.getUserId();//用户userId
+    public String userId = UserPrefs.getId();//用户userId
     /**
      * Stays null until the picker callback sets it. validateAndSubmit checks it before saving.
      */
@@ -188,7 +188,7 @@ public class PerfectInfoActivity extends BaseActivity {
         super.onBackPressed();
         // Going back abandons this step. The login state is reset, and the chat session is ended
         // only if one exists.
-        MainActivity.resetLoginState();
+        MainActivity.clearLoginFlag();
         if (EMClient.getInstance().isLoggedInBefore()) {
             EMClient.getInstance().logout(true);//登出并解绑deviceToken
         }
@@ -247,7 +247,7 @@ public class PerfectInfoActivity extends BaseActivity {
         // failing one is reported.
         if (ObjectUtils.isEmpty2("" + perfectInfoNick.getText())) {
             SnackbarUtils.showSnackbarMessage("你还没有输入昵称~");
-        } else if (ObjectUtils.isNotEmpty("" + perfectInfoNick.getText()) && SpecialCharChecker.containsSpecialChar("" + perfectInfoNick.getText())) {
+        } else if (ObjectUtils.isNotEmpty("" + perfectInfoNick.getText()) && TextValidator.hasSpecialChars("" + perfectInfoNick.getText())) {
             SnackbarUtils.showSnackbarMessage("昵称中不能含有特殊字符~");
         } else if (ObjectUtils.isEmpty2(birthday)) {
             LogHelper.logDebug("perfectInfoNick" + perfectInfoNick.getText() + "perfectInfoNick");

@@ -35,7 +35,7 @@ import app.login.listener.BirthdayPickListener;
 import app.ui.helper.ObjectUtils;
 import app.ui.helper.LogHelper;
 import app.ui.helper.LoginHelper;
-import app.ui.helper.ResponseUtils;
+import app.ui.helper.ViewBindings;
 import app.ui.helper.UserPrefs;
 import app.net.http.HttpClient;
 import app.screen.AppUtils;
@@ -164,6 +164,7 @@ public class SexLoginChoiceAct extends BaseActivity {
             }else{
                 maleSelected="1";
                 femaleSelected="1";
+                gender="";
                 binding.maleButton.setBackgroundResource(2131231518);
                 binding.femaleButton.setBackgroundResource(2131231514);
             }
@@ -179,6 +180,7 @@ public class SexLoginChoiceAct extends BaseActivity {
             }else{
                 femaleSelected="1";
                 maleSelected="1";
+                gender="";
                 binding.femaleButton.setBackgroundResource(2131231514);
                 binding.maleButton.setBackgroundResource(2131231518);
             }
@@ -234,14 +236,14 @@ public class SexLoginChoiceAct extends BaseActivity {
         // The skip-list map sends request parameters in sorted key order.
         Map<String, String> params = new ConcurrentSkipListMap<>();
         params.put("type", uploadType);
-        HttpClient.getInstance().post("https://server.example/api/auth/upload/token", AppUtils.getAuthorization(), params, new HttpClient.ResponseCallback() {
+        HttpClient.getInstance().postJsonWithAuth("https://server.example/api/auth/upload/token", AppUtils.getAuthorization(), params, new HttpClient.ResponseCallback() {
             @Override
             public void success(Call call, Response response) throws IOException {
                 // The chain is picker, then token, then upload, then avatar save. uploadToken must
                 // be stored before uploadCropImage reads it, and a failed or unparsable response
                 // ends the chain silently.
                 if (response.isSuccessful()) {
-                    String body = ResponseUtils.readResponseBody(response);
+                    String body = ViewBindings.readResponseBody(response);
                     if (JsonValidator.isValidJson(body, UploadTokenBean.class)) {
                         UploadTokenBean bean = new Gson().fromJson(body, UploadTokenBean.class);
                         uploadToken = bean.getData().getUpload_token();
@@ -301,7 +303,8 @@ public class SexLoginChoiceAct extends BaseActivity {
             public void run() {
                 synchronized (this) {
                     // The upload counts as successful only when the response text contains "OK".
-                    if (HttpClient.getInstance().uploadSync("http://up-z0.qiniup.com/", uploadToken, file, fieldName, kvs[0]).message().contains("OK")) {
+                    Response uploaded = HttpClient.getInstance().uploadSync("http://up-z0.qiniup.com/", uploadToken, file, fieldName, kvs[0]);
+                    if (uploaded != null && uploaded.message().contains("OK")) {
                         saveAvatar();
                     }
                 }
@@ -324,7 +327,7 @@ public class SexLoginChoiceAct extends BaseActivity {
                 // The image view and stored avatar change only after the server accepts the new
                 // URL.
                 if (response.isSuccessful()) {
-                    LogHelper.logDebug("修改头像成功" + ResponseUtils.readResponseBody(response));
+                    LogHelper.logDebug("修改头像成功" + ViewBindings.readResponseBody(response));
                     AppUtils.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
@@ -341,6 +344,14 @@ public class SexLoginChoiceAct extends BaseActivity {
 
             }
         });
+    }
+
+    public static SexLoginChoiceActBinding getBinding(SexLoginChoiceAct activity) {
+        return activity.binding;
+    }
+
+    public static void setBirthday(SexLoginChoiceAct activity, String birthday) {
+        activity.birthday = birthday;
     }
 
     public final void openImagePicker() {

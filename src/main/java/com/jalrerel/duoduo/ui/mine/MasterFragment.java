@@ -26,14 +26,14 @@ import com.jalrerel.duoduo.ui.mine.visitors.VisitorsActivity;
 import com.jalrerel.duoduo.ui.mine.wallet.MyWalletActivity;
 import com.jalrerel.duoduo.ui.setting.UserSettingActivity;
 
-import app.core.main.manager.ActivityStackManager;
+import app.activity.ActivityStack;
 import app.core.main.ui.mine.MasterClickClosure;
-import app.core.main.util.CheckUtil;
-import app.core.main.util.LogUtil;
-import app.core.main.util.SpUtil;
-import app.core.main.util.http.HttpManager;
-import app.core.main.util.tools.AppUtil;
-import app.core.main.util.tools.ScreenUtil;
+import app.ui.helper.ObjectUtils;
+import app.ui.helper.LogHelper;
+import app.util.SharedPrefsHelper;
+import app.net.http.HttpClient;
+import app.screen.AppUtils;
+import app.screen.ScreenUtils;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
@@ -95,7 +95,7 @@ public class MasterFragment extends BaseFragment implements View.OnClickListener
                 int onLineSkillCount = mineInfo.getData().getOnline_skill_count();
                 // Cached under "online_skill_count" so onResume and onViewStateRestored can show
                 // it without a new fetch.
-                SpUtil.put(AppUtil.getContext(), "online_skill_count", onLineSkillCount);
+                SharedPrefsHelper.saveValue(AppUtils.getContext(), "online_skill_count", onLineSkillCount);
                 String nickName = mineInfo.getData().getNickname();
                 String userId = mineInfo.getData().getNo();
                 int followsCount = mineInfo.getData().getFollows_count();
@@ -107,17 +107,17 @@ public class MasterFragment extends BaseFragment implements View.OnClickListener
                 } else {
                     genderImage.setImageResource(R.drawable.female_icon_master);
                 }
-                if (CheckUtil.isNotEmpty(onLineSkillCount)){
+                if (ObjectUtils.isNotEmpty(onLineSkillCount)){
                     skillCountText.setText(String.format(Locale.getDefault(), "%d个技能接单", onLineSkillCount));
                 } else {
                     skillCountText.setText("0个技能接单");
                 }
-                if (CheckUtil.isNotEmpty(nickName)){
+                if (ObjectUtils.isNotEmpty(nickName)){
                     nicknameText.setText(nickName);
                 } else {
                     nicknameText.setText("用户还没有昵称");
                 }
-                if (CheckUtil.isNotEmpty(userId)){
+                if (ObjectUtils.isNotEmpty(userId)){
                     idText.setText(String.format("ID %s", userId));
                 } else {
                     // A missing id clears the text instead of keeping the layout's placeholder.
@@ -128,15 +128,15 @@ public class MasterFragment extends BaseFragment implements View.OnClickListener
                 visitCountText.setText(String.valueOf(visitorsCount));
                 viewCountText.setText(String.valueOf(viewsCount));
 
-                if (CheckUtil.isNotEmpty(mineInfo.getData().getAvatar())) {
+                if (ObjectUtils.isNotEmpty(mineInfo.getData().getAvatar())) {
                     // The same avatar URL is loaded twice with different transforms, into
                     // blurAvatar and avatarImage; the fallback uses two different default
                     // drawables.
-                    Glide.with(AppUtil.getContext()).load(String.format("%s", mineInfo.getData().getAvatar())).apply(RequestOptions.bitmapTransform(new BlurTransformation())).into(blurAvatar);
-                    Glide.with(AppUtil.getContext()).load(String.format("%s", mineInfo.getData().getAvatar())).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(avatarImage);
+                    Glide.with(AppUtils.getContext()).load(String.format("%s", mineInfo.getData().getAvatar())).apply(RequestOptions.bitmapTransform(new BlurTransformation())).into(blurAvatar);
+                    Glide.with(AppUtils.getContext()).load(String.format("%s", mineInfo.getData().getAvatar())).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(avatarImage);
                 } else {
-                    Glide.with(AppUtil.getContext()).load(Integer.valueOf(R.drawable.default_avatar)).apply(RequestOptions.bitmapTransform(new BlurTransformation())).into(blurAvatar);
-                    Glide.with(AppUtil.getContext()).load(Integer.valueOf(R.drawable.default_avatar_circle)).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(avatarImage);
+                    Glide.with(AppUtils.getContext()).load(Integer.valueOf(R.drawable.default_avatar)).apply(RequestOptions.bitmapTransform(new BlurTransformation())).into(blurAvatar);
+                    Glide.with(AppUtils.getContext()).load(Integer.valueOf(R.drawable.default_avatar_circle)).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(avatarImage);
                 }
             }
             // Returning false passes the message on to Handler.handleMessage, which is not
@@ -214,12 +214,12 @@ public class MasterFragment extends BaseFragment implements View.OnClickListener
             case R.id.follows_layout:
                 // Follows and fans open the same FollowsActivity; "follows_fans_flag" 0 means
                 // follows and 1 means fans.
-                Intent followsIntent = new Intent(ActivityStackManager.getInstance().currentActivity(), FollowsActivity.class);
+                Intent followsIntent = new Intent(ActivityStack.getInstance().getTopActivity(), FollowsActivity.class);
                 followsIntent.putExtra("follows_fans_flag", 0);//关注
                 masterFragment.startActivity(followsIntent);
                 break;
             case R.id.fans_layout:
-                Intent fansIntent = new Intent(ActivityStackManager.getInstance().currentActivity(), FollowsActivity.class);
+                Intent fansIntent = new Intent(ActivityStack.getInstance().getTopActivity(), FollowsActivity.class);
                 fansIntent.putExtra("follows_fans_flag", 1);//粉丝
                 masterFragment.startActivity(fansIntent);
                 break;
@@ -252,8 +252,8 @@ public class MasterFragment extends BaseFragment implements View.OnClickListener
             @Override
             public void run() {
                 // The cast holds because the value is stored as an int in handleMessage.
-                int onLineSkillCount = (Integer) SpUtil.get(AppUtil.getContext(), "online_skill_count", 0);
-                LogUtil.log("hahah "+onLineSkillCount);
+                int onLineSkillCount = (Integer) SharedPrefsHelper.getValue(AppUtils.getContext(), "online_skill_count", 0);
+                LogHelper.logDebug("hahah "+onLineSkillCount);
                 skillCountText.setText(String.format(Locale.getDefault(), "%d个技能接单", onLineSkillCount));
             }
         }, 400);
@@ -262,8 +262,8 @@ public class MasterFragment extends BaseFragment implements View.OnClickListener
     @Override
     public void onViewStateRestored(@Nullable Bundle savedInstanceState) {
         // Runs before super; skillCountText must already be bound by initView.
-        int onLineSkillCount = (Integer) SpUtil.get(AppUtil.getContext(), "online_skill_count", 0);
-        LogUtil.log("hahah "+onLineSkillCount);
+        int onLineSkillCount = (Integer) SharedPrefsHelper.getValue(AppUtils.getContext(), "online_skill_count", 0);
+        LogHelper.logDebug("hahah "+onLineSkillCount);
         skillCountText.setText(String.format(Locale.getDefault(), "%d个技能接单", onLineSkillCount));
         super.onViewStateRestored(savedInstanceState);
     }
@@ -274,9 +274,9 @@ public class MasterFragment extends BaseFragment implements View.OnClickListener
     public final void adjustHeaderLayout() {
         // A transparent spacer as tall as the status bar, inserted at index 0, pushes
         // skillLayout's content below the status bar.
-        View skillView = new View(AppUtil.getContext());
+        View skillView = new View(AppUtils.getContext());
         skillView.setBackgroundColor(Color.TRANSPARENT);
-        ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ScreenUtil.getStatusBarHeight(AppUtil.getContext()));
+        ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ScreenUtils.getStatusBarHeight(AppUtils.getContext()));
         skillLayout.addView(skillView, 0, layoutParams);
 
         RelativeLayout.LayoutParams blurAvatarLp = (RelativeLayout.LayoutParams) blurAvatar.getLayoutParams();
@@ -285,21 +285,21 @@ public class MasterFragment extends BaseFragment implements View.OnClickListener
         // Example: a 72 px status bar at density 3 gives about 72 + 780 = 852 px here, 72 + 243 =
         // 315 px for statsText, and a top margin of 72 − 60 = 12 px. The margin goes negative if
         // the status bar is shorter than 20 dp.
-        blurAvatarLp.height = ScreenUtil.getStatusBarHeight(AppUtil.getContext()) + AppUtil.dp2px(260.0F);
-        statsTextLp.height = ScreenUtil.getStatusBarHeight(AppUtil.getContext()) + AppUtil.dp2px(81.0F);
-        headerLp.setMargins(0, ScreenUtil.getStatusBarHeight(AppUtil.getContext()) - AppUtil.dp2px(20.0F), 0, 0);
+        blurAvatarLp.height = ScreenUtils.getStatusBarHeight(AppUtils.getContext()) + AppUtils.dp2px(260.0F);
+        statsTextLp.height = ScreenUtils.getStatusBarHeight(AppUtils.getContext()) + AppUtils.dp2px(81.0F);
+        headerLp.setMargins(0, ScreenUtils.getStatusBarHeight(AppUtils.getContext()) - AppUtils.dp2px(20.0F), 0, 0);
         blurAvatar.setLayoutParams(blurAvatarLp);
         statsText.setLayoutParams(statsTextLp);
         headerLayout.setLayoutParams(headerLp);
     }
 
     public final void fetchMineInfo() {
-        String token = AppUtil.getToken();
+        String token = AppUtils.getAuthorization();
         String url = "https://service.example/api/auth/me";
-        HttpManager.getInstance().request(url, token, new HttpManager.RequestCallback() {
+        HttpClient.getInstance().getWithAuth(url, token, new HttpClient.ResponseCallback() {
             @Override
             public void failed(Call call, IOException e) {
-                LogUtil.log("responseData" + e.getMessage());
+                LogHelper.logDebug("responseData" + e.getMessage());
             }
 
             @Override
@@ -314,12 +314,12 @@ public class MasterFragment extends BaseFragment implements View.OnClickListener
                     // Assigned on the callback thread before the message is sent, so handleMessage
                     // sees the new value.
                     mineInfo = gson.fromJson(json, MineInfo.class);
-                    LogUtil.log("responseData" + json);
+                    LogHelper.logDebug("responseData" + json);
                     Message message = handler.obtainMessage();
                     message.what = 1;
                     handler.sendMessage(message);
                 }
-                LogUtil.log("responseData" + response.message());
+                LogHelper.logDebug("responseData" + response.message());
             }
         });
     }
@@ -330,10 +330,10 @@ public class MasterFragment extends BaseFragment implements View.OnClickListener
     }
 
     @Override
-    public void initData(Bundle savedInstanceState) {
+    public void initView(Bundle savedInstanceState) {
         // rootView must be set before initView, and the views bound before the fetch, so they
         // exist when the response message arrives.
-        rootView = getContentView();
+        rootView = getRootView();
         initView();
         fetchMineInfo();
     }

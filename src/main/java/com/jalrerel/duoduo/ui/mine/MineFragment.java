@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.jalrerel.duoduo.R;
 import com.jalrerel.duoduo.base.BaseFragment;
 import com.jalrerel.duoduo.entry.user.MineInfo;
-import com.jalrerel.duoduo.manager.AppManager;
+import app.activity.ActivityStack;
 import com.jalrerel.duoduo.ui.mine.applymaster.MasterActivity;
 import com.jalrerel.duoduo.ui.mine.follows.FollowsActivity;
 import com.jalrerel.duoduo.ui.mine.order.MyOrderActivity;
@@ -22,12 +22,12 @@ import com.jalrerel.duoduo.ui.mine.views.ViewsActivity;
 import com.jalrerel.duoduo.ui.mine.visitors.VisitorsActivity;
 import com.jalrerel.duoduo.ui.mine.wallet.MyWalletActivity;
 import com.jalrerel.duoduo.ui.setting.UserSettingActivity;
-import com.jalrerel.duoduo.utils.EmptyUtil;
-import com.jalrerel.duoduo.utils.LogUtil;
-import com.jalrerel.duoduo.utils.SpUtil;
-import com.jalrerel.duoduo.utils.common.ContextUtil;
-import com.jalrerel.duoduo.utils.common.ScreenUtil;
-import com.jalrerel.duoduo.utils.http.HttpManager;
+import app.ui.helper.ObjectUtils;
+import app.ui.helper.LogHelper;
+import app.util.SharedPrefsHelper;
+import app.screen.AppUtils;
+import app.screen.ScreenUtils;
+import app.net.http.HttpClient;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
@@ -79,7 +79,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
 
                     // An empty nickname falls back to 用户 plus the user number, e.g. number 1024
                     // shows as 用户1024.
-                    if (EmptyUtil.isNotEmpty(mineInfo.getData().getNickname())) {
+                    if (ObjectUtils.isNotEmpty(mineInfo.getData().getNickname())) {
                         nicknameText.setText(String.format("%s", mineInfo.getData().getNickname()));
                     } else {
                         nicknameText.setText(String.format("用户%s", mineInfo.getData().getNo()));
@@ -98,13 +98,13 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
                     // The background and the avatar both come from the avatar URL, each with its
                     // own transformation. Without an avatar, placeholders get the same
                     // transformations.
-                    if (EmptyUtil.isNotEmpty(mineInfo.getData().getAvatar())) {
-                        Glide.with(ContextUtil.getContext()).load(mineInfo.getData().getAvatar())
+                    if (ObjectUtils.isNotEmpty(mineInfo.getData().getAvatar())) {
+                        Glide.with(AppUtils.getContext()).load(mineInfo.getData().getAvatar())
                                 .apply((RequestOptions.bitmapTransform(new BlurTransformation(14, 3)).centerCrop())).into(backgroundImage);
-                        Glide.with(ContextUtil.getContext()).load(String.format("%s", mineInfo.getData().getAvatar())).apply((RequestOptions.bitmapTransform(new CircleCrop()))).into(avatarImage);
+                        Glide.with(AppUtils.getContext()).load(String.format("%s", mineInfo.getData().getAvatar())).apply((RequestOptions.bitmapTransform(new CircleCrop()))).into(avatarImage);
                     } else {
-                        Glide.with(ContextUtil.getContext()).load(R.drawable.avatar_placeholder).apply((RequestOptions.bitmapTransform(new BlurTransformation(14, 3)).centerCrop())).into(backgroundImage);
-                        Glide.with(ContextUtil.getContext()).load(R.drawable.gender_placeholder).apply((RequestOptions.bitmapTransform(new CircleCrop()))).into(avatarImage);
+                        Glide.with(AppUtils.getContext()).load(R.drawable.avatar_placeholder).apply((RequestOptions.bitmapTransform(new BlurTransformation(14, 3)).centerCrop())).into(backgroundImage);
+                        Glide.with(AppUtils.getContext()).load(R.drawable.gender_placeholder).apply((RequestOptions.bitmapTransform(new CircleCrop()))).into(avatarImage);
                     }
                     break;
             }
@@ -119,10 +119,10 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
     }
 
     @Override
-    public void init(Bundle savedInstanceState) {
+    public void initView(Bundle savedInstanceState) {
         // rootView must be set before initView and adjustTopMargin, which find every view through
         // it.
-        rootView = getContentView();
+        rootView = getRootView();
         initView();
         // Loading starts only after the views are bound, because the handler writes to them
         // directly.
@@ -175,7 +175,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
         // The cast requires rl_bg_top to sit inside a RelativeLayout. The top margin equals the
         // status bar height, so the header starts below it.
         RelativeLayout.LayoutParams linearParams = (RelativeLayout.LayoutParams) bg.getLayoutParams();
-        linearParams.setMargins(0, ScreenUtil.getStatusBarHeight(ContextUtil.getContext()), 0, 0);
+        linearParams.setMargins(0, ScreenUtils.getStatusBarHeight(AppUtils.getContext()), 0, 0);
         bg.setLayoutParams(linearParams);
     }
 
@@ -184,15 +184,15 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
      */
     public final void loadUserInfo() {
         // Concatenating with "" turns the stored id into a String whatever type SpUtil returns.
-        String id = "" + SpUtil.get(ContextUtil.getContext(), "id", "");
+        String id = "" + SharedPrefsHelper.getValue(AppUtils.getContext(), "id", "");
         String url = "https://app-server.example/api/users/" + id;
-        HttpManager.getInstance().get(url, new HttpManager.ResultCallback() {
+        HttpClient.getInstance().get(url, new HttpClient.ResponseCallback() {
 
             @Override
             public void success(Call call, Response response) throws IOException {
                 // requireNonNull throws if the response has no body.
                 String receivedJson = new String(Objects.requireNonNull(response.body()).string().getBytes(), StandardCharsets.UTF_8);
-                LogUtil.logJson(receivedJson);
+                LogHelper.logDebug(receivedJson);
                 // mineInfo is assigned before the message is sent, so the handler always sees the
                 // parsed value.
                 mineInfo = new Gson().fromJson(receivedJson, com.jalrerel.duoduo.entry.user.MineInfo.class);
@@ -214,12 +214,12 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
         // 1 for fans.
         switch (view.getId()) {
             case R.id.ll_follows:
-                Intent intent5 = new Intent(AppManager.getInstance().currentActivity(), FollowsActivity.class);
+                Intent intent5 = new Intent(ActivityStack.getInstance().getTopActivity(), FollowsActivity.class);
                 intent5.putExtra("follows_fans_flag", 0);
                 startActivity(intent5);
                 break;
             case R.id.ll_fans:
-                Intent intent6 = new Intent(AppManager.getInstance().currentActivity(), FollowsActivity.class);
+                Intent intent6 = new Intent(ActivityStack.getInstance().getTopActivity(), FollowsActivity.class);
                 intent6.putExtra("follows_fans_flag", 1);
                 startActivity(intent6);
                 break;

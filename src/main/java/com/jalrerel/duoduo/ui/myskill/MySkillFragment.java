@@ -10,11 +10,11 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.core.manager.ActivityStackManager;
+import app.activity.ActivityStack;
 import app.common.core.ui.myskill.MySkillItemChildClickListener;
-import app.common.core.utils.SharedPrefsUtils;
-import app.common.core.utils.context.ContextHolder;
-import app.common.core.utils.http.OkHttpUtils;
+import app.util.SharedPrefsHelper;
+import app.screen.AppUtils;
+import app.net.http.HttpClient;
 
 import com.jalrerel.duoduo.R;
 import com.jalrerel.duoduo.adapter.home.MySkillAdapter;
@@ -43,7 +43,7 @@ public class MySkillFragment extends BaseFragment implements View.OnClickListene
      * Read once when the fragment is constructed, defaulting to "". A token saved later is not
      * seen by this instance.
      */
-    public String authHeader = (String) SharedPrefsUtils.get(ContextHolder.getContext(), "Authorization", "");
+    public String authHeader = (String) SharedPrefsHelper.getValue(AppUtils.getContext(), "Authorization", "");
     public List<Map<String, Object>> gameList;
     @Override
     public int getLayoutId() {
@@ -68,7 +68,7 @@ public class MySkillFragment extends BaseFragment implements View.OnClickListene
     public void loadGames() {
         super.loadGames();
         String url = "https://api.service.example/api/master/games";
-        OkHttpUtils.getInstance().get(url, authHeader, new OkHttpUtils.HttpCallback() {
+        HttpClient.getInstance().get(url, authHeader, new HttpClient.ResponseCallback() {
             @Override
             public void success(Call call, Response response) throws IOException {
                 if(response.isSuccessful()) {
@@ -113,7 +113,7 @@ public class MySkillFragment extends BaseFragment implements View.OnClickListene
             recyclerView.setLayoutManager(layoutManager);
 
             //适配器
-            BaseQuickAdapter<Map<String, Object>, BaseViewHolder> baseQuickAdapter = new MySkillAdapter(ContextHolder.getContext(), R.layout.myskill_content_item, gameList);
+            BaseQuickAdapter<Map<String, Object>, BaseViewHolder> baseQuickAdapter = new MySkillAdapter(AppUtils.getContext(), R.layout.myskill_content_item, gameList);
 
             recyclerView.setAdapter(baseQuickAdapter);
             // Inside this lambda, this is the enclosing MySkillFragment, not the Handler callback.
@@ -129,7 +129,7 @@ public class MySkillFragment extends BaseFragment implements View.OnClickListene
 
         switch (v.getId()) {
             case R.id.myskill_title_back:
-                ActivityStackManager.getInstance().getCurrentActivity().getSupportFragmentManager().popBackStack();
+                ActivityStack.getInstance().getTopActivity().getSupportFragmentManager().popBackStack();
                 break;
             case R.id.fragment_myskill_confirm:
                 // The result goes out as requestCode 50 and resultCode 50 with null data, before
@@ -138,7 +138,7 @@ public class MySkillFragment extends BaseFragment implements View.OnClickListene
                 if(getTargetFragment() != null) {
                     getTargetFragment().onActivityResult(50, 50, null);
                 }
-                ActivityStackManager.getInstance().getCurrentActivity().getSupportFragmentManager().popBackStack();
+                ActivityStack.getInstance().getTopActivity().getSupportFragmentManager().popBackStack();
                 break;
         }
     }

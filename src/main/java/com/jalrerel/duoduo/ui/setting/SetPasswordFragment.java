@@ -194,6 +194,8 @@ public class SetPasswordFragment extends BaseFragment implements View.OnClickLis
             @Override
             public void success(Call call, Response response) throws IOException {
                 if (response.isSuccessful()) {
+                    SharedPrefsHelper.saveValue(AppUtils.getAppContext(), "has_p", "1");
+                    SharedPrefsHelper.saveValue(AppUtils.getAppContext(), "password", newPassword);
                     AppUtils.getMainHandler().postDelayed(() -> SnackbarUtils.showSnackbarMessage("密码修改成功"), 300L);
                 } else {
                     AppUtils.getMainHandler().postDelayed(() -> SnackbarUtils.showSnackbarMessage("密码修改失败"), 300L);

@@ -82,10 +82,10 @@ public class UserAuthenticateFragment extends BaseFragment implements View.OnCli
                         // Each field is written only when its value is non-empty, so an empty
                         // value leaves the layout text in place.
                         if (ObjectUtils.isNotEmpty(userIdentity.getData().getReal_name())) {
-                            userAuthName.setText(userIdentity.getData().getReal_name());
+                            userAuthName.post(() -> userAuthName.setText(userIdentity.getData().getReal_name()));
                         }
                         if (ObjectUtils.isNotEmpty(userIdentity.getData().getCard_id())) {
-                            userAuthCode.setText(String.format("%s", userIdentity.getData().getCard_id()));
+                            userAuthCode.post(() -> userAuthCode.setText(String.format("%s", userIdentity.getData().getCard_id())));
                         }
                     }
                 } else {

@@ -119,7 +119,7 @@ public class UserIdentityFragment extends BaseFragment implements View.OnClickLi
                                             R.anim.fragment_slide_right_exit,
                                             R.anim.fragment_slide_right_enter,
                                             R.anim.fragment_slide_left_exit)
-                                    .replace(R.id.user_identity_place, new UserAuthenticateFragment())
+                                    .replace(R.id.container_fragment_identity, new UserAuthenticateFragment())
                                     .addToBackStack(null)
                                     .commit();
                         } else {

@@ -1,5 +1,6 @@
 package com.jalrerel.duoduo.ui.setting;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -111,6 +112,8 @@ public class UserSettingFragment extends BaseFragment implements View.OnClickLis
             case R.id.setting_logout_button:
                 //退出登录
                 MainActivity.logoutEasemob();
+                // Forget the credentials, so the next start does not log in again.
+                AppUtils.getAppContext().getSharedPreferences("login", Context.MODE_PRIVATE).edit().remove("password").remove("verification_code").remove("verification_key").remove("Authorization").apply();
                 loggedOut = true;
                 ActivityStack.getInstance().finishAllActivities();
                 BaseApplication.getInstance().finishAllActivities();

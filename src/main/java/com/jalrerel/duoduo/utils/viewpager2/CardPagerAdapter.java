@@ -16,7 +16,7 @@ import com.hyphenate.easeui.R;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
-import app.support.core.util.common.AppUtils;
+import app.screen.AppUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -26,14 +26,15 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import app.support.core.widget.status.StatusViewConfig;
-import app.support.core.manager.AppContext;
-import app.support.core.helper.ActivityNavigator;
-import app.support.core.helper.TimeFormatter;
-import app.support.core.util.text.StringUtils;
-import app.support.core.util.net.HttpClient;
-import app.support.core.util.toast.ToastUtils;
-import app.support.core.util.common.AppUtils;
+import com.jalrerel.duoduo.ex.statusview.StatusViewConfig;
+import app.activity.ActivityStack;
+import app.ui.helper.ActivityNavigator;
+import app.ui.helper.ViewBindings;
+import app.image.PriceFormatter;
+import app.ui.helper.ObjectUtils;
+import app.net.http.HttpClient;
+import app.toast.ToastUtils;
+import app.screen.AppUtils;
 import com.lxj.xpopup.util.XPopupUtils;
 
 import java.io.IOException;
@@ -65,7 +66,7 @@ public class HomeCommDialogFragment extends DialogFragment {
      * Must be set before the dialog is created, because initView builds the request url from it.
      */
     public String postId; //主贴ID
-    public String headers = AppUtils.getHeader();
+    public String headers = AppUtils.getAuthorization();
     public String url = "https://service.example/api/fans";
     public String nextLink; //下一页链接
 
@@ -89,7 +90,7 @@ public class HomeCommDialogFragment extends DialogFragment {
 
 
         // The dialog is built on the activity that AppContext reports as current.
-        dialog = new Dialog(AppContext.getInstance().getCurrentActivity(), R.style.Theme_Dialog);
+        dialog = new Dialog(ActivityStack.getInstance().getTopActivity(), R.style.Theme_Dialog);
         //去掉标题栏
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         //设置布局
@@ -161,7 +162,7 @@ public class HomeCommDialogFragment extends DialogFragment {
                 // Expects every comment's user to carry valid decorations with an avatar frame.
                 bundle.putString("txk", comments.get(position).getUser().getValid_decorations().getAvatar_frame().getCover_image_path());
                 bundle.putString("name", userNickName);
-                bundle.putString("time", TimeFormatter.getInstance().formatTime(time));
+                bundle.putString("time", PriceFormatter.getInstance().formatDateToMinute(time));
                 bundle.putString("content", commentContent);
                 bundle.putString("commtid", commentId);
                 bundle.putString("replyID", userId);
@@ -242,7 +243,7 @@ public class HomeCommDialogFragment extends DialogFragment {
     }
 
     public final void loadComments(final String page, String url) {
-        HttpClient.getInstance().request(url, headers, new HttpClient.Callback() {
+        HttpClient.getInstance().getWithAuth(url, headers, new HttpClient.ResponseCallback() {
             @Override
             public void failed(Call call, IOException e) {
                 // A network failure shows the empty status view.
@@ -251,10 +252,10 @@ public class HomeCommDialogFragment extends DialogFragment {
 
             @Override
             public void success(Call call, Response response) throws IOException {
-                String json = TimeFormatter.getInstance().getResponseBody(getContext(), response);
+                String json = ViewBindings.readResponseBody(response);
 
                 // An empty or invalid body shows the empty status instead of parsing.
-                if (StringUtils.isValid(json)) {
+                if (ObjectUtils.isNotEmpty(json)) {
                     DynaCommBean bean = new Gson().fromJson(json, DynaCommBean.class);
                     if (bean.getData() != null) {
                         // List and adapter changes run on the UI thread.

@@ -20,12 +20,13 @@ import com.jalrerel.duoduo.ui.mine.wallet.RechargeActivity;
 import com.google.gson.Gson;
 import com.hyphenate.easeui.R;
 
-import app.shared.core.helper.ActivityNavigator;
-import app.shared.core.helper.TimeFormatter;
-import app.shared.core.manager.AppContext;
-import app.shared.core.util.common.StringUtils;
-import app.shared.core.util.http.HttpClient;
-import app.shared.core.util.toast.MessageUtils;
+import app.ui.helper.ActivityNavigator;
+import app.ui.helper.ViewBindings;
+import app.image.PriceFormatter;
+import app.activity.ActivityStack;
+import app.ui.helper.ObjectUtils;
+import app.net.http.HttpClient;
+import app.toast.ToastUtils;
 
 import java.io.IOException;
 import java.util.concurrent.ConcurrentSkipListMap;
@@ -107,7 +108,7 @@ public class MallBuyDialod extends DialogFragment implements View.OnClickListene
     @NonNull
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
-        dialog = new Dialog(AppContext.getInstance().getCurrentActivity(), 2131820754);
+        dialog = new Dialog(ActivityStack.getInstance().getTopActivity(), 2131820754);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 
         dialog.setContentView(2131493011);
@@ -151,10 +152,10 @@ public class MallBuyDialod extends DialogFragment implements View.OnClickListene
     public final void submitPurchase() {
         // The body is empty; the order id travels in the path.
         ConcurrentSkipListMap<String,Object> confirmMap = new ConcurrentSkipListMap<>();
-        HttpClient.getInstance().post("https://app.example/api/decorations/" + orderId + "/buy", authorization, confirmMap, new HttpClient.Callback() {
+        HttpClient.getInstance().post("https://app.example/api/decorations/" + orderId + "/buy", authorization, confirmMap, new HttpClient.ResponseCallback() {
             @Override
             public void failed(Call call, IOException xe) {
-                MessageUtils.show("购买失败,请稍后再试");
+                ToastUtils.showToast("购买失败,请稍后再试");
                 dialog.dismiss();
             }
 
@@ -166,15 +167,15 @@ public class MallBuyDialod extends DialogFragment implements View.OnClickListene
 
                 // Every outcome closes the dialog; only this branch notifies the listener.
                 if (response.isSuccessful()) {
-                    AppContext.getInstance().getCurrentActivity().runOnUiThread(() -> {
+                    ActivityStack.getInstance().getTopActivity().runOnUiThread(() -> {
                         if (listener != null) {
                             listener.onPurchaseSuccess(itemId);
                         }
                         dialog.dismiss();
                     });
                 } else {
-                    AppContext.getInstance().getCurrentActivity().runOnUiThread(() -> {
-                    MessageUtils.show("购买失败,请重新支付");
+                    ActivityStack.getInstance().getTopActivity().runOnUiThread(() -> {
+                    ToastUtils.showToast("购买失败,请重新支付");
                     dialog.dismiss();
                     });
                 }
@@ -188,7 +189,7 @@ public class MallBuyDialod extends DialogFragment implements View.OnClickListene
      * every label unchanged.
      */
     public final void loadBalance() {
-        HttpClient.getInstance().get("https://app.example/api/auth/me", authorization, new HttpClient.Callback() {
+        HttpClient.getInstance().get("https://app.example/api/auth/me", authorization, new HttpClient.ResponseCallback() {
             @Override
             public void failed(Call call, IOException xe) {
             }
@@ -196,20 +197,20 @@ public class MallBuyDialod extends DialogFragment implements View.OnClickListene
             @SuppressLint("SetTextI18n")
             @Override
             public void success(Call call, Response response) throws IOException {
-                String result = TimeFormatter.getInstance().readBody(getActivity(), response);
-                if (StringUtils.isNotEmpty(result)) {
+                String result = ViewBindings.readResponseBody(response);
+                if (ObjectUtils.isNotEmpty(result)) {
                     MineInfo info = new Gson().fromJson(result, MineInfo.class);
-                    AppContext.getInstance().getCurrentActivity().runOnUiThread(() -> {
+                    ActivityStack.getInstance().getTopActivity().runOnUiThread(() -> {
                         // This is assigned before the emptiness check. onClick parses it with
                         // Float.parseFloat, so formatMoney must return a plain number.
-                        balance = TimeFormatter.getInstance().formatMoney(info.getData().getCurrency().getCoin());
-                        if (StringUtils.isNotEmpty(info.getData().getCurrency().getCoin())) {
+                        balance = PriceFormatter.getInstance().formatString(info.getData().getCurrency().getCoin());
+                        if (ObjectUtils.isNotEmpty(info.getData().getCurrency().getCoin())) {
                             balanceText.setText("余额：" + balance);
                             priceText.setText(String.format("%s", orderTotal));
 
                             // Only a compare result of "1" labels the button as pay. The label is
                             // just text; onClick decides again from the float values.
-                            if (TimeFormatter.getInstance().compare(orderTotal, balance).equals("1")) {
+                            if (Double.parseDouble(orderTotal) > Double.parseDouble(balance)) {
                                 payButton.setText("立即支付");
                             }else {
                                 payButton.setText("立即充值");

@@ -20,7 +20,7 @@ import com.jalrerel.duoduo.entry.user.MineInfo;
 import com.jalrerel.duoduo.ui.mine.wallet.RechargeActivity;
 
 import app.activity.ActivityStack;
-import app.image.ActivityNavigator;
+import app.ui.helper.ActivityNavigator;
 import app.image.PriceFormatter;
 import app.net.http.HttpClient;
 import app.toast.ToastUtils;

@@ -444,6 +444,8 @@ public class CustomGiftPopup extends BottomPopupView {
 
             @Override
             public void success(Call call, Response response) throws IOException {
+                // A refused gift (e.g. too little balance) is neither announced nor deducted.
+                if (!response.isSuccessful()) return;
                 // Runs on the UI thread. It reads giftId, giftName and the other gift fields as
                 // they are when it runs, not when the request was sent.
                 AppUtils.runOnUiThread(new Runnable() {

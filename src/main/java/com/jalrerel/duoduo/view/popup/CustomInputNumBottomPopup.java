@@ -23,9 +23,9 @@ import app.toast.SnackbarUtils;
  * ChatRoom2Activity.pageNumber.
  */
 public class CustomInputNumBottomPopup extends BottomPopupView {
-    @BindView(R.id.et_pop_room_gift_input_num)
+    @BindView(R.id.etPopRoomGiftInputNum)
     public EditText etPopRoomGiftInputNum;
-    @BindView(R.id.tv_pop_room_gift_input_submit)
+    @BindView(R.id.tvPopRoomGiftInputSubmit)
     public TextView tvPopRoomGiftInputSubmit;
 
     public int inputNum;
@@ -86,7 +86,7 @@ public class CustomInputNumBottomPopup extends BottomPopupView {
         super.onShow();
     }
 
-    @OnClick(R.id.tv_pop_room_gift_input_submit)
+    @OnClick(R.id.tvPopRoomGiftInputSubmit)
     public void onViewClicked() {
         if (inputNum > 0) {
             // A static value, read by CustomGiftPopup for both the cost check and the request

@@ -49,8 +49,8 @@ public class CustomRoomGiftNumPopup_ViewBinding implements Unbinder {
 
     // findRequiredView throws if the id is missing from the layout. The text names the field and
     // method in that error.
-    View view1 = Utils.findRequiredView(view, R.id.rl_pop_room_gift_num_1, "field 'rlPopRoomGiftNum1' and method 'onViewClicked'");
-    target.rlPopRoomGiftNum1 = Utils.castView(view1, R.id.rl_pop_room_gift_num_1, "field 'rlPopRoomGiftNum1'", RelativeLayout.class);
+    View view1 = Utils.findRequiredView(view, R.id.rlPopRoomGiftNum1, "field 'rlPopRoomGiftNum1' and method 'onViewClicked'");
+    target.rlPopRoomGiftNum1 = Utils.castView(view1, R.id.rlPopRoomGiftNum1, "field 'rlPopRoomGiftNum1'", RelativeLayout.class);
     rlPopRoomGiftNum1View = view1;
     // All eight listeners call the same onViewClicked, so the target must tell the rows apart by
     // the clicked view's id. The debouncing listener drops repeat taps that come in quick
@@ -61,8 +61,8 @@ public class CustomRoomGiftNumPopup_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    View view2 = Utils.findRequiredView(view, R.id.rl_pop_room_gift_num_10, "field 'rlPopRoomGiftNum10' and method 'onViewClicked'");
-    target.rlPopRoomGiftNum10 = Utils.castView(view2, R.id.rl_pop_room_gift_num_10, "field 'rlPopRoomGiftNum10'", RelativeLayout.class);
+    View view2 = Utils.findRequiredView(view, R.id.rlPopRoomGiftNum10, "field 'rlPopRoomGiftNum10' and method 'onViewClicked'");
+    target.rlPopRoomGiftNum10 = Utils.castView(view2, R.id.rlPopRoomGiftNum10, "field 'rlPopRoomGiftNum10'", RelativeLayout.class);
     rlPopRoomGiftNum10View = view2;
     view2.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -70,8 +70,8 @@ public class CustomRoomGiftNumPopup_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    View view3 = Utils.findRequiredView(view, R.id.rl_pop_room_gift_num_66, "field 'rlPopRoomGiftNum66' and method 'onViewClicked'");
-    target.rlPopRoomGiftNum66 = Utils.castView(view3, R.id.rl_pop_room_gift_num_66, "field 'rlPopRoomGiftNum66'", RelativeLayout.class);
+    View view3 = Utils.findRequiredView(view, R.id.rlPopRoomGiftNum66, "field 'rlPopRoomGiftNum66' and method 'onViewClicked'");
+    target.rlPopRoomGiftNum66 = Utils.castView(view3, R.id.rlPopRoomGiftNum66, "field 'rlPopRoomGiftNum66'", RelativeLayout.class);
     rlPopRoomGiftNum66View = view3;
     view3.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -79,8 +79,8 @@ public class CustomRoomGiftNumPopup_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    View view4 = Utils.findRequiredView(view, R.id.rl_pop_room_gift_num_99, "field 'rlPopRoomGiftNum99' and method 'onViewClicked'");
-    target.rlPopRoomGiftNum99 = Utils.castView(view4, R.id.rl_pop_room_gift_num_99, "field 'rlPopRoomGiftNum99'", RelativeLayout.class);
+    View view4 = Utils.findRequiredView(view, R.id.rlPopRoomGiftNum99, "field 'rlPopRoomGiftNum99' and method 'onViewClicked'");
+    target.rlPopRoomGiftNum99 = Utils.castView(view4, R.id.rlPopRoomGiftNum99, "field 'rlPopRoomGiftNum99'", RelativeLayout.class);
     rlPopRoomGiftNum99View = view4;
     view4.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -88,8 +88,8 @@ public class CustomRoomGiftNumPopup_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    View view5 = Utils.findRequiredView(view, R.id.rl_pop_room_gift_num_188, "field 'rlPopRoomGiftNum188' and method 'onViewClicked'");
-    target.rlPopRoomGiftNum188 = Utils.castView(view5, R.id.rl_pop_room_gift_num_188, "field 'rlPopRoomGiftNum188'", RelativeLayout.class);
+    View view5 = Utils.findRequiredView(view, R.id.rlPopRoomGiftNum188, "field 'rlPopRoomGiftNum188' and method 'onViewClicked'");
+    target.rlPopRoomGiftNum188 = Utils.castView(view5, R.id.rlPopRoomGiftNum188, "field 'rlPopRoomGiftNum188'", RelativeLayout.class);
     rlPopRoomGiftNum188View = view5;
     view5.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -97,8 +97,8 @@ public class CustomRoomGiftNumPopup_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    View view6 = Utils.findRequiredView(view, R.id.rl_pop_room_gift_num_520, "field 'rlPopRoomGiftNum520' and method 'onViewClicked'");
-    target.rlPopRoomGiftNum520 = Utils.castView(view6, R.id.rl_pop_room_gift_num_520, "field 'rlPopRoomGiftNum520'", RelativeLayout.class);
+    View view6 = Utils.findRequiredView(view, R.id.rlPopRoomGiftNum520, "field 'rlPopRoomGiftNum520' and method 'onViewClicked'");
+    target.rlPopRoomGiftNum520 = Utils.castView(view6, R.id.rlPopRoomGiftNum520, "field 'rlPopRoomGiftNum520'", RelativeLayout.class);
     rlPopRoomGiftNum520View = view6;
     view6.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -106,8 +106,8 @@ public class CustomRoomGiftNumPopup_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    View view7 = Utils.findRequiredView(view, R.id.rl_pop_room_gift_num_1314, "field 'rlPopRoomGiftNum1314' and method 'onViewClicked'");
-    target.rlPopRoomGiftNum1314 = Utils.castView(view7, R.id.rl_pop_room_gift_num_1314, "field 'rlPopRoomGiftNum1314'", RelativeLayout.class);
+    View view7 = Utils.findRequiredView(view, R.id.rlPopRoomGiftNum1314, "field 'rlPopRoomGiftNum1314' and method 'onViewClicked'");
+    target.rlPopRoomGiftNum1314 = Utils.castView(view7, R.id.rlPopRoomGiftNum1314, "field 'rlPopRoomGiftNum1314'", RelativeLayout.class);
     rlPopRoomGiftNum1314View = view7;
     view7.setOnClickListener(new DebouncingOnClickListener() {
       @Override

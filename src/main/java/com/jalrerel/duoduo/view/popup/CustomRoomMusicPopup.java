@@ -161,9 +161,9 @@ public class CustomRoomMusicPopup extends BottomPopupView {
                 markCurrentPaused();
             }
         } else {
-            // With nothing saved, the entry at index 9 is shown, so the list must hold at least
-            // ten songs here.
-            currentIndex = 9;
+            // With nothing saved, the entry at index 9 is shown, or the last one of a shorter
+            // list.
+            currentIndex = Math.min(9, musicList.size() - 1);
             musicUrl = musicList.get(currentIndex).get("url") + "";
             tvMusicSinger.setText(String.format("%s", musicList.get(currentIndex).get("songer")));
             tvMusicSongName.setText(String.format("%s", musicList.get(currentIndex).get("song_name")));
@@ -274,7 +274,7 @@ public class CustomRoomMusicPopup extends BottomPopupView {
                                     restorePlayerState();
                                 }
                                 //3.列表点击事件
-                                musicAdapter.a(new MusicItemClickListener(this));
+                                musicAdapter.setItemClickListener(new MusicItemClickListener(new Holder(CustomRoomMusicPopup.this)));
                             } else {
                                 tvNoData.setVisibility(View.VISIBLE);
                             }
@@ -290,4 +290,31 @@ public class CustomRoomMusicPopup extends BottomPopupView {
         });
     }
 
+    public void setCurrentIndex(int currentIndex) {
+        this.currentIndex = currentIndex;
+    }
+
+    public void setMusicUrl(String musicUrl) {
+        this.musicUrl = musicUrl;
+    }
+
+    /**
+     * Plays the song at currentIndex and highlights its row; for a tap on a row.
+     */
+    public void startPlaybackFor() {
+        ivMusicIcon.setAnimation(null);
+        startPlayback();
+        markCurrentPlaying();
+    }
+
+    /**
+     * The popup, as handed to the song list's click listener.
+     */
+    public static class Holder {
+        public final CustomRoomMusicPopup popup;
+
+        public Holder(CustomRoomMusicPopup popup) {
+            this.popup = popup;
+        }
+    }
 }

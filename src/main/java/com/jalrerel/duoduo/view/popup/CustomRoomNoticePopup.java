@@ -25,9 +25,9 @@ import com.lxj.xpopup.util.XPopupUtils;
  */
 public class CustomRoomNoticePopup extends AttachPopupView{
 
-    @BindView(R.id.iv_pop_found_room_notice_d_s_j)
+    @BindView(R.id.iv_pop_found_room_notice_dsj)
     public ImageView ivPopFoundRoomNoticeDSJ;
-    @BindView(R.id.tv_pop_found_room_notice_2)
+    @BindView(R.id.tv_pop_found_room_notice2)
     public TextView tvPopFoundRoomNotice2;
     /**
      * Defaults to empty, so a popup built with the one-argument constructor shows the placeholder.

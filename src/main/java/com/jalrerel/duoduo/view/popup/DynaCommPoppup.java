@@ -13,8 +13,8 @@ import butterknife.ButterKnife;
 
 import com.lxj.xpopup.core.BottomPopupView;
 
-import app.shared.core.util.common.StringUtils;
-import app.shared.core.util.toast.ToastUtils;
+import app.ui.helper.ObjectUtils;
+import app.toast.ToastUtils;
 
 /**
  * Bottom comment popup. Submit hands the typed text to the listener.
@@ -50,7 +50,7 @@ public class DynaCommPoppup extends BottomPopupView {
         comm_true.setOnClickListener(view -> {
             // Empty or unedited text only shows a toast. Otherwise the listener, if set, gets the
             // text, and d() runs either way.
-            if (StringUtils.isNotEmpty(content)) {
+            if (ObjectUtils.isNotEmpty(content)) {
                 if (listener != null) {
                     listener.onSubmit(content);
                 }

@@ -14,14 +14,13 @@ import com.blankj.utilcode.util.ActivityUtils;
 import com.jalrerel.duoduo.ui.report.ReportActivity;
 import com.lxj.xpopup.core.BottomPopupView;
 
-import app.shared.core.helper.TimeFormatter;
-import app.shared.core.manager.AppContext;
+import app.ui.helper.ViewBindings;
+import app.activity.ActivityStack;
 import app.shared.core.ui.task.PopupExitTask;
-import app.shared.core.util.common.StringUtils;
-import app.shared.core.util.common.TokenUtils;
-import app.shared.core.util.http.HttpClient;
-import app.shared.core.util.runtime.AppUtils;
-import app.shared.core.util.toast.ToastUtils;
+import app.ui.helper.ObjectUtils;
+import app.net.http.HttpClient;
+import app.screen.AppUtils;
+import app.toast.ToastUtils;
 
 import java.io.IOException;
 
@@ -80,22 +79,22 @@ public class DynaDeletaPopup extends BottomPopupView {
      * success, and an empty one shows the failure toast.
      */
     public final void deletePost() {
-        HttpClient.getInstance().delete("https://app.example/api/posts/" + postId,
-                TokenUtils.getToken(), null,
-                new HttpClient.Callback() {
+        HttpClient.getInstance().deleteWithAuth("https://app.example/api/posts/" + postId,
+                AppUtils.getAuthorization(), null,
+                new HttpClient.ResponseCallback() {
             @Override
             public void failed(Call call, IOException xe) {
-                ToastUtils.showError("删除失败，请稍后重试~");
+                ToastUtils.show("删除失败，请稍后重试~");
             }
 
             @Override
             public void success(Call call, Response response) throws IOException {
-                String result = TimeFormatter.getInstance().readBody(getContext(), response);
-                if (StringUtils.isNotEmpty(result)) {
+                String result = ViewBindings.readResponseBody(response);
+                if (ObjectUtils.isNotEmpty(result)) {
                     // Nothing here updates any list; the text tells the user to refresh.
                     ToastUtils.showMessage("动态已删除，首页刷新后生效");
                 } else {
-                    ToastUtils.showError("删除失败，请稍后重试~");
+                    ToastUtils.show("删除失败，请稍后重试~");
                 }
             }
         });
@@ -119,7 +118,7 @@ public class DynaDeletaPopup extends BottomPopupView {
             if (isOwnPost.equals("1")){
                 deletePost();
             }else {
-                Intent intent = new Intent(new Intent(AppContext.getInstance().getCurrentActivity(), ReportActivity.class));
+                Intent intent = new Intent(new Intent(ActivityStack.getInstance().getTopActivity(), ReportActivity.class));
                 ActivityUtils.startActivity(intent);
             }
             // Runs after both delete and report.

@@ -20,14 +20,14 @@ import com.google.gson.Gson;
 import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.core.BottomPopupView;
 
-import app.shared.core.helper.ActivityNavigator;
-import app.shared.core.helper.TimeFormatter;
-import app.shared.core.manager.AppContext;
-import app.shared.core.util.common.StringUtils;
-import app.shared.core.util.common.TokenUtils;
-import app.shared.core.util.http.HttpClient;
-import app.shared.core.util.runtime.AppUtils;
-import app.shared.core.util.toast.ToastUtils;
+import app.ui.helper.ActivityNavigator;
+import app.ui.helper.ViewBindings;
+import app.image.PriceFormatter;
+import app.activity.ActivityStack;
+import app.ui.helper.ObjectUtils;
+import app.net.http.HttpClient;
+import app.screen.AppUtils;
+import app.toast.ToastUtils;
 import com.lxj.xpopup.XPopup;
 
 import java.io.IOException;
@@ -149,11 +149,11 @@ public class DynaGiftPopup extends BottomPopupView {
         adapter.setNewData(gifts);
 
         gift_list.setOnClickListener(view -> {
-            XPopup.Builder builder = new XPopup.Builder(AppContext.getInstance().getCurrentActivity());
+            XPopup.Builder builder = new XPopup.Builder(ActivityStack.getInstance().getTopActivity());
             builder.autoDismiss(false);
             builder.hasShadowBg(false);
 
-            BasePopupView popupView = new GiftListPopup(AppContext.getInstance().getCurrentActivity(), postId);
+            BasePopupView popupView = new GiftListPopup(ActivityStack.getInstance().getTopActivity(), postId);
             builder.asCustom(popupView);
             popupView.show();
         });
@@ -189,7 +189,7 @@ public class DynaGiftPopup extends BottomPopupView {
         sendMap.put("giftable_id", postId);
         sendMap.put("num", "1");
         sendMap.put("to_user_id", toUserId);
-        HttpClient.getInstance().post("https://app.example/api/gifts/" + selectedGiftId, TokenUtils.getToken(), sendMap, new HttpClient.Callback() {
+        HttpClient.getInstance().post("https://app.example/api/gifts/" + selectedGiftId, AppUtils.getAuthorization(), sendMap, new HttpClient.ResponseCallback() {
             @Override
             public void failed(Call call, IOException xe) {
                 ToastUtils.showMessage("打赏失败,请稍后再试");
@@ -197,9 +197,9 @@ public class DynaGiftPopup extends BottomPopupView {
 
             @Override
             public void success(Call call, Response response) throws IOException {
-                String result = TimeFormatter.getInstance().readBody(getContext(), response);
+                String result = ViewBindings.readResponseBody(response);
                 // Any non-empty body counts as success.
-                if (StringUtils.isNotEmpty(result)) {
+                if (ObjectUtils.isNotEmpty(result)) {
                     SendGiftBean gift = new Gson().fromJson(result, SendGiftBean.class);
                     ToastUtils.showMessage("打赏成功");
                     AppUtils.runOnUiThread(new Runnable() {
@@ -207,7 +207,7 @@ public class DynaGiftPopup extends BottomPopupView {
                         public void run() {
                             // Shows balance minus the price returned by the server, e.g. "100"
                             // minus "30" leaves 70.
-                            goin_money.setText(TimeFormatter.getInstance().subtract(balance, gift.getData().getPrice()));
+                            goin_money.setText(PriceFormatter.getInstance().subtract(balance, gift.getData().getPrice()));
 
                             // Waits 500 ms so the new amount is visible before the listener runs
                             // and d() is called.
@@ -232,7 +232,7 @@ public class DynaGiftPopup extends BottomPopupView {
     public final void loadBalance() {
         // This request uses AppUtils.getAuthorization, while sendGift uses TokenUtils.getToken.
         String AU = AppUtils.getAuthorization();
-        HttpClient.getInstance().get("https://app.example/api/auth/me", AU, new HttpClient.Callback() {
+        HttpClient.getInstance().get("https://app.example/api/auth/me", AU, new HttpClient.ResponseCallback() {
             @Override
             public void failed(Call call, IOException xe) {
             }
@@ -241,8 +241,8 @@ public class DynaGiftPopup extends BottomPopupView {
             public void success(Call call, Response response) throws IOException {
                 // Read and parse errors are printed and swallowed, leaving balance unchanged.
                 try {
-                    String result = TimeFormatter.getInstance().readBody(getContext(), response);
-                    if (StringUtils.isNotEmpty(result)) {
+                    String result = ViewBindings.readResponseBody(response);
+                    if (ObjectUtils.isNotEmpty(result)) {
                         MineInfo info = new Gson().fromJson(result, MineInfo.class);
                         if (info.getData() != null) {
 
@@ -252,9 +252,9 @@ public class DynaGiftPopup extends BottomPopupView {
                                     // Both currency and coin must be non-empty. The raw coin
                                     // string is stored for the send check, and only the label is
                                     // formatted.
-                                    if (StringUtils.isNotEmpty(info.getData().getCurrency()) && StringUtils.isNotEmpty(info.getData().getCurrency().getCoin())) {
+                                    if (ObjectUtils.isNotEmpty(info.getData().getCurrency()) && ObjectUtils.isNotEmpty(info.getData().getCurrency().getCoin())) {
                                         balance = info.getData().getCurrency().getCoin();
-                                        goin_money.setText(TimeFormatter.getInstance().formatMoney(info.getData().getCurrency().getCoin()));
+                                        goin_money.setText(PriceFormatter.getInstance().formatString(info.getData().getCurrency().getCoin()));
                                     }
                                 }
                             });

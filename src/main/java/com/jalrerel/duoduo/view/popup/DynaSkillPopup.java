@@ -15,7 +15,7 @@ import com.jalrerel.duoduo.entry.user.MySkillsBean;
 import com.jalrerel.duoduo.ex.statusview.StatusView;
 import com.lxj.xpopup.core.BottomPopupView;
 
-import base.framework.core.view.status.StatusViewConfig;
+import com.jalrerel.duoduo.ex.statusview.StatusViewConfig;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -64,9 +64,9 @@ public class DynaSkillPopup extends BottomPopupView {
 
     public final void showEmptyStatus() {
         StatusViewConfig.Builder builder = new StatusViewConfig.Builder();
-        builder.setEmptyText("该用户未关联任何技能！");
-        builder.setEmptyTextColor(R.color.black_h);
-        builder.setEmptyImage(R.drawable.nodata);
+        builder.setText("该用户未关联任何技能！");
+        builder.setTextColor(R.color.black_h);
+        builder.setImage(R.drawable.nodata);
         statusView.setConfig(builder.build());
     }
 

@@ -15,12 +15,11 @@ import com.jalrerel.duoduo.entry.GiftListBean;
 import com.jalrerel.duoduo.ex.statusview.StatusView;
 import com.lxj.xpopup.core.BottomPopupView;
 
-import base.framework.core.net.TimeFormatter;
-import base.framework.core.util.common.RequestHeaders;
-import base.framework.core.util.common.StringUtils;
-import base.framework.core.util.http.OkHttpClientHelper;
-import base.framework.core.util.thread.AppUtils;
-import base.framework.core.view.status.StatusViewConfig;
+import app.ui.helper.ViewBindings;
+import app.ui.helper.ObjectUtils;
+import app.net.http.HttpClient;
+import app.screen.AppUtils;
+import com.jalrerel.duoduo.ex.statusview.StatusViewConfig;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -74,7 +73,7 @@ public class GiftListPopup extends BottomPopupView{
     public final void loadGifts() {
         // Every view update in these callbacks goes through AppUtils.runOnUiThread. Keep that
         // wrapping when adding new view changes here.
-        OkHttpClientHelper.getInstance().request("https://backend.example/api/posts/" + postId + "/gifts", RequestHeaders.create(), new OkHttpClientHelper.Callback() {
+        HttpClient.getInstance().getWithAuth("https://backend.example/api/posts/" + postId + "/gifts", AppUtils.getAuthorization(), new HttpClient.ResponseCallback() {
             @Override
             public void failed(Call call, IOException e) {
                 // A network failure shows the same empty view as an empty result. Nothing is
@@ -87,9 +86,9 @@ public class GiftListPopup extends BottomPopupView{
             public void success(Call call, Response response) throws IOException {
                 // Reading and parsing the body happen in the callback itself. Only the view
                 // updates are posted to the UI thread.
-                String rsp = TimeFormatter.getInstance().readBody(getContext(), response);
+                String rsp = ViewBindings.readResponseBody(response);
                 // An empty body, null data and a zero-length list all end in the empty view.
-                if (StringUtils.isNotEmpty(rsp)) {
+                if (ObjectUtils.isNotEmpty(rsp)) {
                     GiftListBean liveDetailBean = new Gson().fromJson(rsp, GiftListBean.class);
                     if (liveDetailBean.getData() != null && liveDetailBean.getData().size() > 0) {
                         gifts.clear();
@@ -113,9 +112,9 @@ public class GiftListPopup extends BottomPopupView{
 
     public final void showEmptyStatus() {
         StatusViewConfig.Builder builder = new StatusViewConfig.Builder();
-        builder.setEmptyText("这里什么都没有，先到别的地方看看吧！");
-        builder.setEmptyTextColor(R.color.black_h);
-        builder.setEmptyImage(R.drawable.nodata);
+        builder.setText("这里什么都没有，先到别的地方看看吧！");
+        builder.setTextColor(R.color.black_h);
+        builder.setImage(R.drawable.nodata);
         statusView.setConfig(builder.build());
     }
 

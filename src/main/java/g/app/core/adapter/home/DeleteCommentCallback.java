@@ -43,7 +43,7 @@ public class DeleteCommentCallback implements HttpClient.ResponseCallback {
                         // The comment popup is dismissed before reopenCommentPopup runs.
                         HomeDynamicsAdapter.getCommentPopup(adapter).dismiss();
 
-                        HomeDynamicsAdapter.reopenCommentPopup(adapter);
+                        HomeDynamicsAdapter.openCommentPopup(adapter);
                     });
         }
     }

@@ -483,7 +483,7 @@ public class ChatManagementActivity extends BaseActivity {
      */
     public final void updateRoom(){
         // 调用更新房间的接口
-        Map<String, Object> map = new ConcurrentSkipListMap<>();
+        Map<String, String> map = new ConcurrentSkipListMap<>();
         // ConcurrentSkipListMap keeps keys sorted and rejects null values, so a null field here
         // throws NullPointerException before any request is sent.
         map.put("room_category_id", categoryId);

@@ -529,8 +529,8 @@ public class ChatRoom2Activity extends BaseActivity implements MessageListAdapte
     }
 
     @Override
-    public void setupStatusBar() {
-        super.setupStatusBar();
+    public void initImmersionBar() {
+        super.initImmersionBar();
         ImmersionBar statusBar = ImmersionBar.with(this);
         statusBar.fitsSystemWindows(false);
         statusBar.statusBarDarkFont(false);
@@ -649,7 +649,7 @@ public class ChatRoom2Activity extends BaseActivity implements MessageListAdapte
                     AppUtils.getMainHandler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            showFloatingWindow(roomCover);
+                            showNotice(roomCover);
                         }
                     }, 200);
                 }
@@ -757,7 +757,7 @@ public class ChatRoom2Activity extends BaseActivity implements MessageListAdapte
         noticeBuilder.popupAnimation(PopupAnimation.NoAnimation);
         // The popup is offset 48 dp upward, anchored to the notice text. The notice comes from
         // roomDetails, so details must be loaded first.
-        noticeBuilder.offsetY(-AppUtils.dpToPx(48.0F));
+        noticeBuilder.offsetY(-AppUtils.dp2px(48.0F));
         noticeBuilder.atView(tvChatRoomNotice);
         BasePopupView noticePopup = new CustomRoomNoticePopup(ActivityStack.getInstance().getTopActivity(), roomDetails.getData().getRoom_notice());
         noticeBuilder.asCustom(noticePopup);
@@ -768,7 +768,7 @@ public class ChatRoom2Activity extends BaseActivity implements MessageListAdapte
      * 退出房间后，通知服务器将自己从麦上踢下
      */
     public final void kickFromMic(String user) {
-        HttpClient.getInstance().delete("https://chat-service.example/api/rooms/" + roomId + "/microphone/user/" + user,
+        HttpClient.getInstance().deleteWithAuth("https://chat-service.example/api/rooms/" + roomId + "/microphone/user/" + user,
                 UserPrefs.getAuthorization(), null, new HttpClient.ResponseCallback() {
                     @Override
                     public void failed(Call call, IOException e) {
@@ -950,7 +950,7 @@ public class ChatRoom2Activity extends BaseActivity implements MessageListAdapte
     public final void leaveSeat(String user) {
         // This is the same DELETE endpoint kickFromMic uses. This path additionally reports
         // failure to the user and schedules DelayedSeatTask 200 ms after the delete-mic broadcast.
-        HttpClient.getInstance().delete("https://chat-service.example/api/rooms/" + roomId + "/microphone/user/" + user,
+        HttpClient.getInstance().deleteWithAuth("https://chat-service.example/api/rooms/" + roomId + "/microphone/user/" + user,
                 UserPrefs.getAuthorization(), null, new HttpClient.ResponseCallback() {
                     @Override
                     public void failed(Call call, IOException e) {
@@ -1099,6 +1099,7 @@ public class ChatRoom2Activity extends BaseActivity implements MessageListAdapte
                     @Override
                     public void run() {
                         if (CustomRoomRankingPopup.consumeTapped) {
+                            CustomRoomRankingPopup.consumeTapped = false;
                             showGiftPopup();
                         }
                     }

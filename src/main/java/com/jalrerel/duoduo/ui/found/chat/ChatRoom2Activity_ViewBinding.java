@@ -112,7 +112,7 @@ public class ChatRoom2Activity_ViewBinding implements Unbinder {
         target2.tvRoomAvatarBg = Utils.findRequiredViewAsType(source, R.id.tv_room_avatar_bg, "field 'tvRoomAvatarBg'", TextView.class);
         // From here on the views are bound only for clicks. Each is kept only in this binding, not
         // in a field on the activity.
-        View view7 = Utils.findRequiredView(source, R.id.tv_chat_room_send_gift, "method 'onViewClicked'");
+        View view7 = Utils.findRequiredView(source, R.id.tv_chat_room_gift, "method 'onViewClicked'");
         this.viewChatRoomSendGift = view7;
         view7.setOnClickListener(new DebouncingOnClickListener() {
             @Override // butterknife.internal.DebouncingOnClickListener
@@ -120,7 +120,7 @@ public class ChatRoom2Activity_ViewBinding implements Unbinder {
                 target2.onViewClicked(p0);
             }
         });
-        View view8 = Utils.findRequiredView(source, R.id.tv_chat_room_send_bonus, "method 'onViewClicked'");
+        View view8 = Utils.findRequiredView(source, R.id.tv_chat_room_ranking, "method 'onViewClicked'");
         this.viewChatRoomSendBonus = view8;
         view8.setOnClickListener(new DebouncingOnClickListener() {
             @Override // butterknife.internal.DebouncingOnClickListener
@@ -128,7 +128,7 @@ public class ChatRoom2Activity_ViewBinding implements Unbinder {
                 target2.onViewClicked(p0);
             }
         });
-        View view9 = Utils.findRequiredView(source, R.id.tv_chat_room_follow, "method 'onViewClicked'");
+        View view9 = Utils.findRequiredView(source, R.id.tv_chat_room_report, "method 'onViewClicked'");
         this.viewChatRoomFollow = view9;
         view9.setOnClickListener(new DebouncingOnClickListener() {
             @Override // butterknife.internal.DebouncingOnClickListener
@@ -136,7 +136,7 @@ public class ChatRoom2Activity_ViewBinding implements Unbinder {
                 target2.onViewClicked(p0);
             }
         });
-        View view10 = Utils.findRequiredView(source, R.id.tv_chat_room_make_friends, "method 'onViewClicked'");
+        View view10 = Utils.findRequiredView(source, R.id.tv_chat_room_up_seat, "method 'onViewClicked'");
         this.viewChatRoomMakeFriends = view10;
         view10.setOnClickListener(new DebouncingOnClickListener() {
             @Override // butterknife.internal.DebouncingOnClickListener
@@ -144,7 +144,7 @@ public class ChatRoom2Activity_ViewBinding implements Unbinder {
                 target2.onViewClicked(p0);
             }
         });
-        View view11 = Utils.findRequiredView(source, R.id.iv_chat_room_dark, "method 'onViewClicked'");
+        View view11 = Utils.findRequiredView(source, R.id.btn_chat_room_mic, "method 'onViewClicked'");
         this.viewChatRoomDark = view11;
         view11.setOnClickListener(new DebouncingOnClickListener() {
             @Override // butterknife.internal.DebouncingOnClickListener
@@ -152,7 +152,7 @@ public class ChatRoom2Activity_ViewBinding implements Unbinder {
                 target2.onViewClicked(p0);
             }
         });
-        View view12 = Utils.findRequiredView(source, R.id.tv_chat_room_im, "method 'onViewClicked'");
+        View view12 = Utils.findRequiredView(source, R.id.tv_chat_room_input, "method 'onViewClicked'");
         this.viewChatRoomIm = view12;
         view12.setOnClickListener(new DebouncingOnClickListener() {
             @Override // butterknife.internal.DebouncingOnClickListener
@@ -160,7 +160,7 @@ public class ChatRoom2Activity_ViewBinding implements Unbinder {
                 target2.onViewClicked(p0);
             }
         });
-        View view13 = Utils.findRequiredView(source, R.id.tv_chat_room_send_share, "method 'onViewClicked'");
+        View view13 = Utils.findRequiredView(source, R.id.tv_chat_room_close, "method 'onViewClicked'");
         this.viewChatRoomSendShare = view13;
         view13.setOnClickListener(new DebouncingOnClickListener() {
             @Override // butterknife.internal.DebouncingOnClickListener

@@ -75,7 +75,7 @@ public class MoreRoomActivity extends BaseActivity {
      * validation, or an IOException, nothing is shown and the grid stays as it was.
      */
     public final void loadRooms() {
-        HttpClient.getInstance().postJson("https://service.example/api/rooms/",
+        HttpClient.getInstance().getWithAuth("https://service.example/api/rooms/",
                 AppUtils.getAuthorization(), new HttpClient.ResponseCallback() {
                     @Override
                     public void success(Call call, Response response) {
@@ -114,7 +114,7 @@ public class MoreRoomActivity extends BaseActivity {
 
                                     // The `this` here is the enclosing ResponseCallback, not the
                                     // activity.
-                                    adapter.setOnItemClickListener(new MoreRoomClickListener(this));
+                                    adapter.setOnItemClickListener(new MoreRoomClickListener(new MoreRoomHandler(MoreRoomActivity.this)));
                                 });
                             }
                         }
@@ -165,5 +165,27 @@ public class MoreRoomActivity extends BaseActivity {
         config.statusBarColor(2131099759);
         config.statusBarDarkFont(true);
         config.init();
+    }
+
+    public static List<Map<String, Object>> getRoomList(MoreRoomActivity activity) {
+        return activity.roomList;
+    }
+
+    /**
+     * Enters the room through the activity's joinRoom; for the grid's click listener.
+     */
+    public static void joinRoomFor(MoreRoomActivity activity, String roomId) {
+        activity.joinRoom(roomId);
+    }
+
+    /**
+     * The more-rooms screen, as handed to the grid's click listener.
+     */
+    public static class MoreRoomHandler {
+        public final MoreRoomActivity activity;
+
+        public MoreRoomHandler(MoreRoomActivity activity) {
+            this.activity = activity;
+        }
     }
 }

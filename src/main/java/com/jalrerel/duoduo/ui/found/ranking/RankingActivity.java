@@ -106,7 +106,7 @@ public class RankingActivity extends BaseActivity {
     }
 
     public final void loadGiftRanking() {
-        HttpClient.getInstance().postJson("https://service.example/api/room/gift-rank",
+        HttpClient.getInstance().getWithAuth("https://service.example/api/room/gift-rank",
                 AppUtils.getAuthorization(), new HttpClient.ResponseCallback() {
                     @Override
                     public void success(Call call, Response response) throws IOException {

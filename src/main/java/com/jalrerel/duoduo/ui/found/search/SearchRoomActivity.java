@@ -191,7 +191,7 @@ public class SearchRoomActivity extends BaseActivity {
                                         .item_search_user, userList);
                                 rvFoundSearchUser.setAdapter(userAdapter);
                                 llFoundSearchUser.setVisibility(View.VISIBLE);
-                                userAdapter.setOnItemClickListener(new SearchUserClickListener(this));
+                                userAdapter.setOnItemClickListener(new SearchUserClickListener(new SearchRoomHandler(SearchRoomActivity.this)));
                             } else {
                                 llFoundSearchUser.setVisibility(View.GONE);
                             }
@@ -201,7 +201,7 @@ public class SearchRoomActivity extends BaseActivity {
                                 BaseQuickAdapter roomAdapter = new SearchRoomAdapter(AppUtils.getAppContext(), R.layout.item_search_room, roomList);
                                 rvFoundSearchRoom.setAdapter(roomAdapter);
                                 llFoundSearchRoom.setVisibility(View.VISIBLE);
-                                roomAdapter.setOnItemClickListener(new SearchRoomClickListener(this));
+                                roomAdapter.setOnItemClickListener(new SearchRoomClickListener(new SearchRoomHandler(SearchRoomActivity.this)));
                             } else {
                                 llFoundSearchRoom.setVisibility(View.GONE);
                             }
@@ -218,5 +218,21 @@ public class SearchRoomActivity extends BaseActivity {
         });
     }
 
+    /**
+     * Opens the room through the activity's enterRoom; for the list click listeners.
+     */
+    public static void openRoomFrom(SearchRoomActivity activity, String roomId) {
+        activity.enterRoom(roomId);
+    }
 
+    /**
+     * The search screen, as handed to the click listeners of its result lists.
+     */
+    public static class SearchRoomHandler {
+        public final SearchRoomActivity activity;
+
+        public SearchRoomHandler(SearchRoomActivity activity) {
+            this.activity = activity;
+        }
+    }
 }

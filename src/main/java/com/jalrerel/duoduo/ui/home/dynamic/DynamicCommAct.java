@@ -7,14 +7,13 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.app.core.manager.AppContext;
-import com.app.core.network.TimeFormatter;
-import com.app.core.util.CacheManager;
-import com.app.core.util.app.AppUtils;
-import com.app.core.util.common.StringUtils;
-import com.app.core.util.common.UserInfoUtils;
-import com.app.core.util.http.HttpManager;
-import com.app.core.util.toast.ToastUtils;
+import app.activity.ActivityStack;
+import app.ui.helper.ViewBindings;
+import app.util.SharedPrefsHelper;
+import app.screen.AppUtils;
+import app.ui.helper.ObjectUtils;
+import app.net.http.HttpClient;
+import app.toast.ToastUtils;
 import com.jalrerel.duoduo.adapter.DynaCommAllBrvAdapter;
 import com.jalrerel.duoduo.base.BaseActivity;
 import com.jalrerel.duoduo.base.BaseApplication;
@@ -51,7 +50,7 @@ public class DynamicCommAct extends BaseActivity {
     {
         // An instance initializer runs on every construction before the field initializers below
         // it. The returned token is discarded.
-        UserInfoUtils.getToken();
+        AppUtils.getAuthorization();
     }
 
     public DynamicCommActBinding binding;
@@ -104,7 +103,7 @@ public class DynamicCommAct extends BaseActivity {
                         chooseListener.onChoose(1);
                     }
                 } else if (choose.equals("dyna")) {
-                    CacheManager.getInstance().getCache().put("type", "1");
+                    SharedPrefsHelper.saveValue(AppUtils.getContext(), "type", "1");
                 }
             }
             finish();
@@ -125,12 +124,12 @@ public class DynamicCommAct extends BaseActivity {
 
         // Comments are taken from the application-wide holder, not from the intent. items keeps
         // their order, so an adapter position is also an index into items.
-        if (StringUtils.isNotEmpty(BaseApplication.getInstance().getCommentInfos())) {
+        if (ObjectUtils.isNotEmpty(BaseApplication.getInstance().getCommentInfos())) {
             commentInfos = BaseApplication.getInstance().getCommentInfos();
             for (int i = 0; i < commentInfos.size(); i++) {
                 // The frame image path is read only when decorations exist. Otherwise "" is passed
                 // in its place.
-                if (StringUtils.isNotEmpty(commentInfos.get(i).getUser().getValid_decorations())) {
+                if (ObjectUtils.isNotEmpty(commentInfos.get(i).getUser().getValid_decorations())) {
                     items.add(new DynaCommAllUtil(commentInfos.get(i).getUser().getAvatar(),
                             commentInfos.get(i).getUser().getValid_decorations().getAvatar_frame().getCover_image_path(),
                             commentInfos.get(i).getUser().getNickname(),
@@ -153,23 +152,23 @@ public class DynamicCommAct extends BaseActivity {
                 }
             }
         }
-        if (StringUtils.isNotEmpty(headUrl)) {
+        if (ObjectUtils.isNotEmpty(headUrl)) {
             Glide.with(AppUtils.getContext()).load(headUrl).apply(RequestOptions.bitmapTransform(new CircleCrop())).error(R.drawable.avatar_default).into(binding.rightIcon);
         }
 
-        if (StringUtils.isNotEmpty(avatarUrl)) {
+        if (ObjectUtils.isNotEmpty(avatarUrl)) {
             Glide.with(AppUtils.getContext()).load(avatarUrl).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(binding.leftIcon);
         }
 
-        if (StringUtils.isNotEmpty(name)) {
+        if (ObjectUtils.isNotEmpty(name)) {
             binding.subtitleText.setText(name);
         }
 
-        if (StringUtils.isNotEmpty(time)) {
+        if (ObjectUtils.isNotEmpty(time)) {
             binding.footerText.setText(time);
         }
 
-        if (StringUtils.isNotEmpty(content)) {
+        if (ObjectUtils.isNotEmpty(content)) {
             binding.titleText.setText(content);
         }
         adapter = new DynaCommAllBrvAdapter();
@@ -205,12 +204,12 @@ public class DynamicCommAct extends BaseActivity {
     public final void showCommentPopup() {
         // The popup is attached to the activity AppContext reports as current, not necessarily to
         // this one.
-        XPopup.Builder builder = new XPopup.Builder(AppContext.getInstance().getCurrentActivity());
+        XPopup.Builder builder = new XPopup.Builder(ActivityStack.getInstance().getTopActivity());
         builder.enableDrag(true)
                 .moveUpToKeyboard(true)
                 .autoOpenSoftInput(true)
         ;
-        BasePopupView inputConfirmPopupView = new DynaCommPoppup(AppContext.getInstance().getCurrentActivity(), new DynaCommPoppup.CommentListener() {
+        BasePopupView inputConfirmPopupView = new DynaCommPoppup(ActivityStack.getInstance().getTopActivity(), new DynaCommPoppup.CommentListener() {
             @Override
             public void onSubmit(String content) {
                 sendComment(content);
@@ -230,22 +229,22 @@ public class DynamicCommAct extends BaseActivity {
         map.put("content", sendmessage);
         // These callbacks do not touch views directly. Every UI change is posted with
         // runOnUiThread.
-        HttpManager.getInstance().post("https://api.example/api/post/" + postId + "/comment", AppUtils.getAuthorization(), map, new HttpManager.ResultCallback() {
+        HttpClient.getInstance().post("https://api.example/api/post/" + postId + "/comment", AppUtils.getAuthorization(), map, new HttpClient.ResponseCallback() {
             @Override
             public void failed(Call call, IOException e) {
-                AppContext.getInstance().getCurrentActivity().runOnUiThread(() -> ToastUtils.show("操作失败，请稍后重试~"));
+                ActivityStack.getInstance().getTopActivity().runOnUiThread(() -> ToastUtils.show("操作失败，请稍后重试~"));
             }
 
             @Override
             public void success(Call call, Response response) {
                 try {
-                    String body = TimeFormatter.getInstance().readBody(context, response);
-                    if (StringUtils.isNotEmpty(body)) {
+                    String body = ViewBindings.readResponseBody(response);
+                    if (ObjectUtils.isNotEmpty(body)) {
                         DynaCommAllBean dynaCommAllBean = new Gson().fromJson(body, DynaCommAllBean.class);
-                        if (StringUtils.isNotEmpty(dynaCommAllBean.getData())) {
+                        if (ObjectUtils.isNotEmpty(dynaCommAllBean.getData())) {
                             newItems.clear();
                             newItems.add(new DynaCommAllUtil(dynaCommAllBean.getData().getUser().getAvatar(),
-                                    StringUtils.isNotEmpty(dynaCommAllBean.getData().getUser().getValid_decorations())
+                                    ObjectUtils.isNotEmpty(dynaCommAllBean.getData().getUser().getValid_decorations())
                                             ? dynaCommAllBean.getData().getUser().getValid_decorations().getAvatar_frame().getCover_image_path()
                                             : "",
                                     dynaCommAllBean.getData().getUser().getNickname(),
@@ -260,9 +259,9 @@ public class DynamicCommAct extends BaseActivity {
                             items.addAll(0, newItems);
                             needRefresh = "1";
                         }
-                        AppContext.getInstance().getCurrentActivity().runOnUiThread(() -> adapter.addData(0, newItems));
+                        ActivityStack.getInstance().getTopActivity().runOnUiThread(() -> adapter.addData(0, newItems));
                     } else {
-                        AppContext.getInstance().getCurrentActivity().runOnUiThread(() -> ToastUtils.show("操作失败，请稍后重试~"));
+                        ActivityStack.getInstance().getTopActivity().runOnUiThread(() -> ToastUtils.show("操作失败，请稍后重试~"));
                     }
                 } catch (IOException e) {
                     // A failure while reading the body is only printed. No message is shown to the

@@ -254,7 +254,6 @@ public class DynamicDetailFragment extends BaseFragment implements View.OnClickL
             }
             if (message.what == 4) {
                 loadComments();
-                updateComments(commentItems);
                 home_dd_recycler.scrollToPosition(0);
             }
             return false;
@@ -301,6 +300,7 @@ public class DynamicDetailFragment extends BaseFragment implements View.OnClickL
             }
         };
         home_dd_follow.setOnClickListener(listener);
+        home_dd_tool_follow.setOnClickListener(listener);
         home_dd_like.setOnClickListener(listener);
         RelativeLayout home_dd_game_info_r = rootView3.findViewById(R.id.home_dd_game_info);
         home_dd_game_info_r.setOnClickListener(this);
@@ -314,13 +314,14 @@ public class DynamicDetailFragment extends BaseFragment implements View.OnClickL
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.home_dd_game_info:
-                // The user and game ids travel in a MessageEvent rather than in the Intent, which
-                // carries no extras.
+                // The user and game ids travel on LiveEventBus "user_game_id" for the skill page, and
+                // in a sticky MessageEvent for this fragment, rather than in the Intent.
                 Bundle bundle = new Bundle();
                 bundle.putString("id", "" + detail.getData().getUser_id());
                 bundle.putString("user_game_id", "" + detail.getData().getUser_game_id());
                 MessageEvent event = new MessageEvent(bundle);
                 EventBus.getDefault().postSticky(event);
+                LiveEventBus.get("user_game_id").post(detail.getData().getUser_id() + "," + detail.getData().getUser_game_id());
                 Intent intent = new Intent(ActivityStack.getInstance().getTopActivity(), HomeSkillActivity.class);
                 ActivityStack.getInstance().getTopActivity().startActivity(intent);
                 break;

@@ -309,7 +309,7 @@ public class HomeDynamicDetailFragment extends BaseFragment implements View.OnCl
                     // A ConcurrentSkipListMap keeps keys sorted and rejects null keys and values,
                     // so userId and commentContent must be non-null. postId and pid are
                     // concatenated with "" and so are never null here.
-                    final Map<String, Object> params = new ConcurrentSkipListMap<>();
+                    final Map<String, String> params = new ConcurrentSkipListMap<>();
                     params.put("pid", commentData.getPid() + "");
                     params.put("post_id", postId + "");
                     params.put("reply_user_id", userId);

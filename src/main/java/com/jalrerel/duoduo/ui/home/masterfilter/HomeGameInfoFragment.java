@@ -126,14 +126,15 @@ public class HomeGameInfoFragment extends BaseFragment implements View.OnClickLi
             // 高手列表
             if (msg.what == 2) {
 
-                // Each message 2 sets a new layout manager, divider and adapter over the current
-                // masterList.
+                // Each message 2 sets a new layout manager and adapter over the current masterList;
+                // the divider is added once.
                 emptyText.setVisibility(View.GONE);
                 masterRV.setVisibility(View.VISIBLE);
                 LinearLayoutManager masterLayoutManager = new LinearLayoutManager(AppUtils.getAppContext(), RecyclerView.VERTICAL, false);
                 masterRV.setLayoutManager(masterLayoutManager);
                 RecycleViewDivider divider = new RecycleViewDivider(AppUtils.getAppContext(), LinearLayoutManager.VERTICAL, 1, getResources().getColor(R.color.dividing_line_bg));
-                masterRV.addItemDecoration(divider);
+                if (masterRV.getItemDecorationCount() == 0)
+                    masterRV.addItemDecoration(divider);
                 // 完成适配
                 HomeGameInfoMasterAdapter mAdapter = new HomeGameInfoMasterAdapter(AppUtils.getAppContext(), R.layout.view_home_master_item_list, masterList);
                 //设置adapter
@@ -626,7 +627,7 @@ public class HomeGameInfoFragment extends BaseFragment implements View.OnClickLi
                                 Map<String, Object> areaItem = new HashMap<>();
                                 areaItem.put("attribute_info_name",gameDetail.getData().getAttribute().get(i).getAttribute_info().get(j).getAttribute_info_name());
                                 areaItem.put("attribute_info_id",gameDetail.getData().getAttribute().get(i).getAttribute_info().get(j).getAttribute_info_id());
-                                LogHelper.logError(gameDetail.getData().getAttribute().get(i).getAttribute_info().get(j).getAttribute_info_name());
+                                LogHelper.logInfo(gameDetail.getData().getAttribute().get(i).getAttribute_info().get(j).getAttribute_info_name());
                                 areaList.add(areaItem);
                             }
                         }
@@ -637,7 +638,7 @@ public class HomeGameInfoFragment extends BaseFragment implements View.OnClickLi
                                 Map<String, Object> areaItem = new HashMap<>();
                                 areaItem.put("attribute_info_name",gameDetail.getData().getAttribute().get(i).getAttribute_info().get(j).getAttribute_info_name());
                                 areaItem.put("attribute_info_id",gameDetail.getData().getAttribute().get(i).getAttribute_info().get(j).getAttribute_info_id());
-                                LogHelper.logError(gameDetail.getData().getAttribute().get(i).getAttribute_info().get(j).getAttribute_info_name());
+                                LogHelper.logInfo(gameDetail.getData().getAttribute().get(i).getAttribute_info().get(j).getAttribute_info_name());
                                 positionList.add(areaItem);
                             }
                         }
@@ -650,10 +651,10 @@ public class HomeGameInfoFragment extends BaseFragment implements View.OnClickLi
                                 Map<String, Object> areaItem = new HashMap<>();
                                 areaItem.put("attribute_info_name",gameDetail.getData().getAttribute().get(i).getAttribute_info().get(j).getAttribute_info_name());
                                 areaItem.put("attribute_info_id",gameDetail.getData().getAttribute().get(i).getAttribute_info().get(j).getAttribute_info_id());
-                                LogHelper.logError(gameDetail.getData().getAttribute().get(i).getAttribute_info().get(j).getAttribute_info_name());
+                                LogHelper.logInfo(gameDetail.getData().getAttribute().get(i).getAttribute_info().get(j).getAttribute_info_name());
                                 modeList.add(areaItem);
                             }
-                            LogHelper.logError("gameModelLists.size()"+modeList.size());
+                            LogHelper.logInfo("gameModelLists.size()"+modeList.size());
                         }
 
                     }

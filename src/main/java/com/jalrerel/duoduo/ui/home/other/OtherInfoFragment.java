@@ -46,7 +46,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.youth.banner.listener.OnBannerListener;
 import com.google.gson.Gson;
 import app.activity.ActivityStack;
-import app.image.ActivityNavigator;
+import app.ui.helper.ActivityNavigator;
 import app.image.ImagePicker;
 import app.util.SharedPrefsHelper;
 import app.ui.helper.FollowButtonUtils;
@@ -340,7 +340,7 @@ public class OtherInfoFragment extends BaseFragment implements OnBannerListener,
                 // bar, a 132px toolbar and a 72px status bar, the range is 396px, so an offset of
                 // -198 gives 0.5 and -396 gives 1.
                 float topMath = -verticalOffset / Float.parseFloat(
-                        (OtherInfoFragment.this.appBarLayout.getHeight() - AppUtils.dpToPx(44.0F) - ScreenUtils.getStatusBarHeight(AppUtils.getContext())) + "");
+                        (OtherInfoFragment.this.appBarLayout.getHeight() - AppUtils.dp2px(44.0F) - ScreenUtils.getStatusBarHeight(AppUtils.getContext())) + "");
 
                 LogHelper.logInfo(topMath + "");
                 toolbar.setAlpha(topMath);

@@ -81,7 +81,7 @@ public class OtherSkillTabFragment extends BaseFragment {
                             // before starting the skill screen.
                             LiveEventBus.get("user_game_id").post(skillList.get(position).get("id")
                                     + "," + skillList.get(position).get("user_game_id"));
-                            ActivityNavigator.startActivity(HomeSkillActivity.class);
+                            ActivityNavigator.startActivity2(HomeSkillActivity.class);
                         }
                     });
                 }
@@ -93,7 +93,7 @@ public class OtherSkillTabFragment extends BaseFragment {
     });
 
     @Override
-    public void init(Bundle savedInstanceState) {
+    public void initView3(Bundle savedInstanceState) {
         rootView = getRootView();
         initView();
         loadData();

@@ -39,9 +39,9 @@ public class MyLayoutManager extends LinearLayoutManager implements RecyclerView
                 int currentPostion=getPosition(view);
                 if(pageListener!=null){
                     if(currentPostion==getItemCount()-1){
-                        pageListener.onItemSelected(currentPostion,true);
+                        pageListener.onItemStateChanged(currentPostion,true);
                     }else{
-                        pageListener.onItemSelected(currentPostion,false);
+                        pageListener.onItemStateChanged(currentPostion,false);
                     }
                 }
                 break;
@@ -70,7 +70,7 @@ public class MyLayoutManager extends LinearLayoutManager implements RecyclerView
         // before any scroll settles. That position fires again each time its view reattaches.
         if(targetPosition==position){
             if(pageListener!=null){
-                pageListener.onItemSelected(getPosition(view),false);
+                pageListener.onItemStateChanged(getPosition(view),false);
             }
         }
     }
@@ -80,11 +80,11 @@ public class MyLayoutManager extends LinearLayoutManager implements RecyclerView
       // 向上滑动（dy >= 0）表示翻到下一页
       if(scrollDy>=0){
           if(pageListener!=null){
-              pageListener.onItemReleased(true,getPosition(view));
+              pageListener.onItemStateChanged(true,getPosition(view));
           }
       }else{
           if(pageListener!=null){
-              pageListener.onItemReleased(false,getPosition(view));
+              pageListener.onItemStateChanged(false,getPosition(view));
           }
       }
     }

@@ -113,7 +113,7 @@ public class VideoPlayActivity extends BaseActivity implements View.OnClickListe
     public final void initListener() {
         layoutManager.setOnViewPagerListener(new ToggleCallback() {
             @Override
-            public void onItemReleased(boolean isNext, int position) {
+            public void onItemStateChanged(boolean isNext, int position) {
                 LogHelper.logDebug("释放位置:" + position + " 下一页:" + isNext);
                 // Assumes at most two pages are attached while paging. Moving forward, the page
                 // leaving is child 0 (the upper one). Moving back, it is child 1.
@@ -121,7 +121,7 @@ public class VideoPlayActivity extends BaseActivity implements View.OnClickListe
             }
 
             @Override
-            public void onItemSelected(int position, boolean isLastItem) {
+            public void onItemStateChanged(int position, boolean isLastItem) {
                 LogHelper.logDebug("选择位置:" + position + " 下一页:" + isLastItem);
                 pageIndex = position;
                 // Each row is read by the adapter position, which matches the videoList index. A

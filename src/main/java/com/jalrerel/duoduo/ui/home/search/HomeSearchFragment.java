@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jalrerel.duoduo.adapter.home.SearchGameAdapter;
 import com.jalrerel.duoduo.adapter.home.SearchUserAdapter;
 import com.jalrerel.duoduo.base.BaseFragment;
+import com.jalrerel.duoduo.ex.statusview.StatusView;
 import com.jalrerel.duoduo.entry.home.SearchBean;
 import com.jalrerel.duoduo.ui.home.masterfilter.HomeGameActivity;
 import com.hyphenate.chatuidemo.R;
@@ -51,6 +52,7 @@ public class HomeSearchFragment extends BaseFragment implements View.OnClickList
     public SearchUserAdapter userAdapter;
     public RelativeLayout gameContainer, userContainer;
     public TextView userLabel;
+    public StatusView statusView;
 
     @Override
     public int getLayoutId() {

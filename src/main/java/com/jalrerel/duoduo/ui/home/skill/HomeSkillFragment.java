@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import app.image.ActivityNavigator;
+import app.ui.helper.ActivityNavigator;
 import app.image.ImagePicker;
 import app.image.LevelBackgroundHelper;
 import app.image.PriceFormatter;
@@ -425,7 +425,7 @@ public class HomeSkillFragment extends BaseFragment implements View.OnClickListe
                         if(ObjectUtils.isNotEmpty(skillBean.getData().getUser().getNickname())){
                             nicknameView.setText(skillBean.getData().getUser().getNickname());
                         }else {
-                            nicknameView.setText(String.format("用户%s",skillBean.getData().getUser().getNickname()));
+                            nicknameView.setText(String.format("用户%s",skillBean.getData().getUser().getNo()));
                         }
 
                         if(ObjectUtils.isNotEmpty(skillBean.getData().getUser().getAge())){

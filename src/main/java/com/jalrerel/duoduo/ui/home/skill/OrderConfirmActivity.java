@@ -27,14 +27,14 @@ import com.hyphenate.easeui.R;
 import app.activity.ActivityStack;
 import g.app.core.model.AuthInfo;
 import app.screen.AppUtils;
-import app.date.TimeUtils;
+import app.date.DateUtils;
 import app.ui.helper.KeyboardUtil;
 import app.ui.helper.LoginHelper;
 import app.ui.helper.ObjectUtils;
 import app.net.http.HttpClient;
 import app.toast.SnackbarUtils;
 import app.toast.ToastUtils;
-import app.image.ActivityNavigator;
+import app.ui.helper.ActivityNavigator;
 import app.image.LevelBackgroundHelper;
 import app.image.PriceFormatter;
 
@@ -83,7 +83,7 @@ public class OrderConfirmActivity extends BaseActivity implements OrderDatePickD
     public CreatOrderBean createOrder;
 
     public final void initData() {
-        HttpClient.getInstance().getWithAuth("" + userGameId, token, new HttpClient.ResponseCallback() {
+        HttpClient.getInstance().getWithAuth("https://service.example/api/master/games/" + userGameId, token, new HttpClient.ResponseCallback() {
             @Override
             public void success(Call call, Response response) throws IOException {
                 if (response.isSuccessful()) {
@@ -106,11 +106,11 @@ public class OrderConfirmActivity extends BaseActivity implements OrderDatePickD
                                 if (ObjectUtils.isNotEmpty(orderFirm.getData().getUser().getNickname())) {
                                     binding.j.setText(orderFirm.getData().getUser().getNickname());
                                 } else {
-                                    binding.j.setText(String.format("", orderFirm.getData().getUser().getPhone()));
+                                    binding.j.setText(String.format("用户%s", orderFirm.getData().getUser().getPhone()));
                                 }
 
                                 if (ObjectUtils.isNotEmpty(orderFirm.getData().getUser().getAge())) {
-                                    binding.n.setText(String.format(Locale.getDefault(), "", orderFirm.getData().getUser().getAge()));
+                                    binding.n.setText(String.format(Locale.getDefault(), "%d", orderFirm.getData().getUser().getAge()));
                                 } else {
                                     binding.n.setText("0");
                                 }
@@ -135,12 +135,12 @@ public class OrderConfirmActivity extends BaseActivity implements OrderDatePickD
                             }
 
                             if (ObjectUtils.isNotEmpty(orderFirm.getData().getOrder_score())) {
-                                LevelBackgroundHelper.getInstance().setLevelBackground(PriceFormatter.getInstance().toStarLevel("" + orderFirm.getData().getOrder_score()), binding.g);
+                                LevelBackgroundHelper.getInstance().setLevelTextBackground(PriceFormatter.getInstance().toStarLevel("" + orderFirm.getData().getOrder_score()), binding.g);
                             }
 
                             if (ObjectUtils.isNotEmpty(orderFirm.getData().getUser())) {
                                 binding.c.setText(orderFirm.getData().getGame().getGame_name());
-                                binding.b.setText(orderFirm.getData().getPrice() + "" + orderFirm.getData().getUnit());
+                                binding.b.setText(orderFirm.getData().getPrice() + "币/" + orderFirm.getData().getUnit());
                                 price = orderFirm.getData().getPrice();
                                 binding.p.setText(price);
                             }
@@ -161,9 +161,9 @@ public class OrderConfirmActivity extends BaseActivity implements OrderDatePickD
             userGameId = getIntent().getExtras().getString("user_game_id");
         }
 
-        binding.h.a.setOnClickListener(v -> finish());
+        binding.h.back.setOnClickListener(v -> finish());
 
-        binding.h.b.setText("");
+        binding.h.title.setText("确认订单");
 
         binding.a.setOnClickListener(v -> {
             if (MainActivity.loggedIn) {
@@ -179,7 +179,7 @@ public class OrderConfirmActivity extends BaseActivity implements OrderDatePickD
             }
         });
 
-        Typeface typeface = Typeface.createFromAsset(this.getAssets(), "");
+        Typeface typeface = Typeface.createFromAsset(this.getAssets(), "fonts/Akrobat-ExtraBold.ttf");
         binding.n.setTypeface(typeface);
 
         binding.d.setOnClickListener(v -> {
@@ -206,7 +206,7 @@ public class OrderConfirmActivity extends BaseActivity implements OrderDatePickD
                 bundle.putString("type", couponType);
             }
 
-            ActivityNavigator.startWithExtras(this, OrderCouponAct.class, bundle);
+            ActivityNavigator.startActivity(this, OrderCouponAct.class, bundle);
         });
 
         binding.t.setOnClickListener(v -> {
@@ -301,7 +301,7 @@ public class OrderConfirmActivity extends BaseActivity implements OrderDatePickD
 
     @Subscribe(threadMode = ThreadMode.POSTING)
     public void onGetMessage(AuthInfo userInfo) {
-        if (userInfo.first.equals("")) {
+        if (userInfo.first.equals("优惠券")) {
             userCouponId = userInfo.second;
             binding.e.setText("" + userInfo.third + "");
         }
@@ -321,7 +321,7 @@ public class OrderConfirmActivity extends BaseActivity implements OrderDatePickD
         Bundle bundle = new Bundle();
         bundle.putString("ReceivingOrderAct", "nogad");
         bundle.putString("order_id", "" + orderId);
-        ActivityNavigator.startWithExtras(ActivityStack.getInstance().getTopActivity(), ReceivingOrderAct.class, bundle);
+        ActivityNavigator.startActivity(ActivityStack.getInstance().getTopActivity(), ReceivingOrderAct.class, bundle);
     }
 
     public final void showPaymentDialog() {
@@ -365,25 +365,25 @@ public class OrderConfirmActivity extends BaseActivity implements OrderDatePickD
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
 
         String date = "";
-        if (dayLabel.contains("")) {
+        if (dayLabel.contains("今天")) {
             date = dateFormat.format(nowDate);
 
-            String time1 = TimeUtils.formatNowMinute();
-            String time2 = date + "" + hour + "" + minute;
+            String time1 = DateUtils.formatNowMinute();
+            String time2 = date + " " + hour + ":" + minute;
 
-            String interval = TimeUtils.formatDuration(time1, time2);
+            String interval = DateUtils.formatDuration(time1, time2);
 
             String hoursString = TextUtils.substring(interval, 0, TextUtils.lastIndexOf(interval, '小'));
-            String minuteString = TextUtils.substring(interval, TextUtils.indexOf(interval, "") + 1, TextUtils.lastIndexOf(interval, '分'));
+            String minuteString = TextUtils.substring(interval, TextUtils.indexOf(interval, "时") + 1, TextUtils.lastIndexOf(interval, '分'));
 
             if (hoursString.equals("0") && Integer.parseInt(minuteString) <= 15) {
-                ToastUtils.showToast("");
+                ToastUtils.showToast("服务时间需至少提前15分钟");
                 return;
             }
-        } else if (dayLabel.contains("")) {
+        } else if (dayLabel.contains("明天")) {
             calendar.add(Calendar.DAY_OF_MONTH, 1);
             date = dateFormat.format(calendar.getTime());
-        } else if (dayLabel.contains("")) {
+        } else if (dayLabel.contains("后天")) {
             calendar.add(Calendar.DAY_OF_MONTH, 2);
             date = dateFormat.format(calendar.getTime());
         }
@@ -403,7 +403,7 @@ public class OrderConfirmActivity extends BaseActivity implements OrderDatePickD
             parameter.put("user_coupon_id", userCouponId);
         }
 
-        HttpClient.getInstance().postJsonWithAuth("", token, parameter, new HttpClient.ResponseCallback() {
+        HttpClient.getInstance().postJsonWithAuth("https://service.example/api/orders", token, parameter, new HttpClient.ResponseCallback() {
             @Override
             public void success(Call call, Response response) throws IOException {
                 final String jsonData = new String(Objects.requireNonNull(response.body()).string().getBytes(), StandardCharsets.UTF_8);
@@ -426,7 +426,7 @@ public class OrderConfirmActivity extends BaseActivity implements OrderDatePickD
 
     public final void showDatePicker() {
         OrderDatePickDialog orderDatePickDialog = new OrderDatePickDialog();
-        orderDatePickDialog.setOnDateSelectedListener(this);
+        orderDatePickDialog.setListener(this);
         Bundle args = new Bundle();
         orderDatePickDialog.setArguments(args);
         orderDatePickDialog.show(ActivityStack.getInstance().getTopActivity().getSupportFragmentManager(), "orderDatePickDialog");

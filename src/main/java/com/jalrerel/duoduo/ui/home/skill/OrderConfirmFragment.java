@@ -17,7 +17,7 @@ import androidx.lifecycle.Observer;
 import butterknife.BindView;
 
 import app.activity.ActivityStack;
-import app.date.TimeUtils;
+import app.date.DateUtils;
 import app.ui.helper.LogHelper;
 import app.ui.helper.ObjectUtils;
 import app.ui.helper.ViewBindings;
@@ -321,7 +321,7 @@ public class OrderConfirmFragment extends BaseFragment implements View.OnClickLi
             if (this.selectedDate.contains("")) {
                 SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
                 start_date = sdf.format(todayDate);
-                String time = TimeUtils.formatDuration(TimeUtils.formatNowMinute(), start_date + "" + this.hour + "" + this.minute);
+                String time = DateUtils.formatDuration(DateUtils.formatNowMinute(), start_date + "" + this.hour + "" + this.minute);
                 String hourTime = TextUtils.substring(time, 0, TextUtils.lastIndexOf(time, (char) 23567));
                 String minuteTime = TextUtils.substring(time, TextUtils.indexOf(time, "") + 1, TextUtils.lastIndexOf(time, (char) 20998));
                 // Refuse a start time less than a quarter hour away

@@ -89,14 +89,14 @@ public class OrderCouponAct extends BaseActivity {
                         OrderCouponBean datas = new Gson().fromJson(result, OrderCouponBean.class);
                         // A null or empty data list hides the list and shows the label instead.
                         if (datas.getData() != null && datas.getData().size() > 0) {
-                            binding.recyclerView.setVisibility(View.VISIBLE);
-                            binding.label.setVisibility(View.GONE);
+                            runOnUiThread(() -> binding.recyclerView.setVisibility(View.VISIBLE));
+                            runOnUiThread(() -> binding.label.setVisibility(View.GONE));
                             coupons.clear();
                             coupons = datas.getData();
                             runOnUiThread(() -> adapter.setData(coupons));
                         } else {
-                            binding.recyclerView.setVisibility(View.GONE);
-                            binding.label.setVisibility(View.VISIBLE);
+                            runOnUiThread(() -> binding.recyclerView.setVisibility(View.GONE));
+                            runOnUiThread(() -> binding.label.setVisibility(View.VISIBLE));
                         }
                     } else {
                         // A response failing response.l() shows the same retry message as a

@@ -9,9 +9,9 @@ import com.jalrerel.duoduo.base.BaseFragment;
 import com.jalrerel.duoduo.ex.statusview.StatusView;
 import com.hyphenate.easeui.R;
 
-import app.core.main.manager.ActivityStackManager;
+import app.activity.ActivityStack;
 import app.core.main.ui.message.notification.MessageNotificationClickClosure;
-import app.core.main.widget.status.StatusViewConfig;
+import com.jalrerel.duoduo.ex.statusview.StatusViewConfig;
 
 import g.aspect.click.ClickInterceptor;
 import org.aspectj.lang.JoinPoint;
@@ -22,8 +22,8 @@ import org.aspectj.runtime.reflect.Factory;
  */
 public class MessageNotificationFragment extends BaseFragment implements View.OnClickListener{
     @Override
-    public void initData(Bundle savedInstanceState) {
-        View rootView = this.getContentView();
+    public void initView(Bundle savedInstanceState) {
+        View rootView = this.getRootView();
 
         ImageView backButton = (ImageView) rootView.findViewById(com.jalrerel.duoduo.R.id.back_button);
         TextView titleText = (TextView) rootView.findViewById(com.jalrerel.duoduo.R.id.title_text);
@@ -73,7 +73,7 @@ public class MessageNotificationFragment extends BaseFragment implements View.On
             case com.jalrerel.duoduo.R.id.back_button:
                 // Finishes whichever activity ActivityStackManager reports as current. Only the
                 // back button is handled; other ids do nothing.
-                ActivityStackManager.getInstance().currentActivity().finish();
+                ActivityStack.getInstance().getTopActivity().finish();
                 break;
         }
     }

@@ -18,7 +18,7 @@ import com.hyphenate.chatuidemo.R;
 import com.ypx.imagepicker.bean.ImageItem;
 
 import app.activity.ActivityStack;
-import app.image.ActivityNavigator;
+import app.ui.helper.ActivityNavigator;
 import app.json.JsonValidator;
 import app.mine.applymaster.ImagePreviewClickListener;
 import app.net.http.HttpClient;
@@ -298,7 +298,7 @@ public class MasterApplyAct extends BaseActivity implements View.OnClickListener
                                     .load(apply_picture)
                                     .error(R.drawable.load_default_view)
                                     .into(imageView);
-                            imageView.setOnClickListener(new ImagePreviewClickListener(this, apply_picture));
+                            imageView.setOnClickListener(new ImagePreviewClickListener(new MasterApplyHandler(MasterApplyAct.this), apply_picture));
                         });
                     }
                 }
@@ -405,5 +405,16 @@ public class MasterApplyAct extends BaseActivity implements View.OnClickListener
         statusBar.fitsSystemWindows(true);
         statusBar.statusBarColor(R.color.white);
         statusBar.init();
+    }
+
+    /**
+     * The screen an ImagePreviewClickListener was made for.
+     */
+    public static class MasterApplyHandler {
+        public final MasterApplyAct activity;
+
+        public MasterApplyHandler(MasterApplyAct activity) {
+            this.activity = activity;
+        }
     }
 }

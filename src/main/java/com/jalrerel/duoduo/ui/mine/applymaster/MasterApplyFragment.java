@@ -15,16 +15,16 @@ import androidx.annotation.Nullable;
 
 import com.jalrerel.duoduo.R;
 import com.jalrerel.duoduo.base.BaseFragment;
-import com.jalrerel.duoduo.common.picker.PickerPresenter;
+import app.picker.config.PickerConfigImpl;
 import com.jalrerel.duoduo.entry.MessageEvent;
-import com.jalrerel.duoduo.entry.UploadTokenBean;
-import com.jalrerel.duoduo.manager.AppManager;
-import com.jalrerel.duoduo.utils.EmptyUtil;
-import com.jalrerel.duoduo.utils.LogUtil;
-import com.jalrerel.duoduo.utils.SpUtil;
-import com.jalrerel.duoduo.utils.common.ContextUtil;
-import com.jalrerel.duoduo.utils.http.HttpManager;
-import com.jalrerel.duoduo.utils.toast.ToastUtil;
+import com.jalrerel.duoduo.entry.login.UploadTokenBean;
+import app.activity.ActivityStack;
+import app.ui.helper.ObjectUtils;
+import app.ui.helper.LogHelper;
+import app.util.SharedPrefsHelper;
+import app.screen.AppUtils;
+import app.net.http.HttpClient;
+import app.toast.ToastUtils;
 import com.jalrerel.duoduo.view.oval.RoundCornerImageView;
 import com.ypx.imagepicker.bean.ImageItem;
 
@@ -79,8 +79,8 @@ public class MasterApplyFragment extends BaseFragment implements View.OnClickLis
      * userId and authHeader are read once, at construction. Later preference changes are not seen
      * by this instance.
      */
-    public String userId = "" + SpUtil.get(ContextUtil.getContext(), "id", "");
-    public String authHeader = "" + SpUtil.get(ContextUtil.getContext(), "Authorization", "");
+    public String userId = "" + SharedPrefsHelper.getValue(AppUtils.getContext(), "id", "");
+    public String authHeader = "" + SharedPrefsHelper.getValue(AppUtils.getContext(), "Authorization", "");
 
     @Nullable
     @Override
@@ -109,7 +109,7 @@ public class MasterApplyFragment extends BaseFragment implements View.OnClickLis
     }
 
     @Override
-    public void init(Bundle savedInstanceState) {
+    public void initView(Bundle savedInstanceState) {
     }
 
     @Override
@@ -143,13 +143,13 @@ public class MasterApplyFragment extends BaseFragment implements View.OnClickLis
      * 从相册/拍照选择并获取到本地地址
      */
     public final void pickImage() {
-        MultiPickerBuilder picker = ImagePicker.withMulti(new PickerPresenter());
+        MultiPickerBuilder picker = ImagePicker.withMulti(new PickerConfigImpl());
         picker.setColumnCount(4);
         picker.mimeTypes(MimeType.ofImage());
         picker.cropSaveInDCIM(false);
         picker.cropRectMinMargin(0);
         picker.setCropRatio(0, 0);
-        picker.crop(AppManager.getInstance().currentActivity(), new OnImagePickCompleteListener() {
+        picker.crop(ActivityStack.getInstance().getTopActivity(), new OnImagePickCompleteListener() {
 
             @Override
             public void onImagePickComplete(ArrayList<ImageItem> items) {
@@ -163,7 +163,7 @@ public class MasterApplyFragment extends BaseFragment implements View.OnClickLis
     public final void openConfirmDialog() {
         // Confirming does not upload directly. It requests a token, and the upload starts when the
         // token arrives.
-        new XPopup.Builder(AppManager.getInstance().currentActivity()).asConfirm("", "确定上传该图片吗？", "取消", "确定",
+        new XPopup.Builder(ActivityStack.getInstance().getTopActivity()).asConfirm("", "确定上传该图片吗？", "取消", "确定",
                 new OnConfirmListener() {
                             @Override
                             public void onConfirm() {
@@ -179,24 +179,24 @@ public class MasterApplyFragment extends BaseFragment implements View.OnClickLis
     public final void uploadImage() {
         uploadedImageUrls = new ArrayList<>();
 
-        LogUtil.log(localImagePath);
+        LogHelper.logDebug(localImagePath);
 
         // The path must contain "/crop_" and a dot after it. 6 is the length of "/crop_". For
         // example, ".../crop_abc123.jpg" gives "abc123" and key "app/image/<userId>/abc123".
         String fileNameOrigin = localImagePath.substring(localImagePath.lastIndexOf("/crop_") + 6);
         String fileName = fileNameOrigin.substring(0, fileNameOrigin.indexOf("."));
 
-        LogUtil.log(fileName);
+        LogHelper.logDebug(fileName);
 
         File file = new File(localImagePath);
         String key = "app/image/" + userId + "/" + fileName;
         String type = "file";
-        HttpManager.Param param = new HttpManager.Param("key", key);
+        HttpClient.KeyValue param = new HttpClient.KeyValue("key", key);
 
         // The public URL is fixed before the upload runs, and submitApplication sends index 0.
         uploadedImageUrls.add(0, "http://file.app-server.example/" + key);
 
-        LogUtil.log("" + uploadedImageUrls.get(0));
+        LogHelper.logDebug("" + uploadedImageUrls.get(0));
 
         // Each upload gets its own single-thread executor, which the task shuts down after the
         // upload.
@@ -206,23 +206,23 @@ public class MasterApplyFragment extends BaseFragment implements View.OnClickLis
             @Override
             public void run() {
                 synchronized (this) {
-                    uploadResponse = HttpManager.getInstance().upload("https://up-z0.qiniup.com/", uploadToken, file, type, param);
+                    uploadResponse = HttpClient.getInstance().uploadSync("https://up-z0.qiniup.com/", uploadToken, file, type, param);
 
-                    LogUtil.log(uploadResponse.message());
+                    LogHelper.logDebug(uploadResponse.message());
 
                     // The image and success toast appear only if the response text contains "OK".
                     // View updates are posted to the current activity's UI thread.
                     if (uploadResponse.message().contains("OK")) {
-                        AppManager.getInstance().currentActivity().runOnUiThread(new Runnable() {
+                        ActivityStack.getInstance().getTopActivity().runOnUiThread(new Runnable() {
 
                             @Override
                             public void run() {
-                                ToastUtil.show("上传认证图片成功~");
-                                Glide.with(ContextUtil.getContext()).load(uploadedImageUrls.get(0)).into(skillImageView);
+                                ToastUtils.showToast("上传认证图片成功~");
+                                Glide.with(AppUtils.getContext()).load(uploadedImageUrls.get(0)).into(skillImageView);
                                 hintText.setVisibility(View.GONE);
                             }
                         });
-                        LogUtil.log("上传成功");
+                        LogHelper.logDebug("上传成功");
                     }
                 }
                 singleThreadExecutor.shutdown();
@@ -238,7 +238,7 @@ public class MasterApplyFragment extends BaseFragment implements View.OnClickLis
         // ConcurrentSkipListMap keeps the form parameters sorted by key.
         Map<String, String> params = new ConcurrentSkipListMap<>();
         params.put("type", type);
-        HttpManager.getInstance().post(url, authHeader, params, new HttpManager.ResultCallback() {
+        HttpClient.getInstance().post(url, authHeader, params, new HttpClient.ResponseCallback() {
 
             @Override
             public void success(Call call, Response response) throws IOException {
@@ -267,19 +267,19 @@ public class MasterApplyFragment extends BaseFragment implements View.OnClickLis
         String url = "https://app-server.example/api/master/apply/games/" + eventBundle.get("game_id");
         Map<String, String> params = new ConcurrentSkipListMap<>();
         params.put("skill_image", uploadedImageUrls.get(0) + "");
-        HttpManager.getInstance().post(url, authHeader, params, new HttpManager.ResultCallback() {
+        HttpClient.getInstance().post(url, authHeader, params, new HttpClient.ResponseCallback() {
 
             @Override
             public void success(Call call, Response response) throws IOException {
                 if (response.isSuccessful()) {
-                    LogUtil.log("修改头像成功" + new String(response.body().string().getBytes(), StandardCharsets.UTF_8));
-                    AppManager.getInstance().currentActivity().runOnUiThread(new Runnable() {
+                    LogHelper.logDebug("修改头像成功" + new String(response.body().string().getBytes(), StandardCharsets.UTF_8));
+                    ActivityStack.getInstance().getTopActivity().runOnUiThread(new Runnable() {
                         public void run() {
-                            LogUtil.log("netImagePath" + uploadedImageUrls.get(0));
-                            ToastUtil.show("提交申请成功");
+                            LogHelper.logDebug("netImagePath" + uploadedImageUrls.get(0));
+                            ToastUtils.showToast("提交申请成功");
                             // The review screen replaces the content of fl_bg. Adding to the back
                             // stack lets back return to this form.
-                            AppManager.getInstance().currentActivity().getSupportFragmentManager().beginTransaction().replace(R.id.fl_bg, new MasterReviewFragment()).addToBackStack(null).commit();
+                            ActivityStack.getInstance().getTopActivity().getSupportFragmentManager().beginTransaction().replace(R.id.fl_bg, new MasterReviewFragment()).addToBackStack(null).commit();
                         }
                     });
                 }
@@ -306,14 +306,14 @@ public class MasterApplyFragment extends BaseFragment implements View.OnClickLis
             case R.id.tv_submit:
                 // Submitting needs both a picked image and an upload response. Once uploadResponse
                 // is set, uploadedImageUrls already holds the URL.
-                if (EmptyUtil.isNotEmpty(localImagePath)) {
-                    if (EmptyUtil.isNotEmpty(uploadResponse)) {
+                if (ObjectUtils.isNotEmpty(localImagePath)) {
+                    if (ObjectUtils.isNotEmpty(uploadResponse)) {
                         submitApplication();
                     } else {
-                        ToastUtil.show("请稍等...");
+                        ToastUtils.showToast("请稍等...");
                     }
                 } else {
-                    ToastUtil.show("你还没有上传图片...");
+                    ToastUtils.showToast("你还没有上传图片...");
                 }
                 break;
         }

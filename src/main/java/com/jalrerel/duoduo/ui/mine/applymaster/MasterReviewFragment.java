@@ -98,7 +98,7 @@ public class MasterReviewFragment extends BaseFragment implements View.OnClickLi
     }
 
     @Override
-    public void initFragment(Bundle savedInstanceState) {
+    public void initView(Bundle savedInstanceState) {
 
     }
 

@@ -19,11 +19,11 @@ import com.hyphenate.chatuidemo.R;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import app.common.core.helper.TimeFormatter;
-import app.common.core.util.text.StringUtils;
-import app.common.core.util.http.HttpClient;
-import app.common.core.util.toast.ToastUtil;
-import app.common.core.util.system.AppUtils;
+import app.ui.helper.ViewBindings;
+import app.ui.helper.ObjectUtils;
+import app.net.http.HttpClient;
+import app.toast.ToastUtils;
+import app.screen.AppUtils;
 import app.lifecycle.hook.ActivityHook;
 
 import java.io.IOException;
@@ -51,18 +51,18 @@ public class MasterSelectGameAct extends BaseActivity{
         public boolean handleMessage(@NonNull Message msg) {
             // what == 1: the game list has been loaded
             if (msg.what == 1){
-                adapter.updateData(games);
+                adapter.setData(games);
             }
             // Returning false lets Handler.handleMessage also run; its default does nothing.
             return false;
         }
     });
     public final void initData() {
-        HttpClient.getInstance().get("https://backend.example/api/apply/games", token, new HttpClient.Callback() {
+        HttpClient.getInstance().get("https://backend.example/api/apply/games", token, new HttpClient.ResponseCallback() {
             @Override
             public void success(Call call, Response response) throws IOException {
-                String json = TimeFormatter.getInstance().readBody(context, response);
-                if(StringUtils.isValid(json)){
+                String json = ViewBindings.readResponseBody(response);
+                if(ObjectUtils.isNotEmpty(json)){
                     Gson gson = new Gson();
                     OkamiBean okamiBean = gson.fromJson(json, OkamiBean.class);
                     // Replaces the list reference instead of filling it; the handler then passes
@@ -99,7 +99,7 @@ public class MasterSelectGameAct extends BaseActivity{
                         games.clear();
                         initData();
                         binding.refreshLayout.finishRefresh();
-                        ToastUtil.show("数据加载完成");
+                        ToastUtils.showToast("数据加载完成");
                     }
                 },1000);
             }

@@ -144,7 +144,7 @@ public class MasterSelectGameFragment extends BaseFragment implements View.OnCli
     }
 
     @Override
-    public void initFragment(Bundle savedInstanceState) {
+    public void initView(Bundle savedInstanceState) {
         rootView = getRootView();
 
         // initView must run first, because it creates gameAdapter and refreshLayout that the

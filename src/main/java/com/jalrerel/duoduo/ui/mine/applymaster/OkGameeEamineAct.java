@@ -22,8 +22,8 @@ public class OkGameeEamineAct extends BaseActivity {
     public final void initView() {
         // Both the label and the title-bar back button just close this screen.
         binding.labelOne.setOnClickListener(view -> finish());
-        binding.titleBar.backButton.setOnClickListener(view -> finish());
-        binding.titleBar.titleView.setText("审核中");
+        binding.titleBar.back.setOnClickListener(view -> finish());
+        binding.titleBar.title.setText("审核中");
 
     }
 
@@ -31,7 +31,7 @@ public class OkGameeEamineAct extends BaseActivity {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // binding must be assigned before initView, which dereferences it.
-        binding = DataBindingUtil.setContentView(this, R.layout.ok_gamee_examine_act);
+        binding = DataBindingUtil.setContentView(this, R.layout.ok_gamee_eamine_act);
         initView();
     }
 

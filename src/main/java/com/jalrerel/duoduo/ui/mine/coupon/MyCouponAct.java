@@ -14,12 +14,12 @@ import com.google.gson.Gson;
 import com.gyf.immersionbar.ImmersionBar;
 import com.hyphenate.chatuidemo.R;
 
-import app.common.core.helper.TimeFormatter;
-import app.common.core.util.text.StringUtils;
-import app.common.core.util.http.HttpClient;
-import app.common.core.util.toast.Toaster;
-import app.common.core.util.system.AppUtils;
-import app.common.core.widget.status.StatusViewConfig;
+import app.ui.helper.ViewBindings;
+import app.ui.helper.ObjectUtils;
+import app.net.http.HttpClient;
+import app.toast.ToastUtils;
+import app.screen.AppUtils;
+import com.jalrerel.duoduo.ex.statusview.StatusViewConfig;
 import app.lifecycle.hook.ActivityHook;
 
 import java.io.IOException;
@@ -90,14 +90,14 @@ public class MyCouponAct extends BaseActivity {
     }
 
     public final void initData() {
-        HttpClient.getInstance().get(couponUrl, token, new HttpClient.Callback() {
+        HttpClient.getInstance().get(couponUrl, token, new HttpClient.ResponseCallback() {
             @Override
             public void success(Call call, Response response){
                 // Read or parse errors are only logged; the list and status view keep their
                 // previous state.
                 try{
-                    String s = TimeFormatter.getInstance().readBody(context, response);
-                    if(StringUtils.isValid(s)){
+                    String s = ViewBindings.readResponseBody(response);
+                    if(ObjectUtils.isNotEmpty(s)){
                         Gson gson = new Gson();
                         MyCouponBean myCouponBean = gson.fromJson(s, MyCouponBean.class);
                         // A missing data object counts as empty: the empty view shows, with no
@@ -121,7 +121,7 @@ public class MyCouponAct extends BaseActivity {
                         // showing the empty view.
                         AppUtils.runOnUiThread((Runnable) () -> {
                             binding.statusView.showEmpty();
-                            Toaster.show("网络异常，请稍后再试");
+                            ToastUtils.showToast("网络异常，请稍后再试");
                         });
                     }
                 }catch (Exception e){

@@ -17,11 +17,11 @@ import com.google.gson.Gson;
 import com.gyf.immersionbar.ImmersionBar;
 import com.hyphenate.easeui.R;
 
-import app.common.core.helper.ActivityNavigator;
-import app.common.core.helper.TimeFormatter;
-import app.common.core.util.text.StringUtils;
-import app.common.core.util.http.HttpClient;
-import app.common.core.util.system.AppUtils;
+import app.ui.helper.ActivityNavigator;
+import app.ui.helper.ViewBindings;
+import app.ui.helper.ObjectUtils;
+import app.net.http.HttpClient;
+import app.screen.AppUtils;
 import app.lifecycle.hook.ActivityHook;
 
 import java.io.IOException;
@@ -106,11 +106,11 @@ public class DressMallAct extends BaseActivity {
 
 
     public final void initData() {
-        HttpClient.getInstance().get(url, token, new HttpClient.Callback() {
+        HttpClient.getInstance().get(url, token, new HttpClient.ResponseCallback() {
             @Override
             public void success(Call call, Response response) throws IOException {
-                String s = TimeFormatter.getInstance().readBody(context, response);
-                if(StringUtils.isValid(s)){
+                String s = ViewBindings.readResponseBody(response);
+                if(ObjectUtils.isNotEmpty(s)){
                     Gson gson = new Gson();
                     MallBean mallBean = gson.fromJson(s, MallBean.class);
                     if(mallBean.getData() != null){

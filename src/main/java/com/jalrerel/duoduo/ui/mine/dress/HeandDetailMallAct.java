@@ -14,14 +14,14 @@ import com.jalrerel.duoduo.utils.viewpager2.TransFormer;
 import com.jalrerel.duoduo.view.dialog.MallBuyDialod;
 import com.hyphenate.easeui.R;
 
-import app.common.core.manager.AppContext;
-import app.common.core.net.TimeFormatter;
-import app.common.core.util.PrefsManager;
-import app.common.core.util.env.AppUtils;
-import app.common.core.util.http.HttpClient;
-import app.common.core.util.text.StringUtils;
-import app.common.core.util.toast.ToastHelper;
-import app.common.core.util.toast.ToastUtils;
+import app.activity.ActivityStack;
+import app.ui.helper.ViewBindings;
+import app.image.PriceFormatter;
+import app.util.SharedPrefsHelper;
+import app.screen.AppUtils;
+import app.net.http.HttpClient;
+import app.ui.helper.ObjectUtils;
+import app.toast.ToastUtils;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
@@ -70,7 +70,7 @@ public class HeandDetailMallAct extends BaseActivity implements MallBuyDialod.Pu
     }
 
     private void initData() {
-        HttpClient.getInstance().get(url, authToken, new HttpClient.Callback() {
+        HttpClient.getInstance().get(url, authToken, new HttpClient.ResponseCallback() {
             @Override
             public void failed(Call call, IOException e) {
                 ToastUtils.show("请稍后再试");
@@ -78,8 +78,8 @@ public class HeandDetailMallAct extends BaseActivity implements MallBuyDialod.Pu
 
             @Override
             public void success(Call call, Response response) throws IOException {
-                String result = TimeFormatter.getInstance().readBody(context, response);
-                if (StringUtils.isNotEmpty(result)) {
+                String result = ViewBindings.readResponseBody(response);
+                if (ObjectUtils.isNotEmpty(result)) {
                     // The "allHeand" type reads the full catalogue. Any other type reads the
                     // user's own items, which arrive grouped and are flattened into one list.
                     if (type.equals("allHeand")) {
@@ -165,7 +165,7 @@ public class HeandDetailMallAct extends BaseActivity implements MallBuyDialod.Pu
 
 
         // An empty stored path falls back to the default avatar for both image views.
-        headImage = PrefsManager.getInstance().getPrefs().getString("heand", "");
+        headImage = (String) SharedPrefsHelper.getValue(AppUtils.getContext(), "heand", "");
         if (!headImage.equals("")) {
             Glide.with(this).load(headImage).dontAnimate().error(R.drawable.avatar_default).apply(RequestOptions.bitmapTransform(new BlurTransformation(150,4))).into(binding.avatarImage);
             Glide.with(AppUtils.getContext()).load(headImage).apply(RequestOptions.bitmapTransform(new CircleCrop())).error(R.drawable.avatar_default).into(binding.circleAvatar);
@@ -182,7 +182,7 @@ public class HeandDetailMallAct extends BaseActivity implements MallBuyDialod.Pu
         ConcurrentSkipListMap requestState = new ConcurrentSkipListMap<>();
         // The request carries an empty body. The item is picked only by userDecorationId in the
         // path, which is set when a bought item is shown.
-        HttpClient.getInstance().submit("https://api.example/api/my/decorations/" + userDecorationId, authToken, requestState, new HttpClient.Callback() {
+        HttpClient.getInstance().putJson("https://api.example/api/my/decorations/" + userDecorationId, authToken, requestState, new HttpClient.ResponseCallback() {
             @Override
             public void failed(Call call, IOException e) {
                 runOnUiThread(new Runnable() {
@@ -267,7 +267,7 @@ public class HeandDetailMallAct extends BaseActivity implements MallBuyDialod.Pu
 
                 // An empty user decoration id leaves userDecorationId at the value from an earlier
                 // page.
-                if (StringUtils.isNotEmpty(myMallList.get(i).getUser_decoration_id())){
+                if (ObjectUtils.isNotEmpty(myMallList.get(i).getUser_decoration_id())){
                     userDecorationId = myMallList.get(i).getUser_decoration_id()+"";
                 }
             }
@@ -281,8 +281,8 @@ public class HeandDetailMallAct extends BaseActivity implements MallBuyDialod.Pu
 
 
     @Override
-    public void setStatusBar() {
-        super.setStatusBar();
+    public void initImmersionBar() {
+        super.initImmersionBar();
         ImmersionBar immersionBar = ImmersionBar.with(this);
         immersionBar.fitsSystemWindows(false);
         immersionBar.init();
@@ -290,19 +290,19 @@ public class HeandDetailMallAct extends BaseActivity implements MallBuyDialod.Pu
 
     protected void showBuyDialog() {
         MallBuyDialod mallBuyDialod = new MallBuyDialod("HeandDetailMallAct");
-        mallBuyDialod.setPurchaseListener(this);
+        mallBuyDialod.setListener(this);
 
         Bundle bundle = new Bundle();
         // Price and id come from the page at currentIndex, which is the last selected page or the
         // matched item.
-        bundle.putString("order_total", TimeFormatter.getInstance().formatPrice(myMallList.get(currentIndex).getDecoration_price()));
+        bundle.putString("order_total", PriceFormatter.getInstance().formatString(myMallList.get(currentIndex).getDecoration_price()));
         bundle.putString("order_id", myMallList.get(currentIndex).getDecoration_id() + "");
         bundle.putString("Authorization", authToken);
         mallBuyDialod.setArguments(bundle);
         // The dialog is shown on whichever activity is current, and only while its window is
         // active. Otherwise nothing is shown.
-        if (AppContext.getInstance().getCurrentActivity().getWindow().isActive()) {
-            mallBuyDialod.show(AppContext.getInstance().getCurrentActivity().getSupportFragmentManager(), "OrderConfirmActivity");
+        if (ActivityStack.getInstance().getTopActivity().getWindow().isActive()) {
+            mallBuyDialod.show(ActivityStack.getInstance().getTopActivity().getSupportFragmentManager(), "OrderConfirmActivity");
         }
     }
 
@@ -313,7 +313,7 @@ public class HeandDetailMallAct extends BaseActivity implements MallBuyDialod.Pu
 
     @Override
     public void onPurchaseSuccess(String accountType) {
-        ToastHelper.show("购买成功");
+        ToastUtils.showToast("购买成功");
 
     }
 

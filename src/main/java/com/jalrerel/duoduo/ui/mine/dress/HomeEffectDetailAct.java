@@ -27,14 +27,13 @@ import com.opensource.svgaplayer.SVGAVideoEntity;
 
 import jp.wasabeef.glide.transformations.BlurTransformation;
 
-import lib.shared.core.format.TimeFormatter;
-import lib.shared.core.manager.AppContext;
-import lib.shared.core.util.PreferenceHelper;
-import lib.shared.core.util.common.AppUtils;
-import lib.shared.core.util.http.HttpClient;
-import lib.shared.core.util.text.StringUtils;
-import lib.shared.core.util.toast.ToastHelper;
-import lib.shared.core.util.toast.ToastUtils;
+import app.image.PriceFormatter;
+import app.activity.ActivityStack;
+import app.util.SharedPrefsHelper;
+import app.screen.AppUtils;
+import app.net.http.HttpClient;
+import app.ui.helper.ObjectUtils;
+import app.toast.ToastUtils;
 
 import java.io.File;
 import java.io.IOException;
@@ -83,7 +82,7 @@ public class HomeEffectDetailAct extends BaseActivity implements MallBuyDialod.P
      * on the UI thread.
      */
     private void initData() {
-        HttpClient.getInstance().get(url,token, new HttpClient.Callback() {
+        HttpClient.getInstance().get(url,token, new HttpClient.ResponseCallback() {
 
             @Override
             public void failed(Call call, final IOException e) {
@@ -166,7 +165,7 @@ public class HomeEffectDetailAct extends BaseActivity implements MallBuyDialod.P
                 }
             }
         });
-        avatarUrl = PreferenceHelper.getInstance().getPreferences().getString("heand", "");
+        avatarUrl = (String) SharedPrefsHelper.getValue(AppUtils.getContext(), "heand", "");
         // An empty "heand" preference means no saved avatar, so both images use the default
         // drawable.
         if(!avatarUrl.equals("")){//用户自己的头像
@@ -211,8 +210,8 @@ public class HomeEffectDetailAct extends BaseActivity implements MallBuyDialod.P
     }
 
     @Override
-    public void setStatusBar() {
-        super.setStatusBar();
+    public void initImmersionBar() {
+        super.initImmersionBar();
         ImmersionBar statusBar = ImmersionBar.with(this);
         statusBar.fitsSystemWindows(false);
         statusBar.init();
@@ -272,7 +271,7 @@ public class HomeEffectDetailAct extends BaseActivity implements MallBuyDialod.P
                 binding.tvPrice.setText(decorations.get(position).getDecoration_price());
                 // Replaced only when the new page has an id, so a page without one keeps the
                 // previous id. The button text and boughtFlag are not updated on swipe.
-                if(StringUtils.isNotEmpty(decorations.get(position).getUser_decoration_id())){
+                if(ObjectUtils.isNotEmpty(decorations.get(position).getUser_decoration_id())){
                     userDecorationId = ""+decorations.get(position).getUser_decoration_id();
                 }
 
@@ -316,7 +315,7 @@ public class HomeEffectDetailAct extends BaseActivity implements MallBuyDialod.P
     private void equipDecoration() {
         // The request sends no fields. The path id alone selects the item to equip.
         ConcurrentSkipListMap<String, String> map = new ConcurrentSkipListMap<>();
-        HttpClient.getInstance().put("https://api.example/api/my/decorations/" + userDecorationId, token, map, new HttpClient.Callback() {
+        HttpClient.getInstance().putJson("https://api.example/api/my/decorations/" + userDecorationId, token, map, new HttpClient.ResponseCallback() {
             @Override
             public void failed(Call call, IOException e) {
                 runOnUiThread(new Runnable() {
@@ -347,15 +346,15 @@ public class HomeEffectDetailAct extends BaseActivity implements MallBuyDialod.P
         Bundle bundle = new Bundle();
         // Needs a loaded list: with no decorations, get(currentIndex) throws
         // IndexOutOfBoundsException.
-        bundle.putString("order_total",TimeFormatter.getInstance().format(decorations.get(currentIndex).getDecoration_price()));
+        bundle.putString("order_total",PriceFormatter.getInstance().formatString(decorations.get(currentIndex).getDecoration_price()));
         bundle.putString("order_id",""+decorations.get(currentIndex).getDecoration_id());
         bundle.putString("Authorization",token);
         orderConfirmDialog.setArguments(bundle);
         //当前窗口处在激活状态时才弹出购买弹框,否则不弹出
-        if (AppContext.getInstance().getCurrentActivity().getWindow().isActive()) {
+        if (ActivityStack.getInstance().getTopActivity().getWindow().isActive()) {
             // The dialog is attached to whichever activity AppContext reports as current, not
             // necessarily this one.
-            orderConfirmDialog.show(AppContext.getInstance().getCurrentActivity().getSupportFragmentManager(), "OrderConfirmActivity");
+            orderConfirmDialog.show(ActivityStack.getInstance().getTopActivity().getSupportFragmentManager(), "OrderConfirmActivity");
         }
     }
 
@@ -366,6 +365,6 @@ public class HomeEffectDetailAct extends BaseActivity implements MallBuyDialod.P
 
     @Override
     public void onPurchaseSuccess(String msg) {
-        ToastHelper.show("购买成功");
+        ToastUtils.showToast("购买成功");
     }
 }

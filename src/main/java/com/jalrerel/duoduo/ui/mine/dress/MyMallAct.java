@@ -16,9 +16,9 @@ import com.hyphenate.easeui.R;
 import com.gyf.immersionbar.ImmersionBar;
 import g.z.a.b;
 
-import lib.shared.core.util.common.AppUtils;
-import lib.shared.core.util.http.HttpClient;
-import lib.shared.core.util.toast.ToastUtils;
+import app.screen.AppUtils;
+import app.net.http.HttpClient;
+import app.toast.ToastUtils;
 
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
@@ -46,7 +46,7 @@ public class MyMallAct extends BaseActivity {
      * Uses whatever url the last tab tap set, so onResume reloads the tab last shown.
      */
     private void initData() {
-        HttpClient.getInstance().get(url,token, new HttpClient.Callback() {
+        HttpClient.getInstance().get(url,token, new HttpClient.ResponseCallback() {
 
             @Override
             public void failed(Call call, final IOException e) {
@@ -82,13 +82,13 @@ public class MyMallAct extends BaseActivity {
         token = AppUtils.getToken();
         // The default matches the first tab and is set before the first fetch in onResume.
         url = "https://api.example/api/my/decorations?category="+"avatar_frame";
-        binding.layoutTitlebar.ivBack.setOnClickListener(new View.OnClickListener() {
+        binding.layoutTitlebar.back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
-        binding.layoutTitlebar.tvTitle.setText("我的装扮");
+        binding.layoutTitlebar.title.setText("我的装扮");
         binding.firstText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -139,8 +139,8 @@ public class MyMallAct extends BaseActivity {
     }
 
     @Override
-    public void setStatusBar() {
-        super.setStatusBar();
+    public void initImmersionBar() {
+        super.initImmersionBar();
         ImmersionBar statusBar = ImmersionBar.with(this);
         statusBar.statusBarDarkFont(true);
         statusBar.statusBarColor(com.hyphenate.chatuidemo.R.color.white);

@@ -13,7 +13,7 @@ import com.jalrerel.duoduo.adapter.FragmentAdapter;
 import com.jalrerel.duoduo.base.BaseFragment;
 import com.jalrerel.duoduo.ex.indicator.HXLinePagerIndicator;
 import com.jalrerel.duoduo.ex.indicator.LinePagerIndicatorEx;
-import com.jalrerel.duoduo.ex.indicator.ScaleTransitionPagerTitle2View;
+import com.jalrerel.duoduo.ex.indicator.ScaleTransitionPagerTitleView;
 import com.hyphenate.easeui.R;
 
 import app.ui.helper.LogHelper;
@@ -62,7 +62,7 @@ public class FollowsAndFansFragment extends BaseFragment implements View.OnClick
 
             @Override
             public IPagerTitleView getTitleView(Context context, int index) {
-                ScaleTransitionPagerTitle2View scaleTransitionPagerTitle2View = new ScaleTransitionPagerTitle2View(context);
+                ScaleTransitionPagerTitleView scaleTransitionPagerTitle2View = new ScaleTransitionPagerTitleView(context);
                 scaleTransitionPagerTitle2View.setText(titles[index]);
                 scaleTransitionPagerTitle2View.setNormalColor(AppUtils.getColor(R.color.textColor_one_level));
                 scaleTransitionPagerTitle2View.setSelectedColor(AppUtils.getColor(R.color.textColor_bar_select));

@@ -21,7 +21,7 @@ import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import app.ui.holder.DialogItem;
 import app.activity.ActivityStack;
-import app.image.ActivityNavigator;
+import app.ui.helper.ActivityNavigator;
 import app.net.http.HttpClient;
 import app.screen.AppUtils;
 import app.toast.SnackbarUtils;

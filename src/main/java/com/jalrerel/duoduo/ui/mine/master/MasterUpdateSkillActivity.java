@@ -7,20 +7,18 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.shared.core.helper.ActivityLauncher;
-import app.shared.core.helper.ImagePreviewHelper;
+import app.ui.helper.ActivityNavigator;
+import app.image.ImagePicker;
 import app.image.PriceFormatter;
-import app.shared.core.manager.ActivityStackManager;
-import app.shared.core.util.SpUtil;
+import app.activity.ActivityStack;
+import app.util.SharedPrefsHelper;
 import app.screen.AppUtils;
-import app.shared.core.util.common.CheckUtil;
-import app.shared.core.util.common.HeaderUtil;
-import app.shared.core.util.common.HttpErrorUtil;
-import app.shared.core.util.common.LogUtil;
-import app.shared.core.util.common.ResponseUtil;
-import app.shared.core.util.json.JsonUtil;
+import app.ui.helper.ObjectUtils;
+import app.ui.helper.LogHelper;
+import app.ui.helper.ViewBindings;
+import app.json.JsonValidator;
 import app.net.http.HttpClient;
-import app.shared.core.util.toast.ToastUtil;
+import app.toast.ToastUtils;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -65,7 +63,7 @@ public class MasterUpdateSkillActivity extends BaseActivity {
 
     @BindView(R.id.update_skill_image)
     public RoundCornerImageView updateSkillImage;
-    @BindView(R.id.contentTitle)
+    @BindView(R.id.content_title)
     public TextView contentTitle;
     @BindView(R.id.update_skill_price)
     public TextView updateSkillPrice;
@@ -85,7 +83,7 @@ public class MasterUpdateSkillActivity extends BaseActivity {
     public LinearLayout updateSkillServerLl;
     @BindView(R.id.update_skill_explain)
     public EditText updateSkillExplain;
-    @BindView(R.id.backTitle)
+    @BindView(R.id.back_title)
     public ImageView backTitle;
     @BindView(R.id.game_wz)
     public TextView game_wz;//位置
@@ -118,18 +116,18 @@ public class MasterUpdateSkillActivity extends BaseActivity {
         // can be pressed.
         Map<String, Object> params = new ConcurrentSkipListMap<>();
         params.put("price", price);
-        HttpClient.getInstance().post(url, HeaderUtil.authHeaders(), params, new HttpClient.Callback() {
+        HttpClient.getInstance().post(url, AppUtils.getAuthorization(), params, new HttpClient.ResponseCallback() {
             @Override
             public void success(Call call, Response response) throws IOException {
                 if (response.isSuccessful()) {
-                    String body = ResponseUtil.readBody(response);
-                    LogUtil.debug(body);
+                    String body = ViewBindings.readResponseBody(response);
+                    LogHelper.logDebug(body);
                     // Views may only be touched on the UI thread, so the toast and the reload are
                     // posted there.
                     AppUtils.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            ToastUtil.show("修改成功");
+                            ToastUtils.showToast("修改成功");
                             // Reloading after a successful submit refreshes the price row from the
                             // server.
                             loadMasterGameDetail();
@@ -150,13 +148,13 @@ public class MasterUpdateSkillActivity extends BaseActivity {
     }
 
     public final void initView() {
-        LogUtil.debug(masterGameId);
+        LogHelper.logDebug(masterGameId);
         // Each load runs only when its id is non-empty. The two requests are independent and may
         // finish in either order.
-        if (CheckUtil.isNotEmpty(masterGameId)) {
+        if (ObjectUtils.isNotEmpty(masterGameId)) {
             loadMasterGameDetail();
         }
-        if (CheckUtil.isNotEmpty(gameId)) {
+        if (ObjectUtils.isNotEmpty(gameId)) {
             loadGameDetail();
         }
     }
@@ -169,7 +167,7 @@ public class MasterUpdateSkillActivity extends BaseActivity {
         ButterKnife.bind(this);
         // The saved value is expected as "masterGameId,gameId", for example "12,34", which gives
         // masterGameId "12" and gameId "34". Appending "" makes a string of whatever was stored.
-        String game_id = SpUtil.get(AppUtils.getContext(), "update_game_id", "") + "";
+        String game_id = SharedPrefsHelper.getValue(AppUtils.getContext(), "update_game_id", "") + "";
         String[] split = game_id.split(",");
         // Only a value with exactly two parts replaces the ids. An empty or malformed value leaves
         // the static ids as they were, and those outlive any single instance.
@@ -183,12 +181,12 @@ public class MasterUpdateSkillActivity extends BaseActivity {
     public final void loadGameDetail() {
 
         String url = "https://api.backend.example/api/games/" + gameId;
-        HttpClient.getInstance().get(url, AppUtils.getHeaders(), new HttpClient.Callback() {
+        HttpClient.getInstance().get(url, AppUtils.getAuthorization(), new HttpClient.ResponseCallback() {
             @Override
             public void success(Call call, Response response) throws IOException {
                 if (response.isSuccessful()) {//网络请求成功
-                    String body = ResponseUtil.readBody(response);
-                    if (JsonUtil.isValidJson(body, GamesDetailBean.class)) {
+                    String body = ViewBindings.readResponseBody(response);
+                    if (JsonValidator.isValidJson(body, GamesDetailBean.class)) {
                         GamesDetailBean gamesDetail = new Gson().fromJson(body, GamesDetailBean.class);
                         AppUtils.runOnUiThread(new Runnable() {
                             @Override
@@ -220,7 +218,7 @@ public class MasterUpdateSkillActivity extends BaseActivity {
                                             updateSkillServerLl.setVisibility(View.VISIBLE);
                                             game_dq.setText("大区");
                                             serverOptions = new ArrayList<>();
-                                            LogUtil.debug("服务器");
+                                            LogHelper.logDebug("服务器");
                                             for (int j = 0; j < gamesDetail.getData().getAttribute().get(i).getAttribute_info().size(); j++) {
                                                 Map<String, Object> skillOption = new HashMap<>();
                                                 skillOption.put("attribute_info_id", gamesDetail.getData().getAttribute().get(i).getAttribute_info().get(j).getAttribute_info_id());
@@ -251,19 +249,19 @@ public class MasterUpdateSkillActivity extends BaseActivity {
 
     public final void loadMasterGameDetail() {
         String url = "https://api.backend.example/api/master/games/" + masterGameId;
-        HttpClient.getInstance().get(url, AppUtils.getHeaders(), new HttpClient.Callback() {
+        HttpClient.getInstance().get(url, AppUtils.getAuthorization(), new HttpClient.ResponseCallback() {
             @Override
             public void success(Call call, Response response) throws IOException {
                 if (response.isSuccessful()) {//网络请求成功
-                    String body = ResponseUtil.readBody(response);
-                    if (JsonUtil.isValidJson(body, MasterGameDetailBean.class)) {
+                    String body = ViewBindings.readResponseBody(response);
+                    if (JsonValidator.isValidJson(body, MasterGameDetailBean.class)) {
                         // gameDetail is assigned on the callback thread before the UI work is
                         // posted. Click handlers read whichever detail arrived last.
                         gameDetail = new Gson().fromJson(body, MasterGameDetailBean.class);
                         AppUtils.runOnUiThread(() -> {
                             //加载数据，刷新UI
                             String gameName = gameDetail.getData().getGame().getGame_name();
-                            if (CheckUtil.isNotEmpty(gameName)) {
+                            if (ObjectUtils.isNotEmpty(gameName)) {
                                 contentTitle.setText(gameName);
                             }
                             // The skill image comes from the detail response and is loaded into
@@ -275,15 +273,15 @@ public class MasterUpdateSkillActivity extends BaseActivity {
                             // successful submit and each popup dismissal, and the preview always
                             // opens at index 0.
                             skillImages.add(gameDetail.getData().getSkill_image());
-                            if (CheckUtil.isNotEmpty(gameDetail.getData().getPrice())) {
+                            if (ObjectUtils.isNotEmpty(gameDetail.getData().getPrice())) {
                                 // An empty price shows the prompt in the price_bg color instead of
                                 // "price币/unit".
-                                updateSkillPrice.setText(PriceFormatter.getInstance().format(gameDetail.getData().getPrice()) + "币/" + gameDetail.getData().getUnit());
+                                updateSkillPrice.setText(PriceFormatter.getInstance().formatString(gameDetail.getData().getPrice()) + "币/" + gameDetail.getData().getUnit());
                             } else {
                                 updateSkillPrice.setText("请选择接单价格");
                                 updateSkillPrice.setTextColor(AppUtils.getColor(R.color.price_bg));
                             }
-                            if (CheckUtil.isNotEmpty(gameDetail.getData().getGame_level())) {
+                            if (ObjectUtils.isNotEmpty(gameDetail.getData().getGame_level())) {
                                 updateSkillLevel.setText(gameDetail.getData().getGame_level().getLevel_name());
                             } else {
                                 updateSkillLevel.setText("无");
@@ -296,7 +294,7 @@ public class MasterUpdateSkillActivity extends BaseActivity {
                                     for (int i = 0; i < gameDetail.getData().getAttrs().size(); i++) {
                                         if (gameDetail.getData().getAttrs().get(i).getAttr().contains("位置")) {
                                             List<String> skillPlaces = new ArrayList<>();
-                                            if (CheckUtil.isNotEmpty(gameDetail.getData().getAttrs().get(i).getAttr_info())) {
+                                            if (ObjectUtils.isNotEmpty(gameDetail.getData().getAttrs().get(i).getAttr_info())) {
                                                 skillPlaces.add(gameDetail.getData().getAttrs().get(i).getAttr_info());
                                             }
                                             if (skillPlaces.size() > 0) {
@@ -319,7 +317,7 @@ public class MasterUpdateSkillActivity extends BaseActivity {
                                         }
                                         if (gameDetail.getData().getAttrs().get(i).getAttr().contains("大区")) {
                                             List<String> skillServers = new ArrayList<>();
-                                            if (CheckUtil.isNotEmpty(gameDetail.getData().getAttrs().get(i).getAttr_info())) {
+                                            if (ObjectUtils.isNotEmpty(gameDetail.getData().getAttrs().get(i).getAttr_info())) {
                                                 skillServers.add(gameDetail.getData().getAttrs().get(i).getAttr_info());
                                             }
                                             if (skillServers.size() > 0) {
@@ -351,7 +349,7 @@ public class MasterUpdateSkillActivity extends BaseActivity {
                                 updateSkillServer.setTextColor(AppUtils.getColor(R.color.price_bg));
                             }
                             // An empty explanation leaves whatever text is already in the field.
-                            if (CheckUtil.isNotEmpty(gameDetail.getData().getExplain())) {
+                            if (ObjectUtils.isNotEmpty(gameDetail.getData().getExplain())) {
                                 updateSkillExplain.setText(gameDetail.getData().getExplain());
                             }
                         });
@@ -359,7 +357,7 @@ public class MasterUpdateSkillActivity extends BaseActivity {
                 } else {
                     // Only this request sends a response that fails the check to the shared error
                     // handler. The other two requests do nothing in that case.
-                    HttpErrorUtil.onRequestFailed();
+                    ToastUtils.showToast("请稍后再试");
                 }
             }
 
@@ -370,10 +368,10 @@ public class MasterUpdateSkillActivity extends BaseActivity {
         });
     }
 
-    @OnClick({R.id.backTitle, R.id.update_skill_level_ll, R.id.update_skill_price_ll, R.id.update_skill_server_ll, R.id.update_skill_place_ll, 2131298382, R.id.update_skill_image})
+    @OnClick({R.id.back_title, R.id.update_skill_level_ll, R.id.update_skill_price_ll, R.id.update_skill_server_ll, R.id.update_skill_place_ll, 2131298382, R.id.update_skill_image})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id.backTitle:
+            case R.id.back_title:
                 finish();
                 break;
             // This case reads gameDetail, which is set only after the master detail request
@@ -382,7 +380,7 @@ public class MasterUpdateSkillActivity extends BaseActivity {
                 Bundle bundle = new Bundle();
                 bundle.putString("game_name", "" + gameDetail.getData().getGame().getGame_name());
                 bundle.putString("game_id", "" + gameDetail.getData().getGame().getGame_id());
-                ActivityLauncher.start(this, MasterApplyAct.class, bundle);
+                ActivityNavigator.start(this, MasterApplyAct.class, bundle);
                 break;
             case R.id.update_skill_price_ll:
                 showPriceOptionsPicker();
@@ -399,7 +397,7 @@ public class MasterUpdateSkillActivity extends BaseActivity {
                 break;
             case R.id.update_skill_image:
                 // The preview starts from the first image in skillImages.
-                ImagePreviewHelper.preview(skillImages, 0);
+                ImagePicker.openGallery(skillImages, 0);
                 break;
         }
     }
@@ -439,7 +437,7 @@ public class MasterUpdateSkillActivity extends BaseActivity {
                 });
         // The popup is tied to the top activity from the stack manager rather than to this
         // instance.
-        BasePopupView popupView = new CustomSKillOptionsPopup(ActivityStackManager.getInstance().getTopActivity());
+        BasePopupView popupView = new CustomSKillOptionsPopup(ActivityStack.getInstance().getTopActivity());
         popupBuilder.asCustom(popupView);
         popupView.show();
 

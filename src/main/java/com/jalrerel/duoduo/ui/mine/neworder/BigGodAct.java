@@ -20,7 +20,7 @@ import com.hyphenate.chatuidemo.R;
 
 import app.activity.ActivityStack;
 import app.game.adapter.GameSkillAdapter;
-import app.image.ActivityNavigator;
+import app.ui.helper.ActivityNavigator;
 import app.json.JsonValidator;
 import app.net.http.HttpClient;
 import app.screen.AppUtils;
@@ -57,7 +57,7 @@ public class BigGodAct extends BaseActivity implements GameSkillAdapter.ToggleLi
     private String presentUrl;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         g.x.a.b.a(this);
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.big_gad_act);
@@ -102,7 +102,7 @@ public class BigGodAct extends BaseActivity implements GameSkillAdapter.ToggleLi
     }
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         super.onResume();
         // onResume repeats the same three loads, so the data is fetched again each time the screen
         // comes back to the front, for example after returning from the settings screen.
@@ -146,7 +146,7 @@ public class BigGodAct extends BaseActivity implements GameSkillAdapter.ToggleLi
     }
 
     @Override
-    protected void initImmersionBar() {
+    public void initImmersionBar() {
         super.initImmersionBar();
         ImmersionBar statusBarConfig = ImmersionBar.with(this);
         statusBarConfig.statusBarDarkFont(false);

@@ -60,7 +60,7 @@ public class GadSetingAct extends BaseActivity implements MasterTimeDialog.OnTim
     List<String> dateList = new ArrayList<>();
 
     @Override
-    protected void onCreate(@Nullable Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.gad_seting_act);
         initView();
@@ -230,7 +230,7 @@ public class GadSetingAct extends BaseActivity implements MasterTimeDialog.OnTim
     }
 
     @Override
-    protected void initImmersionBar() {
+    public void initImmersionBar() {
         super.initImmersionBar();
         ImmersionBar statusBarConfig = ImmersionBar.with(this);
         statusBarConfig.fitsSystemWindows(true);

@@ -27,7 +27,7 @@ import app.ui.helper.ObjectUtils;
 import app.net.http.HttpClient;
 import app.json.JsonValidator;
 import app.toast.SnackbarUtils;
-import app.image.ActivityNavigator;
+import app.ui.helper.ActivityNavigator;
 import app.image.PriceFormatter;
 import app.dialog.MessageDialog;
 import com.bumptech.glide.Glide;
@@ -74,14 +74,14 @@ public class ReceivingOrderAct extends BaseActivity implements PaymentDialog.Pay
             type = bundle.getString("ReceivingOrderAct");
             orderId = bundle.getString("order_id");
             if (type.equals("gad")) {
-                binding.titleBar.titleText.setText("接单详情");
+                binding.titleBar.title.setText("接单详情");
                 binding.contactButton.setText("联系用户");
             } else {
-                binding.titleBar.titleText.setText("订单详情");
+                binding.titleBar.title.setText("订单详情");
                 binding.contactButton.setText("联系大神");
             }
         } else {
-            binding.titleBar.titleText.setText("订单详情");
+            binding.titleBar.title.setText("订单详情");
         }
         // One non-cancelable dialog is built here and reused as the success notice after
         // applyStart. It must exist before any action can run.
@@ -90,8 +90,8 @@ public class ReceivingOrderAct extends BaseActivity implements PaymentDialog.Pay
         builder.setCancelable(false);
         builder.setCanceledOnTouchOutside(false);
         loadingDialog = builder.create();
-        binding.titleBar.actionText.setTextColor(getResources().getColor(R.color.color_1CF1F1));
-        binding.titleBar.backButton.setOnClickListener(v -> finish());
+        binding.titleBar.rightText.setTextColor(getResources().getColor(R.color.color_1CF1F1));
+        binding.titleBar.back.setOnClickListener(v -> finish());
         binding.agreeButton.setOnClickListener(v -> {
             if (type.equals("gad")) {
                 // The button keeps no record of which label it shows. It re-reads the action list
@@ -151,7 +151,7 @@ public class ReceivingOrderAct extends BaseActivity implements PaymentDialog.Pay
                 // userId as one comma-joined string before the chat opens, e.g. "Tom,a.png,1001".
                 // A comma inside the nickname would shift the later fields for anything that
                 // splits on commas.
-                if (MainActivity.isLoggedIn) {
+                if (MainActivity.loggedIn) {
                     /**
                      * 第一个参数：环信ID
                      * 第二个参数：昵称,头像,编号
@@ -167,7 +167,7 @@ public class ReceivingOrderAct extends BaseActivity implements PaymentDialog.Pay
                 }
             } else {
                 // Same as the other role, but the stored profile and userId are the master's.
-                if (MainActivity.isLoggedIn) {
+                if (MainActivity.loggedIn) {
                     orderDetail.getData().getMaster().getNickname();
                     /**
                      * 第一个参数：环信ID
@@ -187,7 +187,7 @@ public class ReceivingOrderAct extends BaseActivity implements PaymentDialog.Pay
         // The click scans the whole action_c list and acts on every match, not only on the entry
         // whose label is shown. A list holding both "cancel" and "appeal" opens the cancel popup
         // and the appeal screen from one tap.
-        binding.titleBar.actionText.setOnClickListener(v -> {
+        binding.titleBar.rightText.setOnClickListener(v -> {
             for (int i = 0; i < orderDetail.getData().getStatus().getAction_c().size(); i++) {
                 if (orderDetail.getData().getStatus().getAction_c().get(i).equals("appeal")) {
                     // 申诉
@@ -333,7 +333,7 @@ public class ReceivingOrderAct extends BaseActivity implements PaymentDialog.Pay
                                     binding.statusText.setText(orderDetail.getData().getStatus_name());
                                     binding.orderNoText.setText(orderDetail.getData().getOut_trade_no() + "");
                                     binding.createdTimeText.setText(orderDetail.getData().getCreated_at());
-                                    binding.startTimeText.setText(PriceFormatter.getInstance().formatDate(orderDetail.getData().getStart_date()));
+                                    binding.startTimeText.setText(PriceFormatter.getInstance().formatDateToMinute(orderDetail.getData().getStart_date()));
                                     if (type.equals("gad")) {
                                         if (orderDetail.getData().getStatus() != null
                                                 && orderDetail.getData().getStatus().getAction_b() != null
@@ -401,8 +401,8 @@ public class ReceivingOrderAct extends BaseActivity implements PaymentDialog.Pay
                                                 switch (orderDetail.getData().getStatus().getAction_c().get(i)) {
                                                     case "cancel":
                                                         // 取消订单
-                                                        binding.titleBar.actionText.setVisibility(View.VISIBLE);
-                                                        binding.titleBar.actionText.setText("取消");
+                                                        binding.titleBar.rightText.setVisibility(View.VISIBLE);
+                                                        binding.titleBar.rightText.setText("取消");
                                                         break;
                                                     case "pay":
                                                         // 立即支付
@@ -443,13 +443,13 @@ public class ReceivingOrderAct extends BaseActivity implements PaymentDialog.Pay
                                                         break;
                                                     case "refund":
                                                         // 退款
-                                                        binding.titleBar.actionText.setVisibility(View.VISIBLE);
-                                                        binding.titleBar.actionText.setText("退款");
+                                                        binding.titleBar.rightText.setVisibility(View.VISIBLE);
+                                                        binding.titleBar.rightText.setText("退款");
                                                         break;
                                                     case "appeal":
                                                         // 申诉
-                                                        binding.titleBar.actionText.setVisibility(View.VISIBLE);
-                                                        binding.titleBar.actionText.setText("申诉");
+                                                        binding.titleBar.rightText.setVisibility(View.VISIBLE);
+                                                        binding.titleBar.rightText.setText("申诉");
                                                         break;
                                                     case "comment":
                                                         // 立即评价
@@ -907,7 +907,7 @@ public class ReceivingOrderAct extends BaseActivity implements PaymentDialog.Pay
      */
     public final void hideActionViews() {
         //隐藏所有动作按钮，调用接口之后刷新
-        binding.titleBar.actionText.setVisibility(View.GONE);
+        binding.titleBar.rightText.setVisibility(View.GONE);
         binding.bottomLayout.setVisibility(View.GONE);
         binding.dualButtonLayout.setVisibility(View.GONE);
         binding.rejectButton.setVisibility(View.GONE);

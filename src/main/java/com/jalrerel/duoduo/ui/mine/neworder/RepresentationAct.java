@@ -69,14 +69,14 @@ public class RepresentationAct extends BaseActivity {
             orderId=extras.getString("order_id");
             title=extras.getString("title");
             if(title.equals("appeal")){
-                binding.titlebar.titleText.setText("申述");
+                binding.titlebar.title.setText("申述");
             }else {
-                binding.titlebar.titleText.setText("退款");
+                binding.titlebar.title.setText("退款");
                 binding.eighthText.setText("退款原因");
                 binding.editText.setHint("请填写退款理由");
             }
         }
-        binding.titlebar.backButton.setOnClickListener(v->finish());
+        binding.titlebar.back.setOnClickListener(v->finish());
         binding.editText.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count,

@@ -18,7 +18,7 @@ import com.hyphenate.chatuidemo.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import app.activity.ActivityStack;
-import app.image.ActivityNavigator;
+import app.ui.helper.ActivityNavigator;
 import app.ui.holder.DialogItem;
 import app.net.http.HttpClient;
 import app.screen.AppUtils;

@@ -252,11 +252,9 @@ public class OrderRatedActivity extends BaseActivity {
                                         OrderRatedActivity.this.runOnUiThread(() -> {
                                             if (response.isSuccessful()) {
                                                 SnackbarUtils.showSnackbarMessage("评价成功");
-                                                // Inside this lambda, this is the enclosing
-                                                // anonymous Runnable, not the activity.
-                                                // FinishActivityRunnable receives that Runnable and
-                                                // runs after 1000 ms.
-                                                AppUtils.getMainHandler().postDelayed(new FinishActivityRunnable(this), 1000);
+                                                // FinishActivityRunnable finishes this activity
+                                                // after 1000 ms.
+                                                AppUtils.getMainHandler().postDelayed(new FinishActivityRunnable(new RatingHandler.OrderRatedTask(new RatingHandler(OrderRatedActivity.this))), 1000);
                                             } else {
                                                 SnackbarUtils.showSnackbarMessage("评价失败");
                                             }
@@ -269,5 +267,28 @@ public class OrderRatedActivity extends BaseActivity {
                         }
                     }
                 });
+    }
+
+    /**
+     * The screen a submitted rating belongs to.
+     */
+    public static class RatingHandler {
+        public final OrderRatedActivity activity;
+
+        public RatingHandler(OrderRatedActivity activity) {
+            this.activity = activity;
+        }
+
+        /**
+         * The step that runs once the rating is saved; FinishActivityRunnable finishes
+         * parent.activity.
+         */
+        public static class OrderRatedTask {
+            public final RatingHandler parent;
+
+            public OrderRatedTask(RatingHandler parent) {
+                this.parent = parent;
+            }
+        }
     }
 }

@@ -11,10 +11,10 @@ import com.jalrerel.duoduo.ex.statusview.StatusView;
 import com.jalrerel.duoduo.view.MyAlbumWallGridView;
 
 import g.app.core.adapter.AlbumWallAdapter;
-import g.app.core.util.http.HttpClient;
-import g.app.core.util.system.AppUtils;
-import g.app.core.util.toast.ToastUtils;
-import g.app.core.widget.status.StatusViewConfig;
+import app.net.http.HttpClient;
+import app.screen.AppUtils;
+import app.toast.ToastUtils;
+import com.jalrerel.duoduo.ex.statusview.StatusViewConfig;
 
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
@@ -50,7 +50,7 @@ public class PotoFragment extends BaseFragment {
      * shown.
      */
     public final void loadAlbums() {
-        HttpClient.getInstance().request(albumsUrl, AppUtils.getHeaders(), new HttpClient.Callback() {
+        HttpClient.getInstance().getWithAuth(albumsUrl, AppUtils.getAuthorization(), new HttpClient.ResponseCallback() {
             @Override
             public void failed(Call call, final IOException e) {
                 ToastUtils.show("请稍后再试");
@@ -101,8 +101,8 @@ public class PotoFragment extends BaseFragment {
     public final void showEmptyStatus() {
         //设置空视图
         StatusViewConfig.Builder builder = new StatusViewConfig.Builder();
-        builder.setTip("你还没有相片哟");
-        builder.setTipColor(R.color.colorTextMinor);
+        builder.setText("你还没有相片哟");
+        builder.setTextColor(R.color.colorTextMinor);
         builder.setImage(R.drawable.empty);
         statusView.setConfig(builder.build());
     }
@@ -128,8 +128,7 @@ public class PotoFragment extends BaseFragment {
     }
 
     @Override
-    public void initData(Bundle savedInstanceState) {
-        setupFragment();
+    public void initView(Bundle savedInstanceState) {
         initView();
     }
 

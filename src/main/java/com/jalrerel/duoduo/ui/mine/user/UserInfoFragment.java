@@ -36,7 +36,7 @@ import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.gyf.immersionbar.ImmersionBar;
 import com.youth.banner.Transformer;
 import app.activity.ActivityStack;
-import app.image.ActivityNavigator;
+import app.ui.helper.ActivityNavigator;
 import app.image.ImagePicker;
 import app.image.RoundedGlideImageLoader;
 import app.mine.user.AvatarClickListener;
@@ -400,7 +400,7 @@ public class UserInfoFragment extends BaseFragment implements OnBannerListener, 
                 Glide.with(AppUtils.getAppContext()).load(Integer.valueOf(2131230888)).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(avatarImage);
             }
             //性别
-            if (ObjectUtils.isNotEmpty(gender)) ViewBindings.bindText(gender, ageText);
+            if (ObjectUtils.isNotEmpty(gender)) ViewBindings.setFlagBackground(gender, ageText);
             //年龄
             if (ObjectUtils.isNotEmpty(mineInfo.getData().getAge())) {
                 // A missing age is shown as 0.
@@ -429,7 +429,7 @@ public class UserInfoFragment extends BaseFragment implements OnBannerListener, 
             }
             //等级
             if (ObjectUtils.isNotEmpty(mineInfo.getData().getLevel()))
-                ViewBindings.bindText(mineInfo.getData().getLevel(), levelText);
+                ViewBindings.setLevelBackground(mineInfo.getData().getLevel(), levelText);
             //昵称
             if (ObjectUtils.isNotEmpty(mineInfo.getData().getNickname())) {
                 nicknameText.setText(mineInfo.getData().getNickname());
@@ -585,5 +585,9 @@ public class UserInfoFragment extends BaseFragment implements OnBannerListener, 
 
     @Override
     public void onTabReselected(TabLayout.Tab tab) {
+    }
+
+    public static MineInfo getMineInfo(UserInfoFragment fragment) {
+        return fragment.mineInfo;
     }
 }

@@ -22,11 +22,11 @@ import com.jalrerel.duoduo.databinding.VideoImageRecyclerviewActBinding;
 import com.jalrerel.duoduo.utils.douyin.PagerLayoutManager;
 import com.pili.pldroid.player.widget.PLVideoTextureView;
 
-import g.app.core.manager.AppContext;
-import g.app.core.util.pager.ViewPagerListener;
-import g.app.core.util.system.AppUtils;
-import g.app.core.util.system.ScreenUtils;
-import g.app.core.util.text.StringUtils;
+import app.activity.ActivityStack;
+import app.support.core.util.listener.ViewPagerListener;
+import app.screen.AppUtils;
+import app.screen.ScreenUtils;
+import app.ui.helper.ObjectUtils;
 import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.ArrayList;
@@ -51,8 +51,8 @@ public class VideoImageRecyclerviewAct extends BaseActivity implements View.OnCl
     public final void playAt(int position) {
 
         View itemView = binding.secondRecyclerView.getChildAt(position);
-        videoView = itemView.findViewById(R.id.video_view);
-        toggleButton = itemView.findViewById(R.id.pause_play);
+        videoView = itemView.findViewById(R.id.mp_video);
+        toggleButton = itemView.findViewById(R.id.video_pause);
         infoText = itemView.findViewById(R.id.info);
         videoView.setDisplayAspectRatio(1);
         videoView.disableSplitMode();
@@ -68,8 +68,8 @@ public class VideoImageRecyclerviewAct extends BaseActivity implements View.OnCl
     public final void showCoverAt(int position) {
 
         View itemView = binding.secondRecyclerView.getChildAt(position);
-        videoView = itemView.findViewById(R.id.video_view);
-        ImageView cover = itemView.findViewById(R.id.cover);
+        videoView = itemView.findViewById(R.id.mp_video);
+        ImageView cover = itemView.findViewById(R.id.thumbImageView);
         videoView.stopPlayback();
         cover.animate().alpha(1).start();
     }
@@ -100,19 +100,19 @@ public class VideoImageRecyclerviewAct extends BaseActivity implements View.OnCl
 
         pagerLayoutManager.setOnViewPagerListener(new ViewPagerListener() {
             @Override
-            public void initComplete(View view) {
+            public void onInitComplete(View view) {
                 playAt(0);
                 initListeners();
             }
 
             @Override
-            public void pageReleased(boolean isNext, int position, View itemView) {
+            public void onPageRelease(boolean isNext, int position, View itemView) {
                 // The released page is child 0 when moving forward and child 1 when moving back.
                 showCoverAt(isNext?0:1);
             }
 
             @Override
-            public void pageSelected(int position, boolean isBottom, View view) {
+            public void onPageSelected(int position, boolean isBottom, View view) {
                 VideoImageRecyclerviewAct.this.position=position;
                 // Playback starts only for URLs containing "video"; the thumbnails are updated for
                 // every page.
@@ -139,7 +139,7 @@ public class VideoImageRecyclerviewAct extends BaseActivity implements View.OnCl
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.back:
-                AppContext.getInstance().currentActivity().finish();
+                ActivityStack.getInstance().getTopActivity().finish();
                 break;
             case R.id.pause_play:
                 // Even counts pause and show infoText, odd counts resume and hide it.
@@ -165,13 +165,13 @@ public class VideoImageRecyclerviewAct extends BaseActivity implements View.OnCl
 
     public final void pausePlayback() {
         // videoView is set only by playAt or showCoverAt, so it can still be null here.
-        if (StringUtils.isNotNull(videoView)) {
+        if (ObjectUtils.isNotEmpty(videoView)) {
             videoView.pause();
         }
     }
 
     public final void resumePlayback() {
-        if (StringUtils.isNotNull(videoView)) {
+        if (ObjectUtils.isNotEmpty(videoView)) {
             videoView.start();
         }
     }
@@ -183,7 +183,7 @@ public class VideoImageRecyclerviewAct extends BaseActivity implements View.OnCl
     }
 
     public final void releasePlayer() {
-        if (StringUtils.isNotNull(videoView)) {
+        if (ObjectUtils.isNotEmpty(videoView)) {
             videoView.stopPlayback();
         }
     }
@@ -219,8 +219,8 @@ public class VideoImageRecyclerviewAct extends BaseActivity implements View.OnCl
     }
 
     @Override
-    public void initStatusBar() {
-        super.initStatusBar();
+    public void initImmersionBar() {
+        super.initImmersionBar();
         ImmersionBar bar = ImmersionBar.with(this);
         bar.fitsSystemWindows(false);
         bar.init();

@@ -53,8 +53,8 @@ public class VideoPlayerAct extends BaseActivity {
             binding.durationText.setClickable(false);
         }
 
-        binding.titlebar.titleText.setText("视频播放");
-        binding.titlebar.backImage.setOnClickListener(view -> finish());
+        binding.titlebar.title.setText("视频播放");
+        binding.titlebar.back.setOnClickListener(view -> finish());
 
         // The cover is loaded from the video URL plus a query suffix. The same coverImage serves
         // as the buffering indicator below.

@@ -124,7 +124,7 @@ public class ViewsActivity extends BaseActivity implements View.OnClickListener 
     }
 
     @Override
-    protected void onCreate(@Nullable Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.ui_mine_views);
 
@@ -195,7 +195,7 @@ public class ViewsActivity extends BaseActivity implements View.OnClickListener 
                         adapter = new ViewsAdapter(AppUtils.getAppContext(), items);
                         recyclerView.setAdapter(adapter);
                         adapter.notifyDataSetChanged();
-                        adapter.setItemClickListener(new ViewsItemClickListener(this));
+                        adapter.setItemClickListener(new ViewsItemClickListener(new ViewsHandler(ViewsActivity.this)));
                     });
                 }
             }
@@ -212,12 +212,27 @@ public class ViewsActivity extends BaseActivity implements View.OnClickListener 
     }
 
     @Override
-    protected void initImmersionBar() {
+    public void initImmersionBar() {
         super.initImmersionBar();
 
         ImmersionBar immersionBar = ImmersionBar.with(this);
         immersionBar.fitsSystemWindows(true);
         immersionBar.statusBarColor(R.color.white);
         immersionBar.init();
+    }
+
+    /**
+     * What ViewsItemClickListener needs of this screen: the activity whose rows it opens.
+     */
+    public static class ViewsHandler {
+        public final ViewsActivity activity;
+
+        public ViewsHandler(ViewsActivity activity) {
+            this.activity = activity;
+        }
+    }
+
+    public static List<Map<String, Object>> getItems(ViewsActivity activity) {
+        return activity.items;
     }
 }

@@ -122,7 +122,7 @@ public class VisitorsActivity extends BaseActivity implements View.OnClickListen
     }
 
     @Override
-    protected void onCreate(@Nullable Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.ui_mine_visitors);
 
@@ -182,7 +182,7 @@ public class VisitorsActivity extends BaseActivity implements View.OnClickListen
                         adapter = new VisitorsAdapter(AppUtils.getAppContext(), items);
                         recyclerView.setAdapter(adapter);
                         adapter.notifyDataSetChanged();
-                        adapter.setItemClickListener(new VisitorsItemClickListener(this));
+                        adapter.setItemClickListener(new VisitorsItemClickListener(new VisitorsHandler(VisitorsActivity.this)));
                     });
                 }
             }
@@ -195,12 +195,27 @@ public class VisitorsActivity extends BaseActivity implements View.OnClickListen
     }
 
     @Override
-    protected void initImmersionBar() {
+    public void initImmersionBar() {
         super.initImmersionBar();
 
         ImmersionBar immersionBar = ImmersionBar.with(this);
         immersionBar.fitsSystemWindows(true);
         immersionBar.statusBarColor(R.color.white);
         immersionBar.init();
+    }
+
+    /**
+     * What VisitorsItemClickListener needs of this screen: the activity whose rows it opens.
+     */
+    public static class VisitorsHandler {
+        public final VisitorsActivity activity;
+
+        public VisitorsHandler(VisitorsActivity activity) {
+            this.activity = activity;
+        }
+    }
+
+    public static List<Map<String, Object>> getItems(VisitorsActivity activity) {
+        return activity.items;
     }
 }

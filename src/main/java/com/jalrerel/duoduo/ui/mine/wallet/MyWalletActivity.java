@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import com.jalrerel.duoduo.base.BaseActivity;
 import com.hyphenate.chatuidemo.R;
 
-import lib.statusbar.core.StatusBarConfig;
+import com.gyf.immersionbar.ImmersionBar;
 
 /**
  * Hosts MyWalletFragment in my_wallet_frame, with dark status bar icons on a white bar.
@@ -17,10 +17,10 @@ public class MyWalletActivity extends BaseActivity {
     @Override
     public void initImmersionBar() {
         super.initImmersionBar();
-        StatusBarConfig statusBarConfig = StatusBarConfig.of(this);
-        statusBarConfig.setDarkFont(true);
-        statusBarConfig.setStatusBarColor(R.color.white);
-        statusBarConfig.apply();
+        ImmersionBar statusBarConfig = ImmersionBar.with(this);
+        statusBarConfig.statusBarDarkFont(true);
+        statusBarConfig.statusBarColor(R.color.white);
+        statusBarConfig.init();
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.jalrerel.duoduo.base.BaseActivity;
 import com.hyphenate.chatuidemo.R;
 
-import lib.statusbar.core.StatusBarConfig;
+import com.gyf.immersionbar.ImmersionBar;
 
 /**
  * Hosts MyWalletBillFragment in frame_bill, with dark status bar icons on a white bar.
@@ -15,10 +15,10 @@ public class MyWalletBillActivity extends BaseActivity {
     @Override
     public void initImmersionBar() {
         super.initImmersionBar();
-        StatusBarConfig statusBarConfig = StatusBarConfig.of(this);
-        statusBarConfig.setDarkFont(true);
-        statusBarConfig.setStatusBarColor(R.color.white);
-        statusBarConfig.apply();
+        ImmersionBar statusBarConfig = ImmersionBar.with(this);
+        statusBarConfig.statusBarDarkFont(true);
+        statusBarConfig.statusBarColor(R.color.white);
+        statusBarConfig.init();
     }
 
 

@@ -22,10 +22,10 @@ import app.ui.holder.DialogItem;
 import app.net.http.HttpClient;
 import app.screen.AppUtils;
 import app.toast.SnackbarUtils;
-import lib.json.parser.GsonParser;
-import lib.refresh.view.core.api.RefreshController;
-import lib.refresh.view.core.listener.LoadMoreListener;
-import lib.refresh.view.core.listener.RefreshListener;
+import com.google.gson.Gson;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
@@ -33,8 +33,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import network.Call;
-import network.HttpResponse;
+import okhttp3.Call;
+import okhttp3.Response;
 
 /**
  * Paged coin log. Pull-to-refresh reloads the base URL, which is page 1. Load-more follows the
@@ -78,9 +78,9 @@ public class MyWalletBillFragment extends BaseFragment implements View.OnClickLi
 
         recyclerView.setAdapter(adapter);
 
-        smartRefreshLayout.setOnRefreshListener(new RefreshListener() {
+        smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(@NonNull RefreshController layout) {
+            public void onRefresh(@NonNull RefreshLayout layout) {
                 // finishRefresh is called as soon as the request is issued, not when the response
                 // arrives.
                 handler.postDelayed(new Runnable() {
@@ -94,9 +94,9 @@ public class MyWalletBillFragment extends BaseFragment implements View.OnClickLi
         });
 
 
-        smartRefreshLayout.setOnLoadMoreListener(new LoadMoreListener() {
+        smartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(@NonNull RefreshController layout) {
+            public void onLoadMore(@NonNull RefreshLayout layout) {
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -121,10 +121,10 @@ public class MyWalletBillFragment extends BaseFragment implements View.OnClickLi
     public final void requestBills(String url) {
         HttpClient.getInstance().getWithAuth(url, token, new HttpClient.ResponseCallback() {
             @Override
-            public void success(Call call, HttpResponse response) throws IOException {
+            public void success(Call call, Response response) throws IOException {
                 if (response.isSuccessful()) {
                     String jsonData = new String(Objects.requireNonNull(response.body()).string().getBytes(), StandardCharsets.UTF_8);
-                    BillBean billBean = new GsonParser().fromJson(jsonData, BillBean.class);
+                    BillBean billBean = new Gson().fromJson(jsonData, BillBean.class);
 
                     // String concatenation turns a null next URL into the text "null". It is only
                     // requested while currentPage is below lastPage.

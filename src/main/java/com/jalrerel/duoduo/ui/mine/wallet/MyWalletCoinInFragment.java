@@ -22,10 +22,10 @@ import app.ui.holder.DialogItem;
 import app.net.http.HttpClient;
 import app.screen.AppUtils;
 import app.toast.SnackbarUtils;
-import lib.json.parser.GsonParser;
-import lib.refresh.view.core.api.RefreshController;
-import lib.refresh.view.core.listener.LoadMoreListener;
-import lib.refresh.view.core.listener.RefreshListener;
+import com.google.gson.Gson;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
@@ -34,8 +34,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import network.Call;
-import network.HttpResponse;
+import okhttp3.Call;
+import okhttp3.Response;
 
 /**
  * Coin-in history. It is added over MyWalletFragment in my_wallet_frame with a back stack entry
@@ -80,9 +80,9 @@ public class MyWalletCoinInFragment extends BaseFragment implements View.OnClick
         recyclerView = rootView32.findViewById(2131297495);
         refreshLayout = rootView32.findViewById(2131298564);
 
-        refreshLayout.setOnRefreshListener(new RefreshListener() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(@NonNull RefreshController layout) {
+            public void onRefresh(@NonNull RefreshLayout layout) {
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -97,9 +97,9 @@ public class MyWalletCoinInFragment extends BaseFragment implements View.OnClick
         });
 
 
-        refreshLayout.setOnLoadMoreListener(new LoadMoreListener() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(@NonNull RefreshController layout) {
+            public void onLoadMore(@NonNull RefreshLayout layout) {
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -124,11 +124,11 @@ public class MyWalletCoinInFragment extends BaseFragment implements View.OnClick
     public final void requestCoinIn(String url) {
         HttpClient.getInstance().getWithAuth(url, token, new HttpClient.ResponseCallback() {
             @Override
-            public void success(Call call, HttpResponse response) throws IOException {
+            public void success(Call call, Response response) throws IOException {
 
                 if (response.isSuccessful()) {
                     String jsonData = new String(response.body().string().getBytes(), StandardCharsets.UTF_8);
-                    CoinInBean coinInBean = new GsonParser().fromJson(jsonData, CoinInBean.class);
+                    CoinInBean coinInBean = new Gson().fromJson(jsonData, CoinInBean.class);
                     // A null next URL becomes the text "null". It is only used while currentPage
                     // is below lastPage.
                     nextPageUrl = coinInBean.getNext_page_url() + "";

@@ -19,15 +19,15 @@ import app.ui.helper.ObjectUtils;
 import app.net.http.HttpClient;
 import app.json.JsonValidator;
 import app.screen.AppUtils;
-import lib.json.parser.GsonParser;
+import com.google.gson.Gson;
 
 import java.io.IOException;
 import java.math.BigDecimal;
 import java.nio.charset.StandardCharsets;
 import java.text.DecimalFormat;
 
-import network.Call;
-import network.HttpResponse;
+import okhttp3.Call;
+import okhttp3.Response;
 
 /**
  * Wallet summary. It shows the coin and coin_in balances from the account endpoint and opens the
@@ -57,7 +57,7 @@ public class MyWalletFragment extends BaseFragment implements View.OnClickListen
         String url = "https://app-server.example/api/auth/me";
         HttpClient.getInstance().getWithAuth(url, token, new HttpClient.ResponseCallback() {
             @Override
-            public void success(Call call, HttpResponse response) throws IOException {
+            public void success(Call call, Response response) throws IOException {
                 MineInfo mineInfo;
                 if (response.isSuccessful()) {
                     String jsonData = new String(response.body().string().getBytes(), StandardCharsets.UTF_8);
@@ -65,7 +65,7 @@ public class MyWalletFragment extends BaseFragment implements View.OnClickListen
                     // the balance views keep their current text.
                     boolean validJson = JsonValidator.isValidJson(jsonData, MineInfo.class);
                     if (validJson) {
-                        mineInfo = new GsonParser().fromJson(jsonData, MineInfo.class);
+                        mineInfo = new Gson().fromJson(jsonData, MineInfo.class);
                         ActivityStack.getInstance().getTopActivity().runOnUiThread(
                                 () -> {
                                     // Balances always show two decimals. For example, 12.5 is

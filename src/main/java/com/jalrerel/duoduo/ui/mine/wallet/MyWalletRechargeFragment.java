@@ -15,8 +15,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.common.core.manager.ActivityStackManager;
-import app.common.core.utils.http.OkHttpUtils;
+import app.activity.ActivityStack;
+import app.net.http.HttpClient;
 
 import com.jalrerel.duoduo.R;
 import com.jalrerel.duoduo.base.BaseFragment;
@@ -57,7 +57,7 @@ public class MyWalletRechargeFragment extends BaseFragment implements View.OnCli
     }
 
     @Override
-    public void initData(Bundle savedInstanceState) {
+    public void initView(Bundle savedInstanceState) {
 
     }
 
@@ -106,7 +106,7 @@ public class MyWalletRechargeFragment extends BaseFragment implements View.OnCli
         token += userInfo.getString("token_type", null) + " ";
         token += userInfo.getString("userToken", null);
 
-        OkHttpUtils.getInstance().get(url, token, new OkHttpUtils.HttpCallback() {
+        HttpClient.getInstance().get(url, token, new HttpClient.ResponseCallback() {
             @Override
             public void success(Call call, Response response) throws IOException {
 
@@ -154,7 +154,7 @@ public class MyWalletRechargeFragment extends BaseFragment implements View.OnCli
             case R.id.base_title_back:
                 // This pops the back stack of whichever activity ActivityStackManager reports as
                 // current.
-                ActivityStackManager.getInstance().getCurrentActivity().getSupportFragmentManager().popBackStack();
+                ActivityStack.getInstance().getTopActivity().getSupportFragmentManager().popBackStack();
                 break;
             case R.id.my_wallet_recharge_option_10:
                 // Each option case clears the other three so only one stays selected. The guard

@@ -198,7 +198,7 @@ public class RechargeActivity extends BaseActivity {
                 if (WxApiHelper.getInstance().isWeChatInstalled(this)) {
                     requestWechatPay(amount);
                 } else {
-                    SnackbarUtils.showMessage("请安装微信，才可进行支付");
+                    SnackbarUtils.showSnackbarMessage("请安装微信，才可进行支付");
                 }
                 break;
             case R.id.recharge_edit:
@@ -222,7 +222,7 @@ public class RechargeActivity extends BaseActivity {
         HttpClient.getInstance().postJsonWithAuth("https://api.example/api/payment/pull/wechat-app", AppUtils.getAuthorization(), dataMap, new HttpClient.ResponseCallback() {
             @Override
             public void failed(Call call, IOException e) {
-                SnackbarUtils.showMessage("请稍后再试");
+                SnackbarUtils.showSnackbarMessage("请稍后再试");
             }
 
             @Override
@@ -238,7 +238,7 @@ public class RechargeActivity extends BaseActivity {
                         startWechatPay(wxMoneyStr);
                     }
                 }else {
-                    SnackbarUtils.showMessage("请稍后再试");
+                    SnackbarUtils.showSnackbarMessage("请稍后再试");
                 }
             }
         });
@@ -367,7 +367,7 @@ public class RechargeActivity extends BaseActivity {
                             if(type.equals("1")){
                                 Handler handler= new Handler();
                                 // Runs the success task 500 ms after the balance label is updated.
-                                handler.postDelayed( new RechargeSuccessTask(this), 500);
+                                handler.postDelayed( new RechargeSuccessTask(new PayResultCallback(RechargeActivity.this)), 500);
                             }
                         });
                     }
@@ -376,4 +376,30 @@ public class RechargeActivity extends BaseActivity {
         });
     }
 
+    public MessageDialog.Builder getDialogBuilder() {
+        return dialogBuilder;
+    }
+
+    public void setDialogBuilder(MessageDialog.Builder dialogBuilder) {
+        this.dialogBuilder = dialogBuilder;
+    }
+
+    public MessageDialog getDialog() {
+        return dialog;
+    }
+
+    public void setDialog(MessageDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    /**
+     * The screen a finished payment is reported on (RechargeSuccessTask shows its dialog there).
+     */
+    public static class PayResultCallback {
+        public final RechargeActivity activity;
+
+        public PayResultCallback(RechargeActivity activity) {
+            this.activity = activity;
+        }
+    }
 }

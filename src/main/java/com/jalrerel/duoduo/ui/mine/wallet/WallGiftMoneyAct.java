@@ -17,15 +17,16 @@ import com.hyphenate.chatuidemo.R;
 import com.hyphenate.chatuidemo.ui.ChatActivity;
 import com.hyphenate.chatuidemo.utils.HxPreferencesUtils;
 
-import app.shared.core.context.AppContext;
-import app.shared.core.net.TimeFormatter;
+import app.activity.ActivityStack;
+import app.ui.helper.ViewBindings;
+import com.jalrerel.duoduo.MainActivity;
 import app.shared.core.page.wallet.picker.GiftTimeSelectListener;
-import app.shared.core.util.common.StringUtils;
-import app.shared.core.util.http.HttpHelper;
-import app.shared.core.util.json.JsonValidator;
-import app.shared.core.util.misc.AppUtils;
-import app.shared.core.util.toast.ToastUtils;
-import app.shared.core.widget.status.config.StatusViewConfig;
+import app.ui.helper.ObjectUtils;
+import app.net.http.HttpClient;
+import app.json.JsonValidator;
+import app.screen.AppUtils;
+import app.toast.ToastUtils;
+import com.jalrerel.duoduo.ex.statusview.StatusViewConfig;
 import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.google.gson.Gson;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -112,12 +113,12 @@ public class WallGiftMoneyAct extends BaseActivity implements OnRefreshLoadMoreL
         //子类控件事件
         giftAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             //点击咨询
-            if (TimeFormatter.getInstance().checkLogin(this)){
+            if (MainActivity.loggedIn){
                 // Before the chat opens with this id, the sender's nickname, avatar and number are
                 // stored under the sender id as one comma-joined string.
                 HxPreferencesUtils.put(DemoApplication.getAppContext(), giftList.get(position).getFrom_user().getId()+"",
                         giftList.get(position).getFrom_user().getNickname() + "," + giftList.get(position).getFrom_user().getAvatar() + "," + giftList.get(position).getFrom_user().getNo());
-                Intent intent = new Intent(AppContext.getInstance().getCurrentActivity(), ChatActivity.class);
+                Intent intent = new Intent(ActivityStack.getInstance().getTopActivity(), ChatActivity.class);
                 intent.putExtra("userId", giftList.get(position).getFrom_user().getId() + "");
                 startActivity(intent);
             }
@@ -136,8 +137,8 @@ public class WallGiftMoneyAct extends BaseActivity implements OnRefreshLoadMoreL
 
 
     @Override
-    public void initStatusBar() {
-        super.initStatusBar();
+    public void initImmersionBar() {
+        super.initImmersionBar();
         ImmersionBar statusBar = ImmersionBar.with(this);
         statusBar.statusBarDarkFont(true);
         statusBar.statusBarColor(R.color.white);
@@ -148,10 +149,10 @@ public class WallGiftMoneyAct extends BaseActivity implements OnRefreshLoadMoreL
      * 初始化空数据
      */
     public final void initStatusView(){
-        StatusViewConfig config = new StatusViewConfig();
-        config.setTip("这里什么都没有，先去别的地方看看吧");
-        config.setTipColor(2131099748);
-        config.setTipImage(2131230991);
+        StatusViewConfig.Builder config = new StatusViewConfig.Builder();
+        config.setText("这里什么都没有，先去别的地方看看吧");
+        config.setTextColor(2131099748);
+        config.setImage(2131230991);
         binding.statusView.setConfig(config.build());
     }
 
@@ -159,13 +160,13 @@ public class WallGiftMoneyAct extends BaseActivity implements OnRefreshLoadMoreL
      * 加载礼物列表
      */
     public final void loadGifts(String url){
-        HttpHelper.getInstance().get(url, requestToken, new HttpHelper.Callback() {
+        HttpClient.getInstance().get(url, requestToken, new HttpClient.ResponseCallback() {
             @Override
             public void success(Call call, Response response) throws IOException {
                 try {
-                    String value = TimeFormatter.getInstance().readBody(context,response);
-                    if (StringUtils.isNotEmpty(value)){
-                        if (JsonValidator.isValid(value, GiftIncomeBean.class)){
+                    String value = ViewBindings.readResponseBody(response);
+                    if (ObjectUtils.isNotEmpty(value)){
+                        if (JsonValidator.isValidJson(value, GiftIncomeBean.class)){
                             GiftIncomeBean bean = new Gson().fromJson(value,GiftIncomeBean.class);
                             // Appending "" turns a missing next link into the text "null". That
                             // value is only requested while currentPage is below lastPage.
@@ -173,7 +174,7 @@ public class WallGiftMoneyAct extends BaseActivity implements OnRefreshLoadMoreL
                             currentPage = bean.getMeta().getCurrent_page();
                             lastPage = bean.getMeta().getLast_page();
                             giftList = bean.getData();
-                            AppContext.getInstance().getCurrentActivity().runOnUiThread(() -> {
+                            ActivityStack.getInstance().getTopActivity().runOnUiThread(() -> {
                                 // Page 1 comes from the first load or a refresh, and only this
                                 // path sets the income total. Later pages come from load-more.
                                 if (currentPage == 1){
@@ -183,7 +184,7 @@ public class WallGiftMoneyAct extends BaseActivity implements OnRefreshLoadMoreL
                                         showEmptyStatus();
                                     }
                                     giftAdapter.setNewData(giftList);
-                                    if (StringUtils.isNotEmpty(bean.getSum())){
+                                    if (ObjectUtils.isNotEmpty(bean.getSum())){
                                         binding.firstText.setText("收入: " + bean.getSum());
                                     }else {
                                         // A missing or empty sum is shown as zero.

@@ -19,7 +19,7 @@ import com.jalrerel.duoduo.R;
 import com.jalrerel.duoduo.ui.found.chat.model.ChannelData;
 import com.jalrerel.duoduo.ui.found.chat.model.Message;
 
-import app.common.base.live.room.chat.manager.ChatRoomManager;
+import app.shared.core.chat.room.live.manager.ChatRoomManager;
 import app.ui.helper.LogHelper;
 import app.ui.helper.ViewBindings;
 import app.screen.AppUtils;

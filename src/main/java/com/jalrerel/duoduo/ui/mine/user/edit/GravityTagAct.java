@@ -14,16 +14,15 @@ import com.jalrerel.duoduo.entry.user.MineInfo;
 import com.jalrerel.duoduo.view.ScrollGridLayoutManager;
 import com.hyphenate.chatuidemo.R;
 
-import app.shared.core.context.AppContext;
-import app.shared.core.event.MessageEvent;
-import app.shared.core.net.TimeFormatter;
-import app.shared.core.util.common.ResponseChecker;
-import app.shared.core.util.common.StringUtils;
-import app.shared.core.util.common.UserPrefs;
-import app.shared.core.util.http.HttpHelper;
-import app.shared.core.util.json.JsonValidator;
-import app.shared.core.util.misc.AppUtils;
-import app.shared.core.util.toast.ToastUtils;
+import app.activity.ActivityStack;
+import com.jalrerel.duoduo.entry.MessageEvent;
+import app.ui.helper.ViewBindings;
+import app.ui.helper.ObjectUtils;
+import app.ui.helper.UserPrefs;
+import app.net.http.HttpClient;
+import app.json.JsonValidator;
+import app.screen.AppUtils;
+import app.toast.ToastUtils;
 import com.google.gson.Gson;
 import com.gyf.immersionbar.ImmersionBar;
 import g.z.a.b;
@@ -64,8 +63,8 @@ public class GravityTagAct extends BaseActivity {
     }
 
     @Override
-    public void initStatusBar() {
-        super.initStatusBar();
+    public void initImmersionBar() {
+        super.initImmersionBar();
         ImmersionBar statusBar = ImmersionBar.with(this);
         statusBar.statusBarDarkFont(true);
         statusBar.statusBarColor(R.color.white);
@@ -115,7 +114,7 @@ public class GravityTagAct extends BaseActivity {
         binding.titleBar.rightText.setOnClickListener(view -> {
             // Saving needs at least one selected id. An empty list only shows a toast and sends
             // nothing.
-            if (StringUtils.hasItems(selectedGameIds)){
+            if (ObjectUtils.isNotEmpty(selectedGameIds)){
                 saveFavoriteGames();
             }else {
                 ToastUtils.show("请选择一个您喜欢的游戏");
@@ -127,12 +126,12 @@ public class GravityTagAct extends BaseActivity {
     }
 
     public final void initData(){
-        HttpHelper.getInstance().get("https://api-server.example/api/games" , UserPrefs.getToken(), new HttpHelper.Callback() {
+        HttpClient.getInstance().get("https://api-server.example/api/games" , UserPrefs.getAuthorization(), new HttpClient.ResponseCallback() {
             @Override
             public void success(Call call, Response response) throws IOException {
-                String value = TimeFormatter.getInstance().readBody(context,response);
-                if (StringUtils.isNotEmpty(value)){
-                    if (JsonValidator.isValid(value, OrderMessageBean.class)){
+                String value = ViewBindings.readResponseBody(response);
+                if (ObjectUtils.isNotEmpty(value)){
+                    if (JsonValidator.isValidJson(value, OrderMessageBean.class)){
                         GravityTagBean tagBean = new Gson().fromJson(value,GravityTagBean.class);
                         if (tagBean.getData() != null){
                             // This replaces the list the adapter was built with, so the adapter
@@ -181,13 +180,13 @@ public class GravityTagAct extends BaseActivity {
      */
     public final void loadUserInfo(){
         String token = AppUtils.getToken();
-        HttpHelper.getInstance().get("https://api-server.example/api/auth/me" , token, new HttpHelper.Callback() {
+        HttpClient.getInstance().get("https://api-server.example/api/auth/me" , token, new HttpClient.ResponseCallback() {
             @Override
             public void success(Call call, Response response) throws IOException {
                 try {
-                    String value = TimeFormatter.getInstance().readBody(context,response);
-                    if (StringUtils.isNotEmpty(value)){
-                        if (JsonValidator.isValid(value, MineInfo.class)){
+                    String value = ViewBindings.readResponseBody(response);
+                    if (ObjectUtils.isNotEmpty(value)){
+                        if (JsonValidator.isValidJson(value, MineInfo.class)){
                             MineInfo mineInfo = new Gson().fromJson(value,MineInfo.class);
                             // With no data or a null favorites list the chain stops here, and
                             // initData is not called.
@@ -226,11 +225,11 @@ public class GravityTagAct extends BaseActivity {
             // before "favorite_games[2]", but each index still travels in its own key.
             params.put("favorite_games[" + i + "]" ,selectedGameIds.get(i).toString());
         }
-        HttpHelper.getInstance().sendForm("https://api-server.example/api/me",AppUtils.getToken(), params, new HttpHelper.Callback() {
+        HttpClient.getInstance().putJson("https://api-server.example/api/me",AppUtils.getToken(), params, new HttpClient.ResponseCallback() {
             @Override
             public void success(Call call, Response response) {
-                ResponseChecker.check(response);
-                AppContext.getInstance().getCurrentActivity().runOnUiThread(() -> {
+                ViewBindings.readResponseBody(response);
+                ActivityStack.getInstance().getTopActivity().runOnUiThread(() -> {
                     if (response.isSuccessful()){
                         finish();
                     }

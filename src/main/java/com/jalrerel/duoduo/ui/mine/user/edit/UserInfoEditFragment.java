@@ -145,7 +145,7 @@ public class UserInfoEditFragment extends BaseFragment implements View.OnClickLi
     }
 
     @Override
-    public void initData(Bundle savedInstanceState) {
+    public void initView(Bundle savedInstanceState) {
 
     }
     /**
@@ -641,7 +641,7 @@ public class UserInfoEditFragment extends BaseFragment implements View.OnClickLi
     private void uploadAvatarImage() {
         avatarUrls = new ArrayList<>();
         final File[] files = new File[1];
-        final HttpClient.Param[] newNameArray = new HttpClient.Param[1];
+        final HttpClient.KeyValue[] newNameArray = new HttpClient.KeyValue[1];
         final String[] tplNames = new String[1];
 
         LogHelper.logInfo(cropImagePath);
@@ -657,7 +657,7 @@ public class UserInfoEditFragment extends BaseFragment implements View.OnClickLi
         tplNames[0] = "file";
         // The storage key and the public URL share the "app/image/<userId>/<name>" suffix, so the
         // URL saved to the profile matches the uploaded file.
-        newNameArray[0] = new HttpClient.Param("key", "app/image/" + userId + "/" + finalName);
+        newNameArray[0] = new HttpClient.KeyValue("key", "app/image/" + userId + "/" + finalName);
         avatarUrls.add(0, "http://files.service.example/app/image/" + userId + "/" + finalName);
         final ExecutorService executorService = Executors.newSingleThreadExecutor();
         executorService.execute(new Runnable() {
@@ -666,7 +666,7 @@ public class UserInfoEditFragment extends BaseFragment implements View.OnClickLi
                 // This locks the anonymous Runnable, which is new for each call, so two uploads
                 // are not ordered against each other.
                 synchronized (this) {
-                    Response response = HttpClient.getInstance().uploadFile("https://up-z0.qiniup.com/", uploadToken, files[0], tplNames[0], newNameArray[0]);
+                    Response response = HttpClient.getInstance().uploadSync("https://up-z0.qiniup.com/", uploadToken, files[0], tplNames[0], newNameArray[0]);
                     if (response.message().contains("OK")) {
                         updateAvatarInfo();
                     }
@@ -684,7 +684,7 @@ public class UserInfoEditFragment extends BaseFragment implements View.OnClickLi
     private void uploadPhotoImage() {
         uploadedPhotoUrls = new ArrayList<>();
         final File[] files = new File[1];
-        final HttpClient.Param[] newNameArray = new HttpClient.Param[1];
+        final HttpClient.KeyValue[] newNameArray = new HttpClient.KeyValue[1];
         final String[] tplNames = new String[1];
         LogHelper.logDebug(cropImagePath);
         // Same name rule as uploadAvatarImage: ".../crop_1234.jpg" gives "1234".
@@ -694,7 +694,7 @@ public class UserInfoEditFragment extends BaseFragment implements View.OnClickLi
         LogHelper.logDebug(finalName);
         files[0] = new File(cropImagePath);
         tplNames[0] = "file";
-        newNameArray[0] = new HttpClient.Param("key", "app/image/" + userId + "/" + finalName);
+        newNameArray[0] = new HttpClient.KeyValue("key", "app/image/" + userId + "/" + finalName);
         uploadedPhotoUrls.add(0, "http://files.service.example/app/image/" + userId + "/" + finalName);
         LogHelper.logDebug(uploadedPhotoUrls.get(0));
         final ExecutorService executorService = Executors.newSingleThreadExecutor();
@@ -702,7 +702,7 @@ public class UserInfoEditFragment extends BaseFragment implements View.OnClickLi
             @Override
             public void run() {
                 synchronized (this) {
-                    Response response = HttpClient.getInstance().uploadFile("https://up-z0.qiniup.com/", uploadToken, files[0], tplNames[0], newNameArray[0]);
+                    Response response = HttpClient.getInstance().uploadSync("https://up-z0.qiniup.com/", uploadToken, files[0], tplNames[0], newNameArray[0]);
                     if (response.message().contains("OK")) {
                         LogHelper.logDebug("上传成功");
                         updatePhotoInfo();

@@ -90,7 +90,7 @@ public class UserInfoEditVoiceFragment extends BaseFragment implements View.OnCl
      * Read once when the fragment is created. It becomes part of the upload key and the public
      * file URL.
      */
-    public String userId = "" + SharedPrefsHelper.get(AppUtils.getContext(), "id", "");
+    public String userId = "" + SharedPrefsHelper.getValue(AppUtils.getContext(), "id", "");
     public List<String> voiceUrls;
 
     public String  authToken= AppUtils.getAuthorization();

@@ -1,0 +1,46 @@
+package com.jalrerel.duoduo.databinding;
+
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+import com.jalrerel.duoduo.R;
+
+/**
+ * The layout has no variables and no binding expressions: this only finds the views.
+ */
+public class BingPhoneActBindingImpl extends BingPhoneActBinding {
+
+    public BingPhoneActBindingImpl(@Nullable DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0,
+                root.findViewById(R.id.bind_text),
+                new LayoutTitlebarBindingImpl(bindingComponent, root.findViewById(R.id.layout_titlebar)),
+                root.findViewById(R.id.phone_edit));
+        root.setTag(null);
+        setRootTag(root);
+    }
+
+    @Override
+    public void invalidateAll() {
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+}

@@ -1,0 +1,43 @@
+package com.jalrerel.duoduo.databinding;
+
+import android.view.View;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import com.jalrerel.duoduo.R;
+
+/**
+ * Finds the views of my_coupon_act.
+ */
+public class MyCouponActBindingImpl extends MyCouponActBinding {
+
+    public MyCouponActBindingImpl(@Nullable DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0,
+                new LayoutTitlebarBindingImpl(bindingComponent, root.findViewById(R.id.title_bar)),
+                root.findViewById(R.id.status_view),
+                root.findViewById(R.id.recycler_view));
+        root.setTag(null);
+    }
+
+    @Override
+    public void invalidateAll() {
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+}

@@ -1,0 +1,50 @@
+package com.jalrerel.duoduo.databinding;
+
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+import com.jalrerel.duoduo.R;
+
+/**
+ * The layout has no variables and no binding expressions: this only finds the views.
+ */
+public class SexLoginChoiceActBindingImpl extends SexLoginChoiceActBinding {
+
+    public SexLoginChoiceActBindingImpl(@Nullable DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0,
+                root.findViewById(R.id.birthday_text),
+                root.findViewById(R.id.female_button),
+                root.findViewById(R.id.input_edit),
+                root.findViewById(R.id.iv_icon),
+                root.findViewById(R.id.male_button),
+                root.findViewById(R.id.status),
+                root.findViewById(R.id.tv_save));
+        root.setTag(null);
+        setRootTag(root);
+    }
+
+    @Override
+    public void invalidateAll() {
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+}

@@ -1,0 +1,47 @@
+package com.jalrerel.duoduo.databinding;
+
+import android.view.View;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import com.jalrerel.duoduo.R;
+
+/**
+ * Finds the views of wall_gift_money_act.
+ */
+public class WallGiftMoneyActBindingImpl extends WallGiftMoneyActBinding {
+
+    public WallGiftMoneyActBindingImpl(@Nullable DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0,
+                new LayoutTitlebarBindingImpl(bindingComponent, root.findViewById(R.id.titlebar)),
+                root.findViewById(R.id.content_layout),
+                root.findViewById(R.id.second_text),
+                root.findViewById(R.id.first_text),
+                root.findViewById(R.id.status_view),
+                root.findViewById(R.id.refresh_layout),
+                root.findViewById(R.id.recycler_view));
+        root.setTag(null);
+    }
+
+    @Override
+    public void invalidateAll() {
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+}

@@ -1,0 +1,50 @@
+package com.jalrerel.duoduo.entry;
+
+import java.util.List;
+
+/**
+ * The new-user coupons handed out by /api/coupons/new_guy.
+ */
+public class NewPeopleCouponBean {
+
+    public List<DataBean> data;
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public void setData(List<DataBean> data) {
+        this.data = data;
+    }
+
+    public static class DataBean {
+        public int coupon_id;
+        public String strategy_str;
+        public String end_at;
+        public ValueBean value;
+
+        public int getCoupon_id() {
+            return coupon_id;
+        }
+
+        public String getStrategy_str() {
+            return strategy_str;
+        }
+
+        public String getEnd_at() {
+            return end_at;
+        }
+
+        public ValueBean getValue() {
+            return value;
+        }
+
+        public static class ValueBean {
+            public String fix;
+
+            public String getFix() {
+                return fix;
+            }
+        }
+    }
+}

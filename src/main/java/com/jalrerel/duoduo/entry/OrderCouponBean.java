@@ -1,0 +1,45 @@
+package com.jalrerel.duoduo.entry;
+
+import java.util.List;
+
+/**
+ * The user's coupons.
+ */
+public class OrderCouponBean {
+    public List<DataBean> data;
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public static class DataBean {
+        public int coupon_id;
+        public String strategy_str;
+        public String end_at;
+        public ValueBean value;
+
+        public int getCoupon_id() {
+            return coupon_id;
+        }
+
+        public String getStrategy_str() {
+            return strategy_str;
+        }
+
+        public String getEnd_at() {
+            return end_at;
+        }
+
+        public ValueBean getValue() {
+            return value;
+        }
+
+        public static class ValueBean {
+            public String fix;
+
+            public String getFix() {
+                return fix;
+            }
+        }
+    }
+}

@@ -1,0 +1,126 @@
+package com.jalrerel.duoduo.entry.home;
+
+import java.util.List;
+
+/**
+ * One page of comments on a post.
+ */
+public class CommentBean {
+    public List<DataBean> data;
+    public LinksBean links;
+    public MetaBean meta;
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public LinksBean getLinks() {
+        return links;
+    }
+
+    public MetaBean getMeta() {
+        return meta;
+    }
+
+    public static class DataBean {
+        public int id;
+        public int comment_id;
+        public int pid;
+        public int post_id;
+        public String content;
+        public String created_at;
+        public UserBean user;
+
+        public int getId() {
+            return id;
+        }
+
+        public int getComment_id() {
+            return comment_id;
+        }
+
+        public int getPid() {
+            return pid;
+        }
+
+        public int getPost_id() {
+            return post_id;
+        }
+
+        public String getContent() {
+            return content;
+        }
+
+        public String getCreated_at() {
+            return created_at;
+        }
+
+        public UserBean getUser() {
+            return user;
+        }
+
+        public static class UserBean {
+            public int id;
+            public String avatar;
+            public String nickname;
+
+            public int getId() {
+                return id;
+            }
+
+            public String getAvatar() {
+                return avatar;
+            }
+
+            public String getNickname() {
+                return nickname;
+            }
+        }
+    }
+
+    public static class LinksBean {
+        public String first;
+        public String last;
+        public String prev;
+        public String next;
+
+        public String getFirst() {
+            return first;
+        }
+
+        public String getLast() {
+            return last;
+        }
+
+        public String getPrev() {
+            return prev;
+        }
+
+        public String getNext() {
+            return next;
+        }
+    }
+
+    public static class MetaBean {
+        public int current_page;
+        public int last_page;
+        public int per_page;
+        public int total;
+
+        public int getCurrent_page() {
+            return current_page;
+        }
+
+        public int getLast_page() {
+            return last_page;
+        }
+
+        public int getPer_page() {
+            return per_page;
+        }
+
+        public int getTotal() {
+            return total;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for XPopup 1.8 (com.lxj.xpopup): only what the app calls.
+package com.lxj.xpopup.enums;
+
+public enum PopupAnimation {
+    NoAnimation,
+    ScrollAlphaFromBottom
+}
