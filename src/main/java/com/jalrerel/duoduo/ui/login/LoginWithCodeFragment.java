@@ -207,7 +207,7 @@ public class LoginWithCodeFragment extends BaseFragment implements WeChatLogin.L
         Map<String, String> params = new ConcurrentSkipListMap<>();
         params.put("phone", phone);
 
-        HttpClient.getInstance().postJson("https://api-host.example/api/verification_codes", params, new HttpClient.ResponseCallback() {
+        HttpClient.getInstance().post("https://api-host.example/api/verification_codes", params, new HttpClient.ResponseCallback() {
             @Override
             public void failed(Call call, IOException exception) {
 

@@ -236,7 +236,7 @@ public class SexLoginChoiceAct extends BaseActivity {
         // The skip-list map sends request parameters in sorted key order.
         Map<String, String> params = new ConcurrentSkipListMap<>();
         params.put("type", uploadType);
-        HttpClient.getInstance().postJsonWithAuth("https://server.example/api/auth/upload/token", AppUtils.getAuthorization(), params, new HttpClient.ResponseCallback() {
+        HttpClient.getInstance().post("https://server.example/api/auth/upload/token", AppUtils.getAuthorization(), params, new HttpClient.ResponseCallback() {
             @Override
             public void success(Call call, Response response) throws IOException {
                 // The chain is picker, then token, then upload, then avatar save. uploadToken must

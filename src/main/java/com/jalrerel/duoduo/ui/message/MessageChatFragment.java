@@ -47,7 +47,9 @@ public class MessageChatFragment extends BaseFragment implements View.OnClickLis
 
     @Override
     public void onClick(View v) {
-
+        if (v.getId() == R.id.iv_back) {
+            ActivityStack.getInstance().getTopActivity().finish();
+        }
     }
     @Override
     public void initView(Bundle savedInstanceState) {

@@ -124,14 +124,14 @@ public class Mine2Fragment extends BaseFragment implements View.OnClickListener 
             switch (id) {
                 case R.id.ll_fans /*2131297450*/:
                     // The fans and follows rows both open FollowsActivity and differ only in
-                    // follows_fans_flag: 0 from ll_fans, 1 from ll_follows.
+                    // follows_fans_flag: 1 from ll_fans, 0 from ll_follows.
                     intent = new Intent(ActivityStack.getInstance().getTopActivity(), FollowsActivity.class);
-                    intent.putExtra("follows_fans_flag", 0);
+                    intent.putExtra("follows_fans_flag", 1);
                     startActivity(intent);
                     return;
                 case R.id.ll_follows /*2131297449*/:
                     intent = new Intent(ActivityStack.getInstance().getTopActivity(), FollowsActivity.class);
-                    intent.putExtra("follows_fans_flag", 1);
+                    intent.putExtra("follows_fans_flag", 0);
                     startActivity(intent);
                     return;
                 case R.id.ll_mine_apply /*2131297451*/:

@@ -131,7 +131,7 @@ public class MessageNotificationActivity extends BaseActivity {
                             // must be a page without a previous link before any later page can
                             // append.
                             dataList = new ArrayList<>();
-                            tvNoData.setVisibility(View.GONE);
+                            AppUtils.runOnUiThread(() -> tvNoData.setVisibility(View.GONE));
 
                         }
 
@@ -259,7 +259,7 @@ public class MessageNotificationActivity extends BaseActivity {
         notificationStatusView.setConfig(new DialogItem.Builder()
                 .setSubtitle("暂无消息")
                 .setTextColor(R.color.textColor_two_level)
-                .setImage(2131230993).build());
+                .setHeight(2131230993).build());
     }
 
 

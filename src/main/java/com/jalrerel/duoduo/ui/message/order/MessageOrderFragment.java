@@ -134,7 +134,7 @@ public class MessageOrderFragment extends BaseFragment implements View.OnClickLi
 
                             // order_id is turned into a string with + "" before posting.
                             String orderDetailId = orderList.get(position).get("order_id") + "";
-                            LiveEventBus.get(MasterOrderDetailFragment.TAG).post(orderDetailId);
+                            LiveEventBus.get("order_id").post(orderDetailId);
                             ActivityNavigator.startActivity2(MasterOrderDetailActivity.class);
 
                         }
@@ -174,7 +174,7 @@ public class MessageOrderFragment extends BaseFragment implements View.OnClickLi
                         if (currentPage==1) {
 
                             orderList = new ArrayList<>();
-                            tvNoData.setVisibility(View.GONE);
+                            AppUtils.runOnUiThread(() -> tvNoData.setVisibility(View.GONE));
                         }
 
                             for (int i = 0; i < bean.getData().size(); i++) {
@@ -274,7 +274,7 @@ public class MessageOrderFragment extends BaseFragment implements View.OnClickLi
         statusView.setConfig(new DialogItem.Builder()
                 .setSubtitle("暂无消息")
                 .setTextColor(R.color.textColor_two_level)
-                .setImage(2131230993).build());
+                .setHeight(2131230993).build());
     }
 
     @Override

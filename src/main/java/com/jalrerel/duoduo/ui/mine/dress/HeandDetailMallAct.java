@@ -165,7 +165,7 @@ public class HeandDetailMallAct extends BaseActivity implements MallBuyDialod.Pu
 
 
         // An empty stored path falls back to the default avatar for both image views.
-        headImage = (String) SharedPrefsHelper.getValue(AppUtils.getContext(), "heand", "");
+        headImage = (String) SharedPrefsHelper.getValue(AppUtils.getContext(), "avatar", "");
         if (!headImage.equals("")) {
             Glide.with(this).load(headImage).dontAnimate().error(R.drawable.avatar_default).apply(RequestOptions.bitmapTransform(new BlurTransformation(150,4))).into(binding.avatarImage);
             Glide.with(AppUtils.getContext()).load(headImage).apply(RequestOptions.bitmapTransform(new CircleCrop())).error(R.drawable.avatar_default).into(binding.circleAvatar);
@@ -269,6 +269,13 @@ public class HeandDetailMallAct extends BaseActivity implements MallBuyDialod.Pu
                 // page.
                 if (ObjectUtils.isNotEmpty(myMallList.get(i).getUser_decoration_id())){
                     userDecorationId = myMallList.get(i).getUser_decoration_id()+"";
+                }
+                if (myMallList.get(i).getIs_buy() == 1) {
+                    buyState = "1";
+                    binding.actionButton.setText("立即装扮");
+                } else {
+                    buyState = "";
+                    binding.actionButton.setText("立即购买");
                 }
             }
 

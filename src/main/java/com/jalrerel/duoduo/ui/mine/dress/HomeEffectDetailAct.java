@@ -165,8 +165,8 @@ public class HomeEffectDetailAct extends BaseActivity implements MallBuyDialod.P
                 }
             }
         });
-        avatarUrl = (String) SharedPrefsHelper.getValue(AppUtils.getContext(), "heand", "");
-        // An empty "heand" preference means no saved avatar, so both images use the default
+        avatarUrl = (String) SharedPrefsHelper.getValue(AppUtils.getContext(), "avatar", "");
+        // An empty "avatar" preference means no saved avatar, so both images use the default
         // drawable.
         if(!avatarUrl.equals("")){//用户自己的头像
             Glide.with(this).load(avatarUrl).dontAnimate().error(R.drawable.avatar_default).apply(RequestOptions.bitmapTransform(new BlurTransformation(150,4))).into(binding.bgImage);
@@ -270,9 +270,16 @@ public class HomeEffectDetailAct extends BaseActivity implements MallBuyDialod.P
                 binding.tvDesc.setText(decorations.get(position).getDecoration_desc());
                 binding.tvPrice.setText(decorations.get(position).getDecoration_price());
                 // Replaced only when the new page has an id, so a page without one keeps the
-                // previous id. The button text and boughtFlag are not updated on swipe.
+                // previous id.
                 if(ObjectUtils.isNotEmpty(decorations.get(position).getUser_decoration_id())){
                     userDecorationId = ""+decorations.get(position).getUser_decoration_id();
+                }
+                if (decorations.get(position).getIs_buy() == 1) {
+                    boughtFlag = "1";
+                    binding.btnAction.setText("立即装扮");
+                } else {
+                    boughtFlag = "";
+                    binding.btnAction.setText("立即购买");
                 }
 
             }

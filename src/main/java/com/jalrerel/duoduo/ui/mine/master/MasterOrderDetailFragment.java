@@ -427,7 +427,7 @@ public class MasterOrderDetailFragment extends BaseFragment implements View.OnCl
 
     /**
      * orderId is filled only by this sticky observer, which replays the last value posted on
-     * "order_id". loadOrderDetail at the end depends on it.
+     * "order_id" once the fragment is started; the order is loaded then.
      */
     @Override
     public void initView3(Bundle savedInstanceState) {
@@ -435,6 +435,7 @@ public class MasterOrderDetailFragment extends BaseFragment implements View.OnCl
             @Override
             public void onChanged(@Nullable String s) {
                 orderId = s;
+                loadOrderDetail();
             }
         });
         LogHelper.logInfo("123--" + orderId);
@@ -446,7 +447,6 @@ public class MasterOrderDetailFragment extends BaseFragment implements View.OnCl
         master_order_details_reject.setOnClickListener(this);
         master_order_details_start.setOnClickListener(this);
         master_order_details_message_chat.setOnClickListener(this);
-        loadOrderDetail();
     }
 
     @Override

@@ -155,7 +155,6 @@ public class MasterOrderHistoryFragment extends BaseFragment {
 
           getActivity().runOnUiThread(()->{
             if (historyGadBean.getData()!=null && historyGadBean.getData().size()>0){
-              orders.clear();
               orders = historyGadBean.getData();
               // Page 1 goes through adapter.b and later pages through adapter.a. A response with
               // no data shows the empty view instead.

@@ -258,6 +258,7 @@ public class MasterUpdateSkillActivity extends BaseActivity {
                         // gameDetail is assigned on the callback thread before the UI work is
                         // posted. Click handlers read whichever detail arrived last.
                         gameDetail = new Gson().fromJson(body, MasterGameDetailBean.class);
+                        unit = gameDetail.getData().getUnit();
                         AppUtils.runOnUiThread(() -> {
                             //加载数据，刷新UI
                             String gameName = gameDetail.getData().getGame().getGame_name();

@@ -178,7 +178,7 @@ public class GadSetingAct extends BaseActivity implements MasterTimeDialog.OnTim
                 skipListMap.put("order_date[]" + i, dateList.get(i) + "");
             }
         }
-        httpClient.putJson("https://api.service.example/api/masters/" + userId, token, skipListMap, new HttpClient.ResponseCallback() {
+        httpClient.putForm("https://api.service.example/api/masters/" + userId, token, skipListMap, new HttpClient.ResponseCallback() {
             @Override
             public void success(Call call, Response response) throws IOException {
                 if (response.isSuccessful()) {

@@ -89,9 +89,9 @@ public class MyOrderHistoryFragment extends BaseFragment {
     public final void initEmptyView() {
         statusView = (StatusView) getRootView().findViewById(R.id.statusView);
         DialogItem.Builder builder = new DialogItem.Builder();
-        builder.setEmptyText("你还没有历史订单哦");
-        builder.setTipColor(R.color.color_8);
-        builder.setEmptyIcon(R.mipmap.nodata);
+        builder.setSubtitle("你还没有历史订单哦");
+        builder.setTextColor(R.color.color_8);
+        builder.setHeight(R.mipmap.nodata);
         statusView.setConfig(builder.build());
     }
 
@@ -169,7 +169,6 @@ public class MyOrderHistoryFragment extends BaseFragment {
                         // Missing or empty data shows the empty view and leaves the list as it
                         // was.
                         if (historyGadBean.getData() != null && historyGadBean.getData().size() > 0) {
-                            orders.clear();
                             orders = historyGadBean.getData();
                             // current_page 1 takes a different adapter call than later pages
                             // reached through nextUrl.

@@ -377,6 +377,15 @@ public class OrderDetailsFragment extends BaseFragment implements View.OnClickLi
                     showRefundConfirm();
                 }
                 break;
+            case R.id.order_details_evaluate:
+                // "为大神评价": the rating screen gets the order id and the master's avatar and
+                // nickname, as ReceivingOrderAct passes them.
+                Intent rateIntent = new Intent(ActivityStack.getInstance().getTopActivity(), OrderRatedActivity.class);
+                rateIntent.putExtra("rating_order_id", orderId);
+                rateIntent.putExtra("image_url", orderDetails.getData().getMaster().getAvatar());
+                rateIntent.putExtra("nickname", orderDetails.getData().getMaster().getNickname());
+                startActivity(rateIntent);
+                break;
             case R.id.other_details_chat_send:
                 // Stores nickname, avatar and number joined by commas under masterId before the
                 // chat opens. A null part is stored as the text "null".

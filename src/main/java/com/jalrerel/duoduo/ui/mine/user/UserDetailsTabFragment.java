@@ -102,7 +102,7 @@ public class UserDetailsTabFragment extends BaseFragment {
         // was saved.
         String token = Objects.requireNonNull(getActivity()).getSharedPreferences("login", Context.MODE_PRIVATE).getString("Authorization", null);
 
-        HttpClient.getInstance().getWithAuth("https://duoduo.apphw.com/api/auth/me", token,
+        HttpClient.getInstance().getWithAuth("https://service.example/api/auth/me", token,
                 new HttpClient.ResponseCallback() {
                     @Override
                     public void success(Call call, Response response) throws IOException {

@@ -141,7 +141,7 @@ public class VideoImageRecyclerviewAct extends BaseActivity implements View.OnCl
             case R.id.back:
                 ActivityStack.getInstance().getTopActivity().finish();
                 break;
-            case R.id.pause_play:
+            case R.id.video_pause:
                 // Even counts pause and show infoText, odd counts resume and hide it.
                 if (clickTimes % 2 == 0) {
                     pausePlayback();

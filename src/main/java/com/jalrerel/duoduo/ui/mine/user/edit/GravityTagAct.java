@@ -81,7 +81,7 @@ public class GravityTagAct extends BaseActivity {
                 selectedGameIds.add(event.value);
             }else {
                 for (int i = 0; i< selectedGameIds.size(); i++){
-                    if (event.value == selectedGameIds.get(i)){
+                    if (event.value.equals(selectedGameIds.get(i))){
                         selectedGameIds.remove(i);
                     }
                 }
@@ -131,7 +131,7 @@ public class GravityTagAct extends BaseActivity {
             public void success(Call call, Response response) throws IOException {
                 String value = ViewBindings.readResponseBody(response);
                 if (ObjectUtils.isNotEmpty(value)){
-                    if (JsonValidator.isValidJson(value, OrderMessageBean.class)){
+                    if (JsonValidator.isValidJson(value, GravityTagBean.class)){
                         GravityTagBean tagBean = new Gson().fromJson(value,GravityTagBean.class);
                         if (tagBean.getData() != null){
                             // This replaces the list the adapter was built with, so the adapter

@@ -219,7 +219,7 @@ public class UserInfoEditFragment extends BaseFragment implements View.OnClickLi
                 ActivityStack.getInstance().getTopActivity().getSupportFragmentManager()
                         .beginTransaction()
                         .setCustomAnimations(2130772030, 2130772032, 2130772029, 2130772033)
-                        .replace(R.id.activity_show_fragment_container_layout, new UserInfoEditNicknameFragment())
+                        .replace(R.id.fl_user_info_edit, new UserInfoEditNicknameFragment())
                         .addToBackStack(null)
                         .commit();
                 break;
@@ -231,7 +231,7 @@ public class UserInfoEditFragment extends BaseFragment implements View.OnClickLi
                 ActivityStack.getInstance().getTopActivity().getSupportFragmentManager()
                         .beginTransaction()
                         .setCustomAnimations(2130772030, 2130772032, 2130772029, 2130772033)
-                        .replace(R.id.activity_show_fragment_container_layout, new UserInfoEditAgeFragment())
+                        .replace(R.id.fl_user_info_edit, new UserInfoEditAgeFragment())
                         .addToBackStack(null)
                         .commit();
                 break;
@@ -250,7 +250,7 @@ public class UserInfoEditFragment extends BaseFragment implements View.OnClickLi
                 ActivityStack.getInstance().getTopActivity().getSupportFragmentManager()
                         .beginTransaction()
                         .setCustomAnimations(2130772030, 2130772032, 2130772029, 2130772033)
-                        .replace(R.id.activity_show_fragment_container_layout, new UserInfoEditSignFragment())
+                        .replace(R.id.fl_user_info_edit, new UserInfoEditSignFragment())
                         .addToBackStack(null)
                         .commit();
                 break;
@@ -567,7 +567,7 @@ public class UserInfoEditFragment extends BaseFragment implements View.OnClickLi
                     .into(authVideoImage);
         }
         //8、相册
-        if (ObjectUtils.isNotEmpty(mineInfo.getData().getPhotos())){
+        if (mineInfo.getData().getPhotos() != null){
             photoList = mineInfo.getData().getPhotos();
             photoRecyclerView = rootView.findViewById(R.id.activity_fragment_circle_options_layout_rv);
             //设置横向滚动
@@ -877,7 +877,7 @@ public class UserInfoEditFragment extends BaseFragment implements View.OnClickLi
                             }else {
                                 photoAdapter.setFooterView(addPhotoView);
                             }
-                            photoAdapter.addData(photoList);
+                            photoAdapter.setNewData(photoList);
                             photoAdapter.notifyDataSetChanged();
                             // Reset so the next upload is treated as an add.
                             selectedPhotoIndex = -1;
