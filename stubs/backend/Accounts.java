@@ -88,8 +88,8 @@ public final class Accounts {
             if (key != null) codes.remove(key);
             return error(403, "验证码已失效");
         }
+        // The pair stays good until it expires: the app logs in again with it at its next start.
         if (!pending.code.equals(req.param("verification_code"))) return error(401, "验证码错误");
-        codes.remove(key);
         User user = usersByPhone.get(pending.phone);
         if (user == null) {
             user = new User(usersById.size() + 1, pending.phone);

@@ -3,12 +3,11 @@ package app.lifecycle.hook;
 import android.app.Activity;
 
 /**
- * The per-activity setup that runs before super.onCreate(): the same hook the other screens call
- * as g.x.a.b.a(activity).
+ * The per-activity setup hook that screens call before super.onCreate(). The app sets nothing up
+ * there, so it does nothing.
  */
 public class ActivityHook {
 
     public static void beforeCreate(Activity activity) {
-        g.x.a.b.a(activity);
     }
 }

@@ -286,7 +286,7 @@ public class OrderConfirmActivity extends BaseActivity implements OrderDatePickD
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        g.x.a.b.a(this);
+        app.lifecycle.hook.ActivityHook.beforeCreate(this);
         EventBus.getDefault().register(this);
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, 2131492947);

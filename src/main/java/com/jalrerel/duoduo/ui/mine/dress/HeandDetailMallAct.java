@@ -57,7 +57,7 @@ public class HeandDetailMallAct extends BaseActivity implements MallBuyDialod.Pu
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        g.z.a.b.a(this);
+        app.lifecycle.hook.ActivityHook.beforeCreate(this);
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, 2131493231);
         initView();

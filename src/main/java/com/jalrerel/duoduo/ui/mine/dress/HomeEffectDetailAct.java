@@ -190,7 +190,7 @@ public class HomeEffectDetailAct extends BaseActivity implements MallBuyDialod.P
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        g.z.a.b.a(this);
+        app.lifecycle.hook.ActivityHook.beforeCreate(this);
         super.onCreate(savedInstanceState);
 
         binding = DataBindingUtil.setContentView(this, com.hyphenate.chatuidemo.R.layout.home_effect_detail_act);

@@ -14,7 +14,7 @@ import com.google.gson.Gson;
 import com.hyphenate.easeui.R;
 
 import com.gyf.immersionbar.ImmersionBar;
-import g.z.a.b;
+import app.lifecycle.hook.ActivityHook;
 
 import app.screen.AppUtils;
 import app.net.http.HttpClient;
@@ -123,7 +123,7 @@ public class MyMallAct extends BaseActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        b.a(this);
+        ActivityHook.beforeCreate(this);
         super.onCreate(savedInstanceState);
 
         binding = DataBindingUtil.setContentView(this, com.hyphenate.chatuidemo.R.layout.my_mall_act);

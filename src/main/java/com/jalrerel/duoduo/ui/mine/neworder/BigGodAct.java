@@ -58,7 +58,7 @@ public class BigGodAct extends BaseActivity implements GameSkillAdapter.ToggleLi
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        g.x.a.b.a(this);
+        app.lifecycle.hook.ActivityHook.beforeCreate(this);
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.big_gad_act);
         initView();

@@ -968,7 +968,7 @@ public class ReceivingOrderAct extends BaseActivity implements PaymentDialog.Pay
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        g.x.a.b.a(this);
+        app.lifecycle.hook.ActivityHook.beforeCreate(this);
         super.onCreate(savedInstanceState);
         // initView writes to binding, so it must come after setContentView. Loading the order
         // starts in onResume, not here.

@@ -55,7 +55,7 @@ public class RepresentationAct extends BaseActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        g.x.a.b.a(this);
+        app.lifecycle.hook.ActivityHook.beforeCreate(this);
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.repersent_act);
         initView();

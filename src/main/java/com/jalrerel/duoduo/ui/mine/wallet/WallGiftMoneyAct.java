@@ -68,7 +68,7 @@ public class WallGiftMoneyAct extends BaseActivity implements OnRefreshLoadMoreL
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        g.z.a.b.a(this);
+        app.lifecycle.hook.ActivityHook.beforeCreate(this);
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.wall_gift_money_act);
         initView();

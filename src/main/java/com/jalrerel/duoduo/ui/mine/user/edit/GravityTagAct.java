@@ -25,7 +25,7 @@ import app.screen.AppUtils;
 import app.toast.ToastUtils;
 import com.google.gson.Gson;
 import com.gyf.immersionbar.ImmersionBar;
-import g.z.a.b;
+import app.lifecycle.hook.ActivityHook;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -54,7 +54,7 @@ public class GravityTagAct extends BaseActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        b.a(this);
+        ActivityHook.beforeCreate(this);
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this,R.layout.gravity_tag_act);
         // Paired with the matching call in onDestroy, so keep the two together.
