@@ -44,12 +44,15 @@ public class Session extends ExternalResource {
         JsonObject sent = call(new Request.Builder().url(base + "/api/verification_codes")
                 .post(new FormBody.Builder().add("phone", phone).build()).build());
         String key = sent.getAsJsonObject("data").get("key").getAsString();
+        String code = Accounts.lastCodeSentTo(phone);
         JsonObject data = call(new Request.Builder().url(base + "/api/users").post(new FormBody.Builder()
-                .add("verification_key", key).add("verification_code", Accounts.lastCodeSentTo(phone)).build()).build())
+                .add("verification_key", key).add("verification_code", code).build()).build())
                 .getAsJsonObject("data");
         JsonObject user = data.getAsJsonObject("user");
         RuntimeEnvironment.getApplication().getSharedPreferences("login", Context.MODE_PRIVATE).edit()
                 .putString("phone", phone)
+                .putString("verification_key", key)
+                .putString("verification_code", code)
                 .putString("id", user.get("id").getAsString())
                 .putString("Authorization", data.get("token_type").getAsString() + " " + data.get("access_token").getAsString())
                 .putString("is_master", user.get("is_master").getAsString())
