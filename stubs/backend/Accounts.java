@@ -188,11 +188,11 @@ public final class Accounts {
             m.put("has_p", password == null ? "0" : "1");
             m.put("level", level);
             for (String field : LIST_FIELDS) m.put(field, lists.getOrDefault(field, new ArrayList<>()));
-            m.put("follows_count", 0);
-            m.put("fans_count", 0);
+            m.put("follows_count", Feeds.following(id).size());
+            m.put("fans_count", Feeds.fans(id).size());
             m.put("visit_count", 0);
             m.put("view_count", 0);
-            m.put("online_skill_count", 0);
+            m.put("online_skill_count", (int) Feeds.skills.values().stream().filter(s -> s.userId == id && s.status == 1).count());
             m.put("currency", map("coin", coin, "coin_in", "0.00", "positive_coin_in", "0.00"));
             m.put("experience_bar", map("experience_now", 0.0));
             m.put("favorite_games", new ArrayList<>());

@@ -50,6 +50,10 @@ public final class Backend {
         base = "http://127.0.0.1:" + server.getAddress().getPort();
         ROUTES.clear();
         Accounts.install();
+        Rooms.install();
+        Feeds.install();   // before Uploads: its GET "/*" would take every GET after it
+        Orders.install(); Wallets.install();   // before Uploads (its GET "/*")
+        Profiles.install();   // before Uploads (its GET "/*")
         Uploads.install();
         server.createContext("/", Backend::dispatch);
         pool = Executors.newCachedThreadPool();

@@ -105,7 +105,7 @@ public class PickerFiles {
         }
         Bitmap cropped = Bitmap.createBitmap(source, (source.getWidth() - width) / 2,
                 (source.getHeight() - height) / 2, Math.max(1, width), Math.max(1, height));
-        File file = new File(context.getCacheDir(), "ypx_crop_" + System.nanoTime() + ".jpg");
+        File file = new File(context.getCacheDir(), "crop_" + System.nanoTime() + ".jpg");
         try (OutputStream out = new FileOutputStream(file)) {
             cropped.compress(Bitmap.CompressFormat.JPEG, 90, out);
         } catch (Exception e) {

@@ -28,7 +28,7 @@ public class ActivityStack {
     public boolean isActivityOpen(Class<?> cls) {
         if (activityStack != null) {
             for (int i = 0, size = activityStack.size(); i < size; i++) {
-                if (cls == activityStack.peek().getClass()) {
+                if (cls == activityStack.get(i).getClass()) {
                     return true;
                 }
             }

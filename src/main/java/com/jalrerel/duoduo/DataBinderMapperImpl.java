@@ -24,6 +24,22 @@ import com.jalrerel.duoduo.databinding.RepersentActBindingImpl;
 import com.jalrerel.duoduo.databinding.SearchFlwHisBindingImpl;
 import com.jalrerel.duoduo.databinding.SexLoginChoiceActBindingImpl;
 import com.jalrerel.duoduo.databinding.VideoPlayActBindingImpl;
+import com.jalrerel.duoduo.databinding.BindCodeActBindingImpl;
+import com.jalrerel.duoduo.databinding.BingPhoneActBindingImpl;
+import com.jalrerel.duoduo.databinding.DressMallActBindingImpl;
+import com.jalrerel.duoduo.databinding.FragmentMasterSelectGameBindingImpl;
+import com.jalrerel.duoduo.databinding.GravityTagActBindingImpl;
+import com.jalrerel.duoduo.databinding.HomeEffectDetailActBindingImpl;
+import com.jalrerel.duoduo.databinding.GiftIncomeItemBindingImpl;
+import com.jalrerel.duoduo.databinding.HeandMallDetailActBindingImpl;
+import com.jalrerel.duoduo.databinding.MallHeandItemBindingImpl;
+import com.jalrerel.duoduo.databinding.MyCouponActBindingImpl;
+import com.jalrerel.duoduo.databinding.MyMallActBindingImpl;
+import com.jalrerel.duoduo.databinding.MyMallGridItemBindingImpl;
+import com.jalrerel.duoduo.databinding.VideoImageRecyclerviewActBindingImpl;
+import com.jalrerel.duoduo.databinding.WallGiftMoneyActBindingImpl;
+import com.jalrerel.duoduo.databinding.DynamicCommActBindingImpl;
+import com.jalrerel.duoduo.databinding.DynaCommallItemBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -70,6 +86,38 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VIDEOPLAYACT = 16;
 
+  private static final int LAYOUT_BINDCODEACT = 17;
+
+  private static final int LAYOUT_BINGPHONEACT = 18;
+
+  private static final int LAYOUT_DRESSMALLACT = 19;
+
+  private static final int LAYOUT_FRAGMENTMASTERSELECTGAME = 20;
+
+  private static final int LAYOUT_GRAVITYTAGACT = 21;
+
+  private static final int LAYOUT_HOMEEFFECTDETAILACT = 22;
+
+  private static final int LAYOUT_HOMEGAMEINFOPOP3 = 23;
+
+  private static final int LAYOUT_HWPUSHBUTTONSLAYOUT = 24;
+
+  private static final int LAYOUT_MALLHEANDITEM = 25;
+
+  private static final int LAYOUT_MYCOUPONACT = 26;
+
+  private static final int LAYOUT_MYMALLACT = 27;
+
+  private static final int LAYOUT_MYMALLGRIDITEM = 28;
+
+  private static final int LAYOUT_VIDEOIMAGERECYCLERVIEWACT = 29;
+
+  private static final int LAYOUT_WALLGIFTMONEYACT = 30;
+
+  private static final int LAYOUT_DYNAMICCOMMACT = 31;
+
+  private static final int LAYOUT_EASEACTIVITYSHOWFILE = 32;
+
   /**
    * The capacity of 16 matches the entries put below. The array grows if more are added.
    */
@@ -94,6 +142,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.jalrerel.duoduo.R.layout.search_flw_his, LAYOUT_SEARCHFLWHIS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.jalrerel.duoduo.R.layout.sex_login_choice_act, LAYOUT_SEXLOGINCHOICEACT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.jalrerel.duoduo.R.layout.video_play_act, LAYOUT_VIDEOPLAYACT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.jalrerel.duoduo.R.layout.bind_code_act, LAYOUT_BINDCODEACT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.jalrerel.duoduo.R.layout.bing_phone_act, LAYOUT_BINGPHONEACT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.jalrerel.duoduo.R.layout.dress_mall_act, LAYOUT_DRESSMALLACT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.jalrerel.duoduo.R.layout.fragment_master_select_game, LAYOUT_FRAGMENTMASTERSELECTGAME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.jalrerel.duoduo.R.layout.gravity_tag_act, LAYOUT_GRAVITYTAGACT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.jalrerel.duoduo.R.layout.home_effect_detail_act, LAYOUT_HOMEEFFECTDETAILACT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.jalrerel.duoduo.R.layout.home_game_info_pop3, LAYOUT_HOMEGAMEINFOPOP3);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.jalrerel.duoduo.R.layout.hwpush_buttons_layout, LAYOUT_HWPUSHBUTTONSLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.jalrerel.duoduo.R.layout.mall_heand_item, LAYOUT_MALLHEANDITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.jalrerel.duoduo.R.layout.my_coupon_act, LAYOUT_MYCOUPONACT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.jalrerel.duoduo.R.layout.my_mall_act, LAYOUT_MYMALLACT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.jalrerel.duoduo.R.layout.my_mall_grid_item, LAYOUT_MYMALLGRIDITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.jalrerel.duoduo.R.layout.video_image_recyclerview_act, LAYOUT_VIDEOIMAGERECYCLERVIEWACT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.jalrerel.duoduo.R.layout.wall_gift_money_act, LAYOUT_WALLGIFTMONEYACT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.jalrerel.duoduo.R.layout.dynamic_comm_act, LAYOUT_DYNAMICCOMMACT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.jalrerel.duoduo.R.layout.ease_activity_show_file, LAYOUT_EASEACTIVITYSHOWFILE);
   }
 
   @Override
@@ -207,6 +271,102 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for video_play_act is invalid. Received: " + tag);
         }
+        case  LAYOUT_BINDCODEACT: {
+          if ("layout/bind_code_act_0".equals(tag)) {
+            return new BindCodeActBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for bind_code_act is invalid. Received: " + tag);
+        }
+        case  LAYOUT_BINGPHONEACT: {
+          if ("layout/bing_phone_act_0".equals(tag)) {
+            return new BingPhoneActBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for bing_phone_act is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DRESSMALLACT: {
+          if ("layout/dress_mall_act_0".equals(tag)) {
+            return new DressMallActBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dress_mall_act is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTMASTERSELECTGAME: {
+          if ("layout/fragment_master_select_game_0".equals(tag)) {
+            return new FragmentMasterSelectGameBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_master_select_game is invalid. Received: " + tag);
+        }
+        case  LAYOUT_GRAVITYTAGACT: {
+          if ("layout/gravity_tag_act_0".equals(tag)) {
+            return new GravityTagActBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gravity_tag_act is invalid. Received: " + tag);
+        }
+        case  LAYOUT_HOMEEFFECTDETAILACT: {
+          if ("layout/home_effect_detail_act_0".equals(tag)) {
+            return new HomeEffectDetailActBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for home_effect_detail_act is invalid. Received: " + tag);
+        }
+        case  LAYOUT_HOMEGAMEINFOPOP3: {
+          if ("layout/home_game_info_pop3_0".equals(tag)) {
+            return new GiftIncomeItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for home_game_info_pop3 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_HWPUSHBUTTONSLAYOUT: {
+          if ("layout/hwpush_buttons_layout_0".equals(tag)) {
+            return new HeandMallDetailActBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for hwpush_buttons_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MALLHEANDITEM: {
+          if ("layout/mall_heand_item_0".equals(tag)) {
+            return new MallHeandItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for mall_heand_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MYCOUPONACT: {
+          if ("layout/my_coupon_act_0".equals(tag)) {
+            return new MyCouponActBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for my_coupon_act is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MYMALLACT: {
+          if ("layout/my_mall_act_0".equals(tag)) {
+            return new MyMallActBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for my_mall_act is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MYMALLGRIDITEM: {
+          if ("layout/my_mall_grid_item_0".equals(tag)) {
+            return new MyMallGridItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for my_mall_grid_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIDEOIMAGERECYCLERVIEWACT: {
+          if ("layout/video_image_recyclerview_act_0".equals(tag)) {
+            return new VideoImageRecyclerviewActBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for video_image_recyclerview_act is invalid. Received: " + tag);
+        }
+        case  LAYOUT_WALLGIFTMONEYACT: {
+          if ("layout/wall_gift_money_act_0".equals(tag)) {
+            return new WallGiftMoneyActBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for wall_gift_money_act is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DYNAMICCOMMACT: {
+          if ("layout/dynamic_comm_act_0".equals(tag)) {
+            return new DynamicCommActBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dynamic_comm_act is invalid. Received: " + tag);
+        }
+        case  LAYOUT_EASEACTIVITYSHOWFILE: {
+          if ("layout/ease_activity_show_file_0".equals(tag)) {
+            return new DynaCommallItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for ease_activity_show_file is invalid. Received: " + tag);
+        }
       }
     }
     // Reached only for layout ids absent from INTERNAL_LAYOUT_ID_LOOKUP.
@@ -293,6 +453,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/search_flw_his_0", com.jalrerel.duoduo.R.layout.search_flw_his);
       sKeys.put("layout/sex_login_choice_act_0", com.jalrerel.duoduo.R.layout.sex_login_choice_act);
       sKeys.put("layout/video_play_act_0", com.jalrerel.duoduo.R.layout.video_play_act);
+      sKeys.put("layout/bind_code_act_0", com.jalrerel.duoduo.R.layout.bind_code_act);
+      sKeys.put("layout/bing_phone_act_0", com.jalrerel.duoduo.R.layout.bing_phone_act);
+      sKeys.put("layout/dress_mall_act_0", com.jalrerel.duoduo.R.layout.dress_mall_act);
+      sKeys.put("layout/fragment_master_select_game_0", com.jalrerel.duoduo.R.layout.fragment_master_select_game);
+      sKeys.put("layout/gravity_tag_act_0", com.jalrerel.duoduo.R.layout.gravity_tag_act);
+      sKeys.put("layout/home_effect_detail_act_0", com.jalrerel.duoduo.R.layout.home_effect_detail_act);
+      sKeys.put("layout/home_game_info_pop3_0", com.jalrerel.duoduo.R.layout.home_game_info_pop3);
+      sKeys.put("layout/hwpush_buttons_layout_0", com.jalrerel.duoduo.R.layout.hwpush_buttons_layout);
+      sKeys.put("layout/mall_heand_item_0", com.jalrerel.duoduo.R.layout.mall_heand_item);
+      sKeys.put("layout/my_coupon_act_0", com.jalrerel.duoduo.R.layout.my_coupon_act);
+      sKeys.put("layout/my_mall_act_0", com.jalrerel.duoduo.R.layout.my_mall_act);
+      sKeys.put("layout/my_mall_grid_item_0", com.jalrerel.duoduo.R.layout.my_mall_grid_item);
+      sKeys.put("layout/video_image_recyclerview_act_0", com.jalrerel.duoduo.R.layout.video_image_recyclerview_act);
+      sKeys.put("layout/wall_gift_money_act_0", com.jalrerel.duoduo.R.layout.wall_gift_money_act);
+      sKeys.put("layout/dynamic_comm_act_0", com.jalrerel.duoduo.R.layout.dynamic_comm_act);
+      sKeys.put("layout/ease_activity_show_file_0", com.jalrerel.duoduo.R.layout.ease_activity_show_file);
     }
   }
 }

@@ -33,6 +33,7 @@ public class ActivityOrderConfirmBindingImpl extends ActivityOrderConfirmBinding
                 root.findViewById(R.id.order_date_row),
                 root.findViewById(R.id.order_coupon_row));
         root.setTag(null);
+        setRootTag(root);
     }
 
     @Override

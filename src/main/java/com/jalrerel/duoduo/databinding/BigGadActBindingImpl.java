@@ -22,6 +22,7 @@ public class BigGadActBindingImpl extends BigGadActBinding {
                 root.findViewById(R.id.present_recycler),
                 root.findViewById(R.id.master_order_more));
         root.setTag(null);
+        setRootTag(root);
     }
 
     @Override

@@ -21,6 +21,7 @@ public class DressMallActBindingImpl extends DressMallActBinding {
                 root.findViewById(R.id.home_effects_indicator),
                 root.findViewById(R.id.recycler_view));
         root.setTag(null);
+        setRootTag(root);
     }
 
     @Override

@@ -16,6 +16,7 @@ public class FragmentMasterSelectGameBindingImpl extends FragmentMasterSelectGam
                 root.findViewById(R.id.refresh_layout),
                 root.findViewById(R.id.recycler_view));
         root.setTag(null);
+        setRootTag(root);
     }
 
     @Override

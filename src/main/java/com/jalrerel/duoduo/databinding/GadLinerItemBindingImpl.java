@@ -16,6 +16,7 @@ public class GadLinerItemBindingImpl extends GadLinerItemBinding {
                 root.findViewById(R.id.game_info_text),
                 root.findViewById(R.id.receive_order_view));
         root.setTag(null);
+        setRootTag(root);
     }
 
     @Override

@@ -18,6 +18,7 @@ public class GadSetingActBindingImpl extends GadSetingActBinding {
                 root.findViewById(R.id.cycle_layout),
                 root.findViewById(R.id.order_cycle));
         root.setTag(null);
+        setRootTag(root);
     }
 
     @Override

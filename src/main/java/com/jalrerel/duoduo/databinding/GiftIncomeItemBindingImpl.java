@@ -21,6 +21,7 @@ public class GiftIncomeItemBindingImpl extends GiftIncomeItemBinding {
                 root.findViewById(R.id.avatar_icon),
                 root.findViewById(R.id.price_text));
         root.setTag(null);
+        setRootTag(root);
     }
 
     @Override

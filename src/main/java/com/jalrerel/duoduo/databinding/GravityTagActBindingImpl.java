@@ -15,6 +15,7 @@ public class GravityTagActBindingImpl extends GravityTagActBinding {
                 new LayoutTitlebarBindingImpl(bindingComponent, root.findViewById(R.id.title_bar)),
                 root.findViewById(R.id.list));
         root.setTag(null);
+        setRootTag(root);
     }
 
     @Override

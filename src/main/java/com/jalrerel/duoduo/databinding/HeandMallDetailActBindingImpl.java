@@ -22,6 +22,7 @@ public class HeandMallDetailActBindingImpl extends HeandMallDetailActBinding {
                 root.findViewById(R.id.price_text),
                 root.findViewById(R.id.action_button));
         root.setTag(null);
+        setRootTag(root);
     }
 
     @Override

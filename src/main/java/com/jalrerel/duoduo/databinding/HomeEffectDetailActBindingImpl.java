@@ -22,6 +22,7 @@ public class HomeEffectDetailActBindingImpl extends HomeEffectDetailActBinding {
                 root.findViewById(R.id.tv_price),
                 root.findViewById(R.id.btn_action));
         root.setTag(null);
+        setRootTag(root);
     }
 
     @Override

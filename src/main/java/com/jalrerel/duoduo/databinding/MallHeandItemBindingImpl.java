@@ -17,6 +17,7 @@ public class MallHeandItemBindingImpl extends MallHeandItemBinding {
                 root.findViewById(R.id.trailing_image_view),
                 root.findViewById(R.id.text_view));
         root.setTag(null);
+        setRootTag(root);
     }
 
     @Override

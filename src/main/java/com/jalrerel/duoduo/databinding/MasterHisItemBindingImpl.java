@@ -16,6 +16,7 @@ public class MasterHisItemBindingImpl extends MasterHisItemBinding {
                 root.findViewById(R.id.game_info_text),
                 root.findViewById(R.id.order_button));
         root.setTag(null);
+        setRootTag(root);
     }
 
     @Override

@@ -16,6 +16,7 @@ public class MyCouponActBindingImpl extends MyCouponActBinding {
                 root.findViewById(R.id.status_view),
                 root.findViewById(R.id.recycler_view));
         root.setTag(null);
+        setRootTag(root);
     }
 
     @Override

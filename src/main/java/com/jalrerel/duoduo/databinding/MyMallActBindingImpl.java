@@ -19,6 +19,7 @@ public class MyMallActBindingImpl extends MyMallActBinding {
                 root.findViewById(R.id.second_view),
                 root.findViewById(R.id.recycler_view));
         root.setTag(null);
+        setRootTag(root);
     }
 
     @Override

@@ -19,6 +19,7 @@ public class MyMallGridItemBindingImpl extends MyMallGridItemBinding {
                 root.findViewById(R.id.mall_name),
                 root.findViewById(R.id.expire_text));
         root.setTag(null);
+        setRootTag(root);
     }
 
     @Override

@@ -15,6 +15,7 @@ public class OkGameeEamineActBindingImpl extends OkGameeEamineActBinding {
                 new LayoutTitlebarBindingImpl(bindingComponent, root.findViewById(R.id.title_bar)),
                 root.findViewById(R.id.label_one));
         root.setTag(null);
+        setRootTag(root);
     }
 
     @Override

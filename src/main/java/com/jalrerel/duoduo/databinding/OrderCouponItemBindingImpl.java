@@ -20,6 +20,7 @@ public class OrderCouponItemBindingImpl extends OrderCouponItemBinding {
                 root.findViewById(R.id.strategy_text),
                 root.findViewById(R.id.end_date_text));
         root.setTag(null);
+        setRootTag(root);
     }
 
     @Override

@@ -16,6 +16,7 @@ public class OrderCouponPopBindingImpl extends OrderCouponPopBinding {
                 root.findViewById(R.id.recycler_view),
                 root.findViewById(R.id.label));
         root.setTag(null);
+        setRootTag(root);
     }
 
     @Override

@@ -47,6 +47,7 @@ public class ReceivingOrderActBindingImpl extends ReceivingOrderActBinding {
                 root.findViewById(R.id.agree_button),
                 root.findViewById(R.id.contact_button));
         root.setTag(null);
+        setRootTag(root);
     }
 
     @Override

@@ -16,6 +16,7 @@ public class RecyclerMasterOrderHistoryBindingImpl extends RecyclerMasterOrderHi
                 root.findViewById(R.id.layout_order),
                 root.findViewById(R.id.tv_game_info));
         root.setTag(null);
+        setRootTag(root);
     }
 
     @Override

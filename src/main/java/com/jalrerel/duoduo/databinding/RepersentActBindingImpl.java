@@ -25,6 +25,7 @@ public class RepersentActBindingImpl extends RepersentActBinding {
                 root.findViewById(R.id.ninth_text),
                 root.findViewById(R.id.edit_text));
         root.setTag(null);
+        setRootTag(root);
     }
 
     @Override

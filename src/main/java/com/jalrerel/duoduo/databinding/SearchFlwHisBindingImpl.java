@@ -14,6 +14,7 @@ public class SearchFlwHisBindingImpl extends SearchFlwHisBinding {
         super(bindingComponent, root, 0,
                 root.findViewById(R.id.history_text));
         root.setTag(null);
+        setRootTag(root);
     }
 
     @Override

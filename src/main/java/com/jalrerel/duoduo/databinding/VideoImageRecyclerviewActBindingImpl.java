@@ -16,6 +16,7 @@ public class VideoImageRecyclerviewActBindingImpl extends VideoImageRecyclerview
                 root.findViewById(R.id.second_recycler_view),
                 root.findViewById(R.id.recycler_view));
         root.setTag(null);
+        setRootTag(root);
     }
 
     @Override

@@ -18,6 +18,7 @@ public class VideoPlayActBindingImpl extends VideoPlayActBinding {
                 root.findViewById(R.id.duration_text),
                 root.findViewById(R.id.position_text));
         root.setTag(null);
+        setRootTag(root);
     }
 
     @Override

@@ -20,6 +20,7 @@ public class WallGiftMoneyActBindingImpl extends WallGiftMoneyActBinding {
                 root.findViewById(R.id.refresh_layout),
                 root.findViewById(R.id.recycler_view));
         root.setTag(null);
+        setRootTag(root);
     }
 
     @Override

@@ -13,7 +13,7 @@ public class OrderFirmBean {
     public static class DataBean {
         public int user_game_id;
         public int game_id;
-        public String game_level;
+        public Object game_level;
         public String order_score;
         public String price;
         public String unit;
@@ -28,7 +28,7 @@ public class OrderFirmBean {
             return game_id;
         }
 
-        public String getGame_level() {
+        public Object getGame_level() {
             return game_level;
         }
 

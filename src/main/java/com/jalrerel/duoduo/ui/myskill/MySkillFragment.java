@@ -19,7 +19,7 @@ import app.net.http.HttpClient;
 import com.jalrerel.duoduo.R;
 import com.jalrerel.duoduo.adapter.home.MySkillAdapter;
 import com.jalrerel.duoduo.base.BaseFragment;
-import com.jalrerel.duoduo.entry.MySkillsBean;
+import com.jalrerel.duoduo.entry.user.MySkillsBean;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
@@ -51,8 +51,8 @@ public class MySkillFragment extends BaseFragment implements View.OnClickListene
     }
 
     @Override
-    public void initData(Bundle savedInstanceState) {
-        View rootView = getContentView();
+    public void initView(Bundle savedInstanceState) {
+        View rootView = getRootView();
         ImageView backButton = rootView.findViewById(R.id.myskill_title_back);
         TextView titleView = rootView.findViewById(R.id.myskill_title_text);
         backButton.setOnClickListener(this);
@@ -64,9 +64,7 @@ public class MySkillFragment extends BaseFragment implements View.OnClickListene
         loadGames();
     }
 
-    @Override
     public void loadGames() {
-        super.loadGames();
         String url = "https://api.service.example/api/master/games";
         HttpClient.getInstance().get(url, authHeader, new HttpClient.ResponseCallback() {
             @Override

@@ -105,7 +105,7 @@ public class SetPasswordFragment extends BaseFragment implements View.OnClickLis
                 }
                 // The fields keep the latest text so that onClick can validate without reading the
                 // views.
-                oldPassword = s+"";
+                oldPassword = oldPasswordInput.getText()+"";
             }
 
             @Override
@@ -132,7 +132,7 @@ public class SetPasswordFragment extends BaseFragment implements View.OnClickLis
                     newPasswordInput.setText(stringBuilder.toString());
                     newPasswordInput.setSelection(start);
                 }
-                newPassword = s+"";
+                newPassword = newPasswordInput.getText()+"";
             }
 
             @Override
@@ -159,7 +159,7 @@ public class SetPasswordFragment extends BaseFragment implements View.OnClickLis
                     repeatPasswordInput.setText(stringBuilder.toString());
                     repeatPasswordInput.setSelection(start);
                 }
-                repeatPassword = s+"";
+                repeatPassword = repeatPasswordInput.getText()+"";
             }
 
             @Override

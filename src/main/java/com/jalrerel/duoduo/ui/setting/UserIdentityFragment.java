@@ -159,7 +159,7 @@ public class UserIdentityFragment extends BaseFragment implements View.OnClickLi
                     // Puts the cursor where the edit began.
                     userIdentityName.setSelection(start);
                 }
-                realName = name + "";
+                realName = userIdentityName.getText() + "";
                 refreshSubmitState();
             }
 

@@ -133,6 +133,11 @@ public class CustomRoomRankingPopup extends BottomPopupView {
         super.onCreate();
         ButterKnife.bind(this);
         resetAllRanks();
+        // "consume" closes the ranking and opens the gift panel, whatever the number of rankers.
+        tvPopRankingConsume.setOnClickListener(v -> {
+            consumeTapped = true;
+            dismiss();
+        });
         loadGiftRanks();
     }
 

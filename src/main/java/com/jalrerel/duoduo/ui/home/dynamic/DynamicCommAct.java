@@ -80,8 +80,8 @@ public class DynamicCommAct extends BaseActivity {
     }
 
     @Override
-    public void setupStatusBar() {
-        super.setupStatusBar();
+    public void initImmersionBar() {
+        super.initImmersionBar();
 
         ImmersionBar statusBar = ImmersionBar.with(this);
         statusBar.statusBarDarkFont(true);
@@ -91,7 +91,7 @@ public class DynamicCommAct extends BaseActivity {
 
 
     public final void initView() {
-        binding.titleBar.leftIcon.setOnClickListener(v -> {
+        binding.titleBar.back.setOnClickListener(v -> {
             // needRefresh becomes "1" only after a reply is posted successfully. Only then does
             // going back notify the caller: "home" calls the listener with 1, and "dyna" writes
             // "type" = "1" into the cache.
@@ -108,7 +108,7 @@ public class DynamicCommAct extends BaseActivity {
             }
             finish();
         });
-        binding.titleBar.titleText.setText("全部回复");
+        binding.titleBar.title.setText("全部回复");
         // Keys must match the sender's spelling exactly. A missing key yields "".
         if (getIntent().getExtras() != null) {
             postId = getIntent().getExtras().getString("postid", "");
@@ -263,7 +263,7 @@ public class DynamicCommAct extends BaseActivity {
                     } else {
                         ActivityStack.getInstance().getTopActivity().runOnUiThread(() -> ToastUtils.show("操作失败，请稍后重试~"));
                     }
-                } catch (IOException e) {
+                } catch (Exception e) {
                     // A failure while reading the body is only printed. No message is shown to the
                     // user.
                     e.printStackTrace();

@@ -82,6 +82,7 @@ public class CustomVideoCommentPopup extends BottomPopupView {
     public String userId = SharedPrefsHelper.getValue(AppUtils.getAppContext(), "id", "") + "";
 
     public String postId;
+    public static com.jalrerel.duoduo.ui.home.dynamic.DynamicCommAct.ChooseListener chooseListener;
 
     /**
      * o() overwrites this with the post's comment URL before the first fetch.

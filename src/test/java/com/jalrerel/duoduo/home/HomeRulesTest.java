@@ -1,0 +1,105 @@
+package com.jalrerel.duoduo.home;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import com.hyphenate.easeui.R;
+import com.jalrerel.duoduo.MainActivity;
+import com.jalrerel.duoduo.databinding.ActivityOrderConfirmBinding;
+import com.jalrerel.duoduo.ui.dynamics.AddDynamicActivity;
+import com.jalrerel.duoduo.ui.home.dynamic.DynamicDetailActivity;
+import com.jalrerel.duoduo.ui.home.skill.OrderConfirmActivity;
+import com.jalrerel.duoduo.ui.login.LoginWithCodeActivity;
+import com.jalrerel.duoduo.testing.Session;
+import com.jeremyliao.liveeventbus.LiveEventBus;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import backend.Feeds;
+
+import static com.jalrerel.duoduo.home.HomeTesting.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The rules the home jobs rest on: what needs a login, what is checked before a call, what the server refuses. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class HomeRulesTest {
+    @Rule
+    public Session session = new Session();
+
+    @Before
+    public void setUp() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    @Test
+    public void loggedOutFollowTabSearchAndPlusOpenLogin() throws Exception {
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitForText(main, "关注").performClick();
+        assertEquals(LoginWithCodeActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        for (int id : new int[]{R.id.search_star, R.id.add_dynamic}) {
+            main.findViewById(id).performClick();
+            ShadowLooper.idleMainLooper();
+            assertEquals(LoginWithCodeActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        }
+    }
+
+    @Test
+    public void orderNeedsAServiceTime() throws Exception {
+        int master = session.login("13800000201").getAsJsonObject("user").get("id").getAsInt();
+        int ugid = Feeds.approveSkill(master, 3, 30, "小时", "中单");
+        String me = token(session.login("13800000202"));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderConfirmActivity.class)
+                .putExtra("user_id", "" + master).putExtra("user_game_id", "" + ugid);
+        OrderConfirmActivity confirm = Robolectric.buildActivity(OrderConfirmActivity.class, intent).setup().get();
+        waitForText(confirm, "30币/小时");
+        ActivityOrderConfirmBinding binding = confirm.binding;
+        binding.q.performClick();
+        waitForText(confirm, "请选择服务时间");
+        assertEquals(0, call(session, "GET", "/api/orders", me).getAsJsonArray("data").size());
+    }
+
+    @Test
+    public void publishNeedsTextAndASkillNeedsAMaster() throws Exception {
+        session.login("13800000211");
+        Activity add = Robolectric.buildActivity(AddDynamicActivity.class).setup().get();
+        ((EditText) add.findViewById(R.id.user_dynamics_add_content)).setText("   ");
+        assertFalse(add.findViewById(R.id.other_title_x).isClickable());
+        add.findViewById(R.id.user_dynamics_add_skill).performClick();
+        waitForText(add, "你还不是大神，还不能关联技能哦");
+    }
+
+    @Test
+    public void emptyCommentSendsNothing() throws Exception {
+        String me = token(session.login("13800000221"));
+        int post = call(session, "POST", "/api/post", me, "content", "无评论").getAsJsonObject("data").get("post_id").getAsInt();
+        LiveEventBus.get("post_id").post("" + post);
+        Activity detail = Robolectric.buildActivity(DynamicDetailActivity.class).setup().get();
+        waitForText(detail, "无评论");
+        detail.findViewById(R.id.home_dd_comment_add).performClick();
+        ShadowLooper.idleMainLooper();
+        View input = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((EditText) input.findViewById(R.id.comment_popup_edit)).setText("   ");
+        input.findViewById(R.id.comment_popup_send).performClick();
+        for (int i = 0; i < 20; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+        assertEquals(0, call(session, "GET", "/api/post/" + post + "/comment", null).getAsJsonArray("data").size());
+    }
+}

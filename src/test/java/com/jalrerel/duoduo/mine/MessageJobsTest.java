@@ -1,0 +1,90 @@
+package com.jalrerel.duoduo.mine;
+
+import static com.jalrerel.duoduo.mine.MineJobsTest.await;
+import static com.jalrerel.duoduo.mine.MineJobsTest.call;
+import static com.jalrerel.duoduo.mine.MineJobsTest.open;
+import static com.jalrerel.duoduo.mine.MineJobsTest.shows;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Context;
+
+import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMMessage;
+import com.hyphenate.chat.EMTextMessageBody;
+import com.jalrerel.duoduo.MainActivity;
+import com.jalrerel.duoduo.R;
+import com.jalrerel.duoduo.testing.Session;
+import com.jalrerel.duoduo.ui.message.MessageFragment;
+import com.jalrerel.duoduo.ui.message.notification.MessageNotificationActivity;
+import com.jalrerel.duoduo.ui.message.order.MessageOrderActivity;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowLooper;
+
+import backend.Feeds;
+
+/** The Message tab (Mine area jobs 23-25): order messages, follow notices and the IM conversations. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class MessageJobsTest {
+    @Rule
+    public Session session = new Session();
+
+    private MainActivity main;
+    private MessageFragment message;
+
+    /** A master (user 1) whom user 2 ("小鱼") follows and orders from; the master is signed in on the Message tab. */
+    @Before
+    public void orderAndFollow() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        RuntimeEnvironment.getApplication().getSharedPreferences("login", Context.MODE_PRIVATE).edit().putBoolean("isFirstIn", false).commit();
+        session.login("13800000041");
+        Feeds.approveSkill(1, 3, 40, "小时", "陪练");
+        String fan = "Bearer " + session.login("13800000042").get("access_token").getAsString();
+        call(session.base, "PUT", "/api/me", fan, "nickname", "小鱼");
+        call(session.base, "POST", "/api/users/1/follows", fan);
+        call(session.base, "POST", "/api/orders", fan, "master_user_id", "1", "game_id", "3",
+                "start_date", "2030-01-01 20:00:00", "num", "3", "unit", "小时");
+        session.login("13800000041");
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.rb_message).performClick();
+        message = (MessageFragment) main.fragments.get(2);
+    }
+
+    @Test
+    public void messageTabShowsTheLatestOrderMessageTheFollowAndAReceivedChat() throws Exception {
+        await(() -> message.tvMessageOrderContent != null && "用户10002给你下了订单".contentEquals(message.tvMessageOrderContent.getText()));
+        await(() -> "小鱼关注了你".contentEquals(message.tvMessageNotificationContent.getText()));
+
+        EMMessage received = EMMessage.createReceiveMessage(EMMessage.Type.TXT);
+        received.setFrom("2");
+        received.addBody(new EMTextMessageBody("今晚八点开黑吗"));
+        EMClient.getInstance().chatManager().receive(received);
+        await(() -> shows(main, "今晚八点开黑吗"));
+    }
+
+    @Test
+    public void notificationsListTheFollowerAndOrderMessagesTheOrder() throws Exception {
+        ShadowLooper.idleMainLooper();
+        message.getView().findViewById(R.id.rl_message_notification).performClick();
+        MessageNotificationActivity notices = open(MessageNotificationActivity.class, shadowOf(main).getNextStartedActivity());
+        await(() -> shows(notices, "小鱼"));
+
+        ShadowLooper.idleMainLooper();
+        message.getView().findViewById(R.id.rl_message_order).performClick();
+        MessageOrderActivity orders = open(MessageOrderActivity.class, shadowOf(main).getNextStartedActivity());
+        await(() -> shows(orders, "用户10002给你下了订单"));
+        assertTrue(shows(orders, "英雄联盟"));
+    }
+}
