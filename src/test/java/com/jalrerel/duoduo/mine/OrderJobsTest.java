@@ -247,7 +247,13 @@ public class OrderJobsTest {
 
         desk.findViewById(R.id.s_status).performClick();
         await(() -> shows(desk, "未接单"));
-        assertEquals(0, call("GET", "/api/master/games", masterToken).getAsJsonArray("data").get(0).getAsJsonObject().get("status").getAsInt());
+        await(() -> {
+            try {
+                return call("GET", "/api/master/games", masterToken).getAsJsonArray("data").get(0).getAsJsonObject().get("status").getAsInt() == 0;
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
 
         desk.findViewById(R.id.master_order).performClick();
         MasterOrderActivity records = open(MasterOrderActivity.class, shadowOf(desk).getNextStartedActivity());
