@@ -115,9 +115,11 @@ public final class Accounts {
         return data(map("access_token", token, "token_type", "Bearer", "expires_in", 3600 * 24 * 30, "user", user.json()));
     }
 
-    // GET /api/users/{id} (the app reads it without a token)
+    // GET /api/users/{id} (the app reads it without a token; with another user's token, as a visit of that user)
     private static Backend.Reply showUser(Backend.Req req) {
         User user = req.var(0).matches("\\d+") ? usersById.get(Integer.parseInt(req.var(0))) : null;
+        User viewer = byAuthorization(req.header("Authorization"));
+        if (user != null && viewer != null) Wallets.visit(viewer.id, user.id);
         return user == null ? error(404, "用户不存在") : data(user.json());
     }
 
@@ -190,8 +192,8 @@ public final class Accounts {
             for (String field : LIST_FIELDS) m.put(field, lists.getOrDefault(field, new ArrayList<>()));
             m.put("follows_count", Feeds.following(id).size());
             m.put("fans_count", Feeds.fans(id).size());
-            m.put("visit_count", 0);
-            m.put("view_count", 0);
+            m.put("visit_count", Wallets.visitCount(id, false));
+            m.put("view_count", Wallets.visitCount(id, true));
             m.put("online_skill_count", (int) Feeds.skills.values().stream().filter(s -> s.userId == id && s.status == 1).count());
             m.put("currency", map("coin", coin, "coin_in", "0.00", "positive_coin_in", "0.00"));
             m.put("experience_bar", map("experience_now", 0.0));

@@ -70,6 +70,7 @@ public final class Feeds {
         authed("GET", "/api/follows", req -> { List<Map<String, Object>> list = following(req.user.id).stream().map(Feeds::userJson).collect(Collectors.toList());
             return Backend.json(200, map("data", list, "links", map("next", null), "meta", map("current_page", 1, "last_page", 1, "total", list.size()))); });
         authed("GET", "/api/search", Feeds::search);
+        authed("GET", "/api/my/coupons/can_use", Feeds::canUse);
     }
 
     // ---- what other classes and the admin side read or do ----
@@ -82,6 +83,43 @@ public final class Feeds {
             Accounts.user(userId).isMaster = "1";
             return s.id;
         }
+    }
+
+    /** The discount of the user's coupon on an order of this total, the coupon then used up; 0 without a coupon, null when it can't be used. */
+    static java.math.BigDecimal useCoupon(Accounts.User user, String couponId, java.math.BigDecimal total) {
+        if (couponId == null || couponId.isEmpty()) return java.math.BigDecimal.ZERO;
+        Map<String, Object> c = Profiles.coupons(user).stream().filter(x -> String.valueOf(x.get("coupon_id")).equals(couponId)).findFirst().orElse(null);
+        if (c == null || total.intValue() < over(c)) return null;
+        Profiles.coupons(user).remove(c);
+        return new java.math.BigDecimal(fix(c)).setScale(2);
+    }
+
+    private static int fix(Map<String, Object> c) {
+        return Integer.parseInt(String.valueOf(((Map<?, ?>) c.get("value")).get("fix")));
+    }
+
+    /** The spend a coupon needs, from its rule "满30元可用". */
+    private static int over(Map<String, Object> c) {
+        return Integer.parseInt(String.valueOf(c.get("strategy_str")).replaceAll("\\D", ""));
+    }
+
+    // GET /api/my/coupons/can_use?master_user_id&game_id&num: the user's coupons on that order, each with is_enable and the total it
+    // would leave (calculated); the ones that can't be used first, then the usable ones by rising value, the best last.
+    private static Backend.Reply canUse(Backend.Req req) {
+        Skill s = skills.values().stream().filter(x -> String.valueOf(x.userId).equals(req.param("master_user_id"))
+                && String.valueOf(x.gameId).equals(req.param("game_id")) && x.status == 1).findFirst().orElse(null);
+        String num = req.param("num");
+        if (s == null || num == null || !num.matches("[1-9]\\d{0,2}")) return error(422, "订单不正确");
+        int total = s.price * Integer.parseInt(num);
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Map<String, Object> c : Profiles.coupons(req.user)) {
+            boolean enable = total >= over(c);
+            list.add(map("coupon_id", c.get("coupon_id"), "coupon_name", "满减券", "is_enable", enable, "in_date_scope", true,
+                    "calculated", enable ? total - fix(c) : total, "diff", enable ? 0 : over(c) - total,
+                    "value", map("fix", String.valueOf(fix(c)), "over", String.valueOf(over(c))), "strategy_str", c.get("strategy_str")));
+        }
+        list.sort(Comparator.comparing((Map<String, Object> c) -> (Boolean) c.get("is_enable")).thenComparingInt(c -> Integer.parseInt((String) ((Map<?, ?>) c.get("value")).get("fix"))));
+        return data(list);
     }
 
     static Set<Integer> following(int userId) {

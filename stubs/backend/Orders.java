@@ -62,6 +62,10 @@ public final class Orders {
         MOVES.put("master/apply_start", new Object[]{State.APPLIED, State.CONFIRMED});
         MOVES.put("master/refund_pass", new Object[]{State.REFUNDED, State.REFUNDING});
         MOVES.put("master/refund_reject", new Object[]{State.REFUND_REJECTED, State.REFUNDING});
+        // The master's older detail screen (MasterOrderDetailFragment) names the same moves /action/agree, reject, start.
+        MOVES.put("action/agree", MOVES.get("master/confirmed"));
+        MOVES.put("action/reject", MOVES.get("master/order_reject"));
+        MOVES.put("action/start", MOVES.get("master/apply_start"));
     }
 
     static final Map<Integer, Order> orders = new LinkedHashMap<>();
@@ -108,6 +112,8 @@ public final class Orders {
         int num = req.param("num") != null && req.param("num").matches("[1-9]\\d{0,2}") ? Integer.parseInt(req.param("num")) : 0;
         if (num == 0) return error(422, "数量不正确");
         Order o = new Order(orders.size() + 1, req.user.id, skill, num, req.param("start_date"), req.param("remarks"));
+        o.discount = Feeds.useCoupon(req.user, req.param("user_coupon_id"), o.total());   // user_coupon_id: the customer's coupon, used up
+        if (o.discount == null) return error(422, "优惠券不可用");
         orders.put(o.id, o);
         note(o, o.masterId, "用户" + Accounts.user(o.userId).json().get("no") + "给你下了订单");
         return Backend.json(201, map("data", map("order_id", o.id, "order_total", o.total())));
@@ -145,7 +151,7 @@ public final class Orders {
         return data(o.json());
     }
 
-    // PUT /api/orders/{id}/user/{action} by the customer, /master/{action} by the master; note for a reason, score and content for a comment.
+    // PUT /api/orders/{id}/user/{action} by the customer, /master/{action} (or /action/{action}) by the master; note for a reason, score and content for a comment.
     private static Backend.Reply act(Backend.Req req) {
         Order o = order(req);
         String move = req.var(1) + "/" + req.var(2);
@@ -240,6 +246,7 @@ public final class Orders {
         final String unit, startDate, remarks, createdAt;
         final BigDecimal unitPrice;
         State state = State.UNPAID;
+        BigDecimal discount = BigDecimal.ZERO;
         Map<String, Object> comment;
         String note;
 
@@ -257,7 +264,7 @@ public final class Orders {
         }
 
         BigDecimal total() {
-            return unitPrice.multiply(new BigDecimal(num)).setScale(2);
+            return unitPrice.multiply(new BigDecimal(num)).subtract(discount).setScale(2);
         }
 
         /** The order as the beans read it (PresentBean, HistoryGadBean, GadOrderDetalBean, OrderMessageBean). */

@@ -1,4 +1,4 @@
-// Stands in for the app server's Mine and Message endpoints: the coin bill and income logs, fans, the interaction notifications, the coupon list, the master applications and the dress mall (avatar frames, entrance effects: bought with coins, then worn).
+// Stands in for the app server's Mine and Message endpoints: the coin bill and income logs, fans, the interaction notifications, the coupon list, profile visitors and views, the master applications and the dress mall (avatar frames, entrance effects: bought with coins, then worn).
 package backend;
 
 import static backend.Backend.authed;
@@ -27,6 +27,8 @@ public final class Wallets {
     };
     /** Decorations bought: {user decoration id, user id, decoration id, worn 0/1}. */
     static final List<int[]> owned = new ArrayList<>();
+    /** Profile visits, oldest first: {viewer id, viewed user id, time}; one per pair, the latest. */
+    static final List<Object[]> visits = new ArrayList<>();
 
     private Wallets() {
     }
@@ -35,6 +37,9 @@ public final class Wallets {
         bill.clear();
         applications.clear();
         owned.clear();
+        visits.clear();
+        authed("GET", "/api/my/visitors", req -> visits(req, false));
+        authed("GET", "/api/my/views", req -> visits(req, true));
         authed("GET", "/api/coin/log", req -> log(req, false));
         authed("GET", "/api/coin_in/log", req -> log(req, true));
         authed("GET", "/api/fans", Wallets::fans);
@@ -46,6 +51,32 @@ public final class Wallets {
         authed("GET", "/api/my/decorations", req -> data(map("res", new ArrayList<>(Arrays.asList(map("from_zh", "购买", "data", decorations(req, true)))))));
         authed("POST", "/api/decorations/{id}/buy", Wallets::buy);
         authed("PUT", "/api/my/decorations/{udid}", Wallets::wear);
+    }
+
+    /** Records that the viewer opened the user's profile (GET /api/users/{id} with the viewer's token). */
+    static void visit(int viewerId, int userId) {
+        if (viewerId == userId) return;
+        visits.removeIf(v -> (int) v[0] == viewerId && (int) v[1] == userId);
+        visits.add(new Object[]{viewerId, userId, LocalDateTime.now().format(Feeds.TIME)});
+    }
+
+    /** How many users opened this user's profile (asViewer false), or whose profiles this user opened. */
+    static int visitCount(int userId, boolean asViewer) {
+        return (int) visits.stream().filter(v -> (int) v[asViewer ? 0 : 1] == userId).count();
+    }
+
+    // GET /api/my/visitors: who opened the user's profile; /api/my/views: whose profiles the user opened; newest first.
+    private static Backend.Reply visits(Backend.Req req, boolean views) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (int i = visits.size() - 1; i >= 0; i--) {
+            Object[] v = visits.get(i);
+            if ((int) v[views ? 0 : 1] != req.user.id) continue;
+            Map<String, Object> u = Accounts.user((int) v[views ? 1 : 0]).json();
+            list.add(map("user_id", u.get("id"), "avatar", u.get("avatar"), "nickname", u.get("nickname"),
+                    "age", u.get("age"), "gender", u.get("gender"), "updated_at", v[2]));
+        }
+        return Backend.json(200, map("data", list, "links", map("next", null),
+                "meta", map("current_page", 1, "last_page", 1, "total", list.size())));
     }
 
     /** Books a coin move on the user's bill: an event the bill names (order_pay "-30.00", order_refund "30.00", ...). */

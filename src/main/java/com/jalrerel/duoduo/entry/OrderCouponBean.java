@@ -3,13 +3,17 @@ package com.jalrerel.duoduo.entry;
 import java.util.List;
 
 /**
- * The user's coupons.
+ * The user's coupons: data.result, as the server's /api/my/coupons sends them (MyCouponBean reads the same).
  */
 public class OrderCouponBean {
-    public List<DataBean> data;
+    public Result data;
 
     public List<DataBean> getData() {
-        return data;
+        return data == null ? null : data.result;
+    }
+
+    public static class Result {
+        public List<DataBean> result;
     }
 
     public static class DataBean {

@@ -6,8 +6,9 @@ import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
-import android.widget.NumberPicker;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.hyphenate.easeui.R;
@@ -85,6 +86,40 @@ public class HomeJobsTest {
     }
 
     @Test
+    public void j1_nearbyTabShowsNearestFirstAndLoadsMoreToTheLastPage() throws Exception {
+        String author = token(session.login("13800000005"));
+        for (int i = 0; i <= 10; i++) {   // the newest is the farthest from the app's spot (39.923323, 116.368904)
+            call(session, "POST", "/api/post", author, "content", "离我" + i + "公里", "lat", "" + (39.923323 + i * 0.01), "lon", "116.368904");
+        }
+        session.login("13800000006");
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitForText(main, "附近").performClick();
+        View nearest = waitForRow(main, "离我0公里");
+        RecyclerView list = (RecyclerView) nearest.getParent();
+        assertEquals(0, list.getChildAdapterPosition(nearest));
+        int firstPage = list.getAdapter().getItemCount();
+        assertNull(find(list, "离我10公里"));
+        pullUp(list);   // page 2 of 2: the farthest
+        waitUntil(() -> list.getAdapter().getItemCount() == firstPage + 1);
+        pullUp(list);
+        waitForText(main, "没有更多数据了~");
+    }
+
+    @Test
+    public void j1_gameTabShowsThatGamesPosts() throws Exception {
+        JsonObject master = session.login("13800000007");
+        int ugid = Feeds.approveSkill(master.getAsJsonObject("user").get("id").getAsInt(), 3, 25, "小时", "上钻");
+        call(session, "POST", "/api/post", token(master), "content", "英雄联盟陪练", "user_game_id", "" + ugid);
+        call(session, "POST", "/api/post", token(master), "content", "没关联技能");
+        session.login("13800000008");
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        find(waitForView(main, R.id.minds_tabs, "英雄联盟"), "英雄联盟").performClick();
+        View row = waitForRow(main, "英雄联盟陪练");
+        assertNotNull(find(row, "评论"));   // no comments yet
+        assertNull(find((View) row.getParent(), "没关联技能"));
+    }
+
+    @Test
     public void j5_skillPageFollowsMasterAndOpensOrder() throws Exception {
         int master = session.login("13800000011").getAsJsonObject("user").get("id").getAsInt();
         int ugid = Feeds.approveSkill(master, 1, 20, "局", "国服打野带飞");
@@ -152,6 +187,24 @@ public class HomeJobsTest {
         LiveEventBus.get("other_id", String.class).observeStickyForever(v -> other[0] = v);
         ShadowLooper.idleMainLooper();
         assertEquals(found.getAsJsonObject("user").get("id").getAsString(), other[0]);
+    }
+
+    @Test
+    public void j3_searchFindsGameAndOpensItsMasters() throws Exception {
+        int master = session.login("13800000043").getAsJsonObject("user").get("id").getAsInt();
+        Feeds.approveSkill(master, 3, 25, "小时", "上钻");
+        session.login("13800000044");
+        Activity search = Robolectric.buildActivity(HomeSearchActivity.class).setup().get();
+        EditText box = search.findViewById(R.id.auto_complete_search_edit);
+        box.setText("英雄");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitForView(search, R.id.cv_item_gm_recommend, "英雄联盟").performClick();
+        Intent open = shadowOf(search).getNextStartedActivity();
+        assertEquals(HomeGameActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals("3英雄联盟", open.getStringExtra("game_id") + open.getStringExtra("game_name"));
+        Activity game = Robolectric.buildActivity(HomeGameActivity.class, open).setup().get();
+        waitForText(game, "用户" + (10000 + master));
+        assertNotNull(find(game.getWindow().getDecorView(), "25币/小时"));
     }
 
     @Test
@@ -228,23 +281,23 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void j6_placeOrderForTomorrow() throws Exception {
+    public void j6_placeOrderForTomorrowWithAPickedCoupon() throws Exception {
         int master = session.login("13800000101").getAsJsonObject("user").get("id").getAsInt();
         int ugid = Feeds.approveSkill(master, 1, 20, "局", "上分");
         String me = token(session.login("13800000102"));
+        call(session, "POST", "/api/coupons/new_guy", me);   // 5 off from 30, 10 off from 60
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderConfirmActivity.class)
                 .putExtra("user_id", "" + master).putExtra("user_game_id", "" + ugid);   // as the skill page (J5) sends it
-        Activity confirm = Robolectric.buildActivity(OrderConfirmActivity.class, intent).setup().get();
+        OrderConfirmActivity confirm = Robolectric.buildActivity(OrderConfirmActivity.class, intent).setup().get();
         waitForText(confirm, "20币/局");
-        ActivityOrderConfirmBinding binding = ((OrderConfirmActivity) confirm).binding;
-        binding.m.performClick();   // quantity 2
-        binding.d.performClick();   // the date picker
-        ShadowLooper.idleMainLooper();
-        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        NumberPicker day = picker.findViewById(R.id.middle_value);
-        day.setValue(1);
-        shadowOf(day).getOnValueChangeListener().onValueChange(day, 0, 1);   // 明天
-        picker.findViewById(R.id.confirm).performClick();
+        ActivityOrderConfirmBinding binding = confirm.binding;
+        binding.m.performClick();   // quantity 2: 40, the 5 applies
+        waitUntil(() -> "35.00".contentEquals(binding.p.getText()));
+        binding.m.performClick();   // quantity 3: 60, the best applies
+        waitUntil(() -> "50.00".contentEquals(binding.p.getText()) && "10".contentEquals(binding.e.getText()));
+        pickCoupon(confirm, "满30元可用");
+        assertEquals("5 55.00", binding.e.getText() + " " + binding.p.getText());
+        pickTomorrow(binding);
         binding.q.performClick();
         JsonObject[] orders = new JsonObject[1];
         waitUntil(() -> {
@@ -255,8 +308,10 @@ public class HomeJobsTest {
             }
         });
         JsonObject order = orders[0].getAsJsonArray("data").get(0).getAsJsonObject();
-        assertEquals("40.00", order.get("order_total").getAsString());
+        assertEquals("55.00", order.get("order_total").getAsString());   // 60 less the picked 5
         assertTrue(order.get("start_date").getAsString().startsWith(java.time.LocalDate.now().plusDays(1).toString()));
+        assertEquals("10", call(session, "GET", "/api/my/coupons", me).getAsJsonObject("data").getAsJsonArray("result")
+                .get(0).getAsJsonObject().getAsJsonObject("value").get("fix").getAsString());   // the 5 is used up
     }
 
     @Test

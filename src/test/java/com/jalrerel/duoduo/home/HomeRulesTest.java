@@ -75,6 +75,24 @@ public class HomeRulesTest {
     }
 
     @Test
+    public void aCouponBelowItsSpendIsRefused() throws Exception {
+        int master = session.login("13800000203").getAsJsonObject("user").get("id").getAsInt();
+        int ugid = Feeds.approveSkill(master, 1, 20, "局", "上分");
+        String me = token(session.login("13800000204"));
+        call(session, "POST", "/api/coupons/new_guy", me);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderConfirmActivity.class)
+                .putExtra("user_id", "" + master).putExtra("user_game_id", "" + ugid);
+        OrderConfirmActivity confirm = Robolectric.buildActivity(OrderConfirmActivity.class, intent).setup().get();
+        waitForText(confirm, "20币/局");
+        pickCoupon(confirm, "满60元可用");   // on a 20 order
+        pickTomorrow(confirm.binding);
+        confirm.binding.q.performClick();
+        waitForText(confirm, "优惠券不可用");
+        assertEquals(0, call(session, "GET", "/api/orders", me).getAsJsonArray("data").size());
+        assertEquals(2, call(session, "GET", "/api/my/coupons", me).getAsJsonObject("data").getAsJsonArray("result").size());
+    }
+
+    @Test
     public void publishNeedsTextAndASkillNeedsAMaster() throws Exception {
         session.login("13800000211");
         Activity add = Robolectric.buildActivity(AddDynamicActivity.class).setup().get();

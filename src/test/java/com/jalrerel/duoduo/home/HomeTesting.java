@@ -2,19 +2,28 @@ package com.jalrerel.duoduo.home;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.hyphenate.easeui.R;
 import com.jalrerel.duoduo.MainActivity;
+import com.jalrerel.duoduo.databinding.ActivityOrderConfirmBinding;
 import com.jalrerel.duoduo.testing.Session;
 import com.jalrerel.duoduo.ui.home.player.VideoPlayActivity;
+import com.jalrerel.duoduo.ui.home.skill.OrderConfirmActivity;
+import com.jalrerel.duoduo.ui.home.skill.OrderCouponAct;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -51,6 +60,39 @@ final class HomeTesting {
         Activity player = Robolectric.buildActivity(VideoPlayActivity.class, next[0]).setup().get();
         waitForText(player, content);
         return player;
+    }
+
+    /** Scrolls the list to its end and drags its refresh layout up past the footer: a load-more (after the last one's 1 s footer). */
+    static void pullUp(RecyclerView list) {
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        View refresh = list;
+        while (!(refresh instanceof SmartRefreshLayout)) refresh = (View) refresh.getParent();
+        float[] ys = {400, 380, 100};
+        for (int i = 0; i < ys.length; i++) refresh.onTouchEvent(MotionEvent.obtain(0, i, i == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE, 10, ys[i], 0));
+        refresh.onTouchEvent(MotionEvent.obtain(0, 3, MotionEvent.ACTION_UP, 10, 100, 0));
+    }
+
+    /** The order screen's coupon row, then 立即使用 on the coupon with this rule: the list closes. */
+    static void pickCoupon(OrderConfirmActivity confirm, String rule) throws InterruptedException {
+        confirm.binding.e.performClick();
+        Intent list = shadowOf(confirm).getNextStartedActivity();
+        assertEquals(OrderCouponAct.class.getName(), list.getComponent().getClassName());
+        ActivityController<OrderCouponAct> coupons = Robolectric.buildActivity(OrderCouponAct.class, list).setup();
+        waitForRow(coupons.get(), rule).findViewById(R.id.use_button).performClick();
+        assertTrue(coupons.get().isFinishing());
+        coupons.pause().stop().destroy();
+    }
+
+    /** The order screen's date picker: 明天. */
+    static void pickTomorrow(ActivityOrderConfirmBinding binding) {
+        binding.d.performClick();
+        ShadowLooper.idleMainLooper();
+        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        NumberPicker day = picker.findViewById(R.id.middle_value);
+        day.setValue(1);
+        shadowOf(day).getOnValueChangeListener().onValueChange(day, 0, 1);
+        picker.findViewById(R.id.confirm).performClick();
     }
 
     static String token(JsonObject login) {

@@ -4,6 +4,7 @@ import static com.jalrerel.duoduo.mine.MineJobsTest.await;
 import static com.jalrerel.duoduo.mine.MineJobsTest.call;
 import static com.jalrerel.duoduo.mine.MineJobsTest.open;
 import static com.jalrerel.duoduo.mine.MineJobsTest.shows;
+import static com.jalrerel.duoduo.mine.MineJobsTest.tapOn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -20,6 +21,7 @@ import com.jalrerel.duoduo.testing.Session;
 import com.jalrerel.duoduo.ui.message.MessageFragment;
 import com.jalrerel.duoduo.ui.message.notification.MessageNotificationActivity;
 import com.jalrerel.duoduo.ui.message.order.MessageOrderActivity;
+import com.jalrerel.duoduo.ui.mine.master.MasterOrderDetailActivity;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -32,6 +34,8 @@ import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowLooper;
 
 import backend.Feeds;
+import backend.Orders;
+import backend.Rooms;
 
 /** The Message tab (Mine area jobs 23-25): order messages, follow notices and the IM conversations. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,6 +46,7 @@ public class MessageJobsTest {
 
     private MainActivity main;
     private MessageFragment message;
+    private String fan;
 
     /** A master (user 1) whom user 2 ("小鱼") follows and orders from; the master is signed in on the Message tab. */
     @Before
@@ -51,7 +56,7 @@ public class MessageJobsTest {
         RuntimeEnvironment.getApplication().getSharedPreferences("login", Context.MODE_PRIVATE).edit().putBoolean("isFirstIn", false).commit();
         session.login("13800000041");
         Feeds.approveSkill(1, 3, 40, "小时", "陪练");
-        String fan = "Bearer " + session.login("13800000042").get("access_token").getAsString();
+        fan = "Bearer " + session.login("13800000042").get("access_token").getAsString();
         call(session.base, "PUT", "/api/me", fan, "nickname", "小鱼");
         call(session.base, "POST", "/api/users/1/follows", fan);
         call(session.base, "POST", "/api/orders", fan, "master_user_id", "1", "game_id", "3",
@@ -86,5 +91,22 @@ public class MessageJobsTest {
         MessageOrderActivity orders = open(MessageOrderActivity.class, shadowOf(main).getNextStartedActivity());
         await(() -> shows(orders, "用户10002给你下了订单"));
         assertTrue(shows(orders, "英雄联盟"));
+    }
+
+    @Test
+    public void anOrderMessageOpensTheDetailWhereTheMasterAcceptsThePaidOrder() throws Exception {
+        Rooms.credit(2, "200");
+        call(session.base, "POST", "/api/orders/1/payment", fan, "type", "balance");
+        ShadowLooper.idleMainLooper();
+        message.getView().findViewById(R.id.rl_message_order).performClick();
+        MessageOrderActivity orders = open(MessageOrderActivity.class, shadowOf(main).getNextStartedActivity());
+        await(() -> shows(orders, "用户已支付订单，等待你确认"));
+        tapOn(orders, "用户已支付订单，等待你确认");
+        MasterOrderDetailActivity detail = open(MasterOrderDetailActivity.class, shadowOf(orders).getNextStartedActivity());
+        await(() -> shows(detail, "待确认"));
+        assertTrue(shows(detail, "小鱼") && shows(detail, "40币/小时") && shows(detail, "120.00币"));
+        detail.findViewById(R.id.master_order_details_confirm).performClick();
+        await(() -> "已确认".equals(Orders.status(1)));
+        await(() -> shows(detail, "已确认") && shows(detail, "开始服务"));
     }
 }

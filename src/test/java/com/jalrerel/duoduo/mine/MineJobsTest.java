@@ -31,6 +31,10 @@ import com.jalrerel.duoduo.ui.mine.dress.MyMallAct;
 import com.jalrerel.duoduo.view.dialog.MallBuyDialod;
 import com.jalrerel.duoduo.ui.mine.follows.FollowsActivity;
 import com.jalrerel.duoduo.ui.mine.member.MemberCenterActivity;
+import com.jalrerel.duoduo.ui.home.other.OtherInfoActivity;
+import com.jalrerel.duoduo.ui.mine.views.ViewsActivity;
+import com.jalrerel.duoduo.ui.mine.visitors.VisitorsActivity;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.jalrerel.duoduo.ui.mine.user.UserInfoActivity;
 import com.jalrerel.duoduo.ui.mine.user.edit.UserInfoEditActivity;
 import com.jalrerel.duoduo.ui.mine.wallet.MyWalletActivity;
@@ -336,5 +340,29 @@ public class MineJobsTest {
                 .getAsJsonArray("res").get(0).getAsJsonObject().getAsJsonArray("data").get(0).getAsJsonObject();
         assertEquals("樱花头像框", worn.get("decoration_name").getAsString());
         assertEquals(1, worn.get("is_decorated").getAsInt());
+    }
+
+    @Test
+    public void aProfileOpenedByAnotherUserListsThemAsVisitorAndItInTheirViews() throws Exception {
+        call(session.base, "PUT", "/api/me", token(session.login("13800000024")), "nickname", "被看的");
+        call(session.base, "PUT", "/api/me", token(session.login("13800000025")), "nickname", "来访者");
+        LiveEventBus.get("other_id").post("1");
+        Robolectric.buildActivity(OtherInfoActivity.class).setup();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.rb_mine).performClick();
+        Mine2Fragment mine = (Mine2Fragment) main.fragments.get(3);
+        await(() -> mine.viewText != null && "1".contentEquals(mine.viewText.getText()));
+        mine.rootView.findViewById(R.id.ll_visitor_to_view).performClick();
+        ViewsActivity views = open(ViewsActivity.class, shadowOf(main).getNextStartedActivity());
+        await(() -> shows(views, "被看的"));
+
+        session.login("13800000024");
+        MainActivity seen = Robolectric.buildActivity(MainActivity.class).setup().get();
+        seen.findViewById(R.id.rb_mine).performClick();
+        Mine2Fragment own = (Mine2Fragment) seen.fragments.get(3);
+        await(() -> own.visitText != null && "1".contentEquals(own.visitText.getText()));
+        own.rootView.findViewById(R.id.ll_visitor_to).performClick();
+        VisitorsActivity visitors = open(VisitorsActivity.class, shadowOf(seen).getNextStartedActivity());
+        await(() -> shows(visitors, "来访者"));
     }
 }

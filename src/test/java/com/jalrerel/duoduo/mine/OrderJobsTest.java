@@ -214,6 +214,7 @@ public class OrderJobsTest {
     public void theBackendRefusesAnActionTheStateDoesNotNameOrAnotherUsersOrderOrAShortBalance() throws Exception {
         assertEquals(422, call("PUT", "/api/orders/" + orderId + "/user/complete", customerToken).get("status").getAsInt());
         assertEquals(403, call("PUT", "/api/orders/" + orderId + "/master/confirmed", customerToken).get("status").getAsInt());
+        assertEquals(422, call("PUT", "/api/orders/" + orderId + "/action/agree", masterToken).get("status").getAsInt());
         Rooms.credit(2, "-50");
         JsonObject refused = call("POST", "/api/orders/" + orderId + "/payment", masterToken, "type", "balance");
         assertEquals(404, refused.get("status").getAsInt());

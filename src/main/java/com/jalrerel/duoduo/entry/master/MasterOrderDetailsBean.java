@@ -1,5 +1,7 @@
 package com.jalrerel.duoduo.entry.master;
 
+import java.util.List;
+
 /**
  * An order as its master sees it: the customer, the game, the price and count, and the status.
  */
@@ -13,7 +15,8 @@ public class MasterOrderDetailsBean {
     public static class DataBean {
         public int order_id;
         public int user_id;
-        public int status;
+        /** The status object of GET /api/master/orders/{id}, read as GadOrderDetalBean reads it. */
+        public StatusBean status;
         public String status_name;
         public int unit_price;
         public String unit;
@@ -32,8 +35,20 @@ public class MasterOrderDetailsBean {
             return user_id;
         }
 
+        /**
+         * The code the detail screen switches on, from the master's actions the server names: 2 while
+         * the order waits for the master's confirm, 3 when the service can start, 6 while a refund
+         * waits; 0 otherwise.
+         */
         public int getStatus() {
-            return status;
+            List<String> actions = status == null ? null : status.action_b;
+            if (actions == null) return 0;
+            return actions.contains("confirmed") ? 2 : actions.contains("apply_start") ? 3 : actions.contains("refund_pass") ? 6 : 0;
+        }
+
+        public static class StatusBean {
+            public String zh_status;
+            public List<String> action_b;
         }
 
         public String getStatus_name() {

@@ -304,6 +304,7 @@ public class OrderConfirmActivity extends BaseActivity implements OrderDatePickD
         if (userInfo.first.equals("优惠券")) {
             userCouponId = userInfo.second;
             binding.e.setText("" + userInfo.third + "");
+            binding.p.setText(PriceFormatter.getInstance().formatString("" + (Double.parseDouble(price) * quantity - Double.parseDouble(userInfo.third))));
         }
     }
 
