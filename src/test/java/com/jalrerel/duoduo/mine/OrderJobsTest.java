@@ -85,7 +85,7 @@ public class OrderJobsTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ReceivingOrderAct.class)
                 .putExtra("ReceivingOrderAct", role).putExtra("order_id", "" + orderId);
         ReceivingOrderAct act = Robolectric.buildActivity(ReceivingOrderAct.class, intent).setup().get();
-        await(() -> act.orderDetail != null);
+        await(() -> act.orderDetail != null && act.binding.statusText.getText().length() > 0);
         return act;
     }
 
@@ -142,8 +142,8 @@ public class OrderJobsTest {
         assertEquals("带飞，很耐心", comment.get("content").getAsString());
     }
 
-    private RepresentationAct representation(ReceivingOrderAct act, String label, String title) {
-        assertEquals(label, act.binding.titleBar.rightText.getText().toString());
+    private RepresentationAct representation(ReceivingOrderAct act, String label, String title) throws InterruptedException {
+        await(() -> label.contentEquals(act.binding.titleBar.rightText.getText()));
         act.binding.titleBar.rightText.performClick();
         Intent intent = shadowOf(act).getNextStartedActivity();
         assertEquals(title, intent.getStringExtra("title"));
