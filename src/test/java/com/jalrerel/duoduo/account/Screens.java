@@ -44,21 +44,6 @@ final class Screens {
     }
 
     static void setUp() throws ReflectiveOperationException {
-        // ButterKnife's debounce re-enables clicks through a post on the main looper, which the
-        // previous test's looper reset may have dropped.
-        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.set(null, true);
-        // Material's snackbar queue is one for the process: a snackbar still up when the previous
-        // test ended (its timeout dropped with that looper) would hold back every new one.
-        Class<?> queue = Class.forName("com.google.android.material.snackbar.SnackbarManager");
-        java.lang.reflect.Method instance = queue.getDeclaredMethod("getInstance");
-        instance.setAccessible(true);
-        for (String slot : new String[]{"currentSnackbar", "nextSnackbar"}) {
-            java.lang.reflect.Field field = queue.getDeclaredField(slot);
-            field.setAccessible(true);
-            field.set(instance.invoke(null), null);
-        }
         clicks = new TestScheduler();
         RxJavaPlugins.setComputationSchedulerHandler(s -> clicks);
     }

@@ -48,15 +48,6 @@ final class FoundTesting {
         Field rooms = ChatRoomManager.class.getDeclaredField("ROOMS");
         rooms.setAccessible(true);
         ((Map<?, ?>) rooms.get(null)).clear();
-        ActivityStack.activityStack = new Stack<>();
-        // ButterKnife takes one click a frame; a frame dropped at the end of a test would leave clicks off.
-        Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.set(null, true);
-        // Snackbars queue behind the last one shown; one of an earlier test would hold the queue.
-        Field snackbars = Class.forName("com.google.android.material.snackbar.SnackbarManager").getDeclaredField("snackbarManager");
-        snackbars.setAccessible(true);
-        snackbars.set(null, null);
         FoundFragment.currentRoomId = "";
         ChatRoom2Activity.foreground = false;
         app.floating.magnet.FloatingMagnetManager.instance = null;

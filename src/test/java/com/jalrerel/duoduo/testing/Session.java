@@ -10,7 +10,10 @@ import org.junit.rules.ExternalResource;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
+import java.util.Stack;
 
+import app.activity.ActivityStack;
 import backend.Accounts;
 import backend.Backend;
 import okhttp3.FormBody;
@@ -27,7 +30,17 @@ public class Session extends ExternalResource {
     public String base;
 
     @Override
-    protected void before() {
+    protected void before() throws Exception {
+        // State that outlives a test in this process: ButterKnife takes one click a frame, and a
+        // frame dropped with the last test's looper would leave clicks off; snackbars queue behind
+        // the last one shown; the activity stack keeps the last test's screens.
+        Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
+        Field snackbars = Class.forName("com.google.android.material.snackbar.SnackbarManager").getDeclaredField("snackbarManager");
+        snackbars.setAccessible(true);
+        snackbars.set(null, null);
+        ActivityStack.activityStack = new Stack<>();
         base = Backend.start();
         System.setProperty("backend.url", base);
     }
