@@ -34,6 +34,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
 import org.robolectric.shadows.ShadowToast;
 
 
@@ -101,6 +103,7 @@ public class HomeJobsTest {
         assertNull(find(list, "离我10公里"));
         pullUp(list);   // page 2 of 2: the farthest
         waitUntil(() -> list.getAdapter().getItemCount() == firstPage + 1);
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);   // the footer finishes and springs back
         pullUp(list);
         waitForText(main, "没有更多数据了~");
     }
