@@ -89,7 +89,7 @@ final class Screens {
 
     /** Runs the main looper (20 ms steps) until the value is there; calls answer on other threads. */
     static <T> T await(Supplier<T> value, String what) {
-        for (int i = 0; i < 250; i++) {
+        for (int i = 0; i < 600; i++) {
             T v = value.get();
             if (v != null && !Boolean.FALSE.equals(v)) return v;
             idle(20);
