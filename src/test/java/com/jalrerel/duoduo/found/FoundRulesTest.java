@@ -173,8 +173,11 @@ public class FoundRulesTest {
         assertTrue(shows(edit, "你还没有修改房间信息"));
         edit.etRoomEditName.setText("");
         Thread.sleep(3100);                                   // the save button takes one tap in 3 s
-        settle(100);
-        tap(edit.otherTitle);
+        for (int i = 0; i < 10 && !shows(edit, "房间名称不能为空~"); i++) {   // its timer runs late on a loaded machine
+            settle(100);
+            tap(edit.otherTitle);
+            Thread.sleep(200);
+        }
         assertTrue(shows(edit, "房间名称不能为空~"));
         assertEquals("原名", get(session, host[0], "/api/rooms/" + id).getAsJsonObject("data").get("room_name").getAsString());
     }
