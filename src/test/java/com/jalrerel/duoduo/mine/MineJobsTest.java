@@ -262,8 +262,7 @@ public class MineJobsTest {
         String token = token(session.login("13800000021"));
         call(session.base, "POST", "/api/coupons/new_guy", token);
         MyCouponAct coupons = Robolectric.buildActivity(MyCouponAct.class).setup().get();
-        await(() -> coupons.coupons.size() == 2);
-        assertTrue(shows(coupons, "满60元可用"));
+        await(() -> coupons.coupons.size() == 2 && shows(coupons, "满60元可用"));
     }
 
     /** Taps the nearest clickable view around the shown text (a row or tile). */
