@@ -172,8 +172,7 @@ public class MineJobsTest {
         ShadowLooper.idleMainLooper();
         ((EditText) edit.findViewById(R.id.et_nickname)).setText("多多玩家");
         edit.findViewById(R.id.text_right).performClick();
-        await(() -> "多多玩家".equals(prefs.getString("nickname", "")));
-        assertEquals("昵称修改成功", ShadowToast.getTextOfLatestToast());
+        await(() -> "多多玩家".equals(prefs.getString("nickname", "")) && "昵称修改成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("多多玩家", call(session.base, "GET", "/api/auth/me", token).getAsJsonObject("data").get("nickname").getAsString());
     }
 
