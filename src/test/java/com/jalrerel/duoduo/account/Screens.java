@@ -99,7 +99,8 @@ final class Screens {
                 throw new AssertionError(e);
             }
         }
-        throw new AssertionError("waited in vain for " + what);
+        Activity top = ActivityStack.getInstance().getTopActivity();
+        throw new AssertionError("waited in vain for " + what + "; showing: " + (top == null ? "nothing" : top + " " + texts(top.getWindow().getDecorView())));
     }
 
     /** Lets half a second of real time pass for calls under way, with the main looper running. */

@@ -14,8 +14,10 @@ import java.lang.reflect.Field;
 import java.util.Stack;
 
 import app.activity.ActivityStack;
+import app.net.http.HttpClient;
 import backend.Accounts;
 import backend.Backend;
+import okhttp3.Dispatcher;
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -47,6 +49,15 @@ public class Session extends ExternalResource {
 
     @Override
     protected void after() {
+        // A call still under way would answer into the next test's screens: let it end here.
+        Dispatcher calls = HttpClient.getInstance().client.dispatcher();
+        for (int i = 0; i < 250 && calls.runningCallsCount() > 0; i++) {
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                break;
+            }
+        }
         Backend.stop();
         System.clearProperty("backend.url");
         MainActivity.loggedIn = false;
