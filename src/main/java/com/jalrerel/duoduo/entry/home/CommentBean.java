@@ -1,5 +1,7 @@
 package com.jalrerel.duoduo.entry.home;
 
+import com.jalrerel.duoduo.entry.dynamic.HomeFollowBean.LinksBean;
+import com.jalrerel.duoduo.entry.dynamic.HomeFollowBean.MetaBean;
 import java.util.List;
 
 /**
@@ -75,52 +77,6 @@ public class CommentBean {
             public String getNickname() {
                 return nickname;
             }
-        }
-    }
-
-    public static class LinksBean {
-        public String first;
-        public String last;
-        public String prev;
-        public String next;
-
-        public String getFirst() {
-            return first;
-        }
-
-        public String getLast() {
-            return last;
-        }
-
-        public String getPrev() {
-            return prev;
-        }
-
-        public String getNext() {
-            return next;
-        }
-    }
-
-    public static class MetaBean {
-        public int current_page;
-        public int last_page;
-        public int per_page;
-        public int total;
-
-        public int getCurrent_page() {
-            return current_page;
-        }
-
-        public int getLast_page() {
-            return last_page;
-        }
-
-        public int getPer_page() {
-            return per_page;
-        }
-
-        public int getTotal() {
-            return total;
         }
     }
 }

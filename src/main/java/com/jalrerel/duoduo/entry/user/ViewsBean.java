@@ -1,5 +1,7 @@
 package com.jalrerel.duoduo.entry.user;
 
+import com.jalrerel.duoduo.entry.dynamic.HomeFollowBean;
+
 import java.util.List;
 
 /**
@@ -7,18 +9,18 @@ import java.util.List;
  */
 public class ViewsBean {
     public List<DataBean> data;
-    public FollowsBean.LinksBean links;
-    public FollowsBean.MetaBean meta;
+    public HomeFollowBean.LinksBean links;
+    public HomeFollowBean.MetaBean meta;
 
     public List<DataBean> getData() {
         return data;
     }
 
-    public FollowsBean.LinksBean getLinks() {
+    public HomeFollowBean.LinksBean getLinks() {
         return links;
     }
 
-    public FollowsBean.MetaBean getMeta() {
+    public HomeFollowBean.MetaBean getMeta() {
         return meta;
     }
 
