@@ -35,6 +35,8 @@ import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import app.net.http.HttpClient;
+
 import java.util.concurrent.TimeUnit;
 import org.robolectric.shadows.ShadowToast;
 
@@ -219,6 +221,7 @@ public class HomeJobsTest {
         LiveEventBus.get("other_id").post(otherId);
         Activity profile = Robolectric.buildActivity(OtherInfoActivity.class).setup().get();
         waitUntil(() -> "阿狸".contentEquals(((TextView) profile.findViewById(R.id.other_center_nick)).getText()));
+        waitUntil(() -> HttpClient.getInstance().client.dispatcher().runningCallsCount() == 0);   // the follow state is in
         profile.findViewById(R.id.follow_button).performClick();
         waitUntil(() -> "已关注".contentEquals(((TextView) profile.findViewById(R.id.follow_button)).getText()));
         assertEquals(otherId, call(session, "GET", "/api/follows", viewer).getAsJsonArray("data").get(0).getAsJsonObject().get("id").getAsString());
