@@ -195,7 +195,7 @@ public final class Accounts {
             m.put("visit_count", Wallets.visitCount(id, false));
             m.put("view_count", Wallets.visitCount(id, true));
             m.put("online_skill_count", (int) Feeds.skills.values().stream().filter(s -> s.userId == id && s.status == 1).count());
-            m.put("currency", map("coin", coin, "coin_in", "0.00", "positive_coin_in", "0.00"));
+            m.put("currency", map("coin", coin, "coin_in", Wallets.income(id), "positive_coin_in", Wallets.income(id)));
             m.put("experience_bar", map("experience_now", 0.0));
             m.put("favorite_games", new ArrayList<>());
             m.put("room", null);

@@ -162,11 +162,11 @@ public final class Feeds {
         String[] names = (String[]) g[3];
         for (int i = 0; i < names.length; i++) levels.add(map("game_level_id", (Integer) g[0] * 10 + i + 1, "level_name", names[i]));
         return data(map("game_id", g[0], "game_name", g[1], "icon", Backend.url("/" + Uploads.DEFAULT_AVATAR), "cover", Backend.url("/" + Uploads.DEFAULT_AVATAR),
-                "explain", g[1] + "陪玩", "level", levels, "price", List.of("0-10", "10-50", "50以上"), "attribute", new ArrayList<>()));
+                "explain", g[1] + "陪玩", "level", levels, "price", List.of("10", "20", "30", "50", "100"), "attribute", new ArrayList<>()));
     }
 
     // GET /api/games/{id}/master?sort=&gender=&price=&game_level_id=: the masters with an open skill in this game;
-    // sort=1 newest skill first, else most orders first; price "a-b" or "a以上".
+    // sort=1 newest skill first, else most orders first; price: that price (one of the game's price options, which masters pick from), "a-b" or "a以上".
     private static Backend.Reply gameMasters(Backend.Req req) {
         String gender = req.param("gender"), price = req.param("price"), level = req.param("game_level_id");
         List<Skill> found = skills.values().stream()
@@ -190,7 +190,7 @@ public final class Feeds {
         if (range == null || range.isEmpty()) return true;
         String[] ends = range.replace("以上", "-").split("-", -1);
         try {
-            return price >= Integer.parseInt(ends[0].trim()) && (ends.length < 2 || ends[1].trim().isEmpty() || price <= Integer.parseInt(ends[1].trim()));
+            return price >= Integer.parseInt(ends[0].trim()) && (ends[ends.length - 1].trim().isEmpty() || price <= Integer.parseInt(ends[ends.length - 1].trim()));
         } catch (NumberFormatException e) {
             return true;
         }

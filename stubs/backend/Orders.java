@@ -66,7 +66,16 @@ public final class Orders {
         MOVES.put("action/agree", MOVES.get("master/confirmed"));
         MOVES.put("action/reject", MOVES.get("master/order_reject"));
         MOVES.put("action/start", MOVES.get("master/apply_start"));
+        // The customer's older detail screen (OrderDetailsFragment) sends DELETE /action/cancel, reject_start and these;
+        // it asks for a refund once the service is done.
+        MOVES.put("user/agree_start", MOVES.get("user/start"));
+        MOVES.put("user/finish", MOVES.get("user/complete"));
+        MOVES.put("user/apply_refund", new Object[]{State.REFUNDING, State.DONE, State.RATED});
     }
+
+    /** The state as a number, one per State in its order, for the customer's older detail screen (OrderDetailsBean): it singles
+     *  out 1 unpaid, 2 paid, 12 start applied, 10 serving, 4 done (rated or not) and 5 cancelled, and shows the others by name. */
+    private static final int[] CODES = {1, 2, 3, 12, 10, 4, 4, 6, 7, 9, 11, 5, 8};
 
     static final Map<Integer, Order> orders = new LinkedHashMap<>();
     /** Order messages, newest last: {user id, order id, describe, time}. */
@@ -87,6 +96,11 @@ public final class Orders {
         authed("GET", "/api/master/orders", req -> list(req, true));
         authed("GET", "/api/master/orders/{id}", Orders::detail);
         authed("PUT", "/api/orders/{id}/{role}/{action}", Orders::act);
+        authed("GET", "/api/orders/{id}", Orders::olderDetail);
+        authed("DELETE", "/api/orders/{id}/action/{action}", req -> {
+            req.vars = Arrays.asList(req.var(0), "user", req.var(1));
+            return act(req);
+        });
         authed("GET", "/api/order/operation", Orders::messages);
         authed("PUT", "/api/master/games/set/{ugid}", Orders::setSkill);
         authed("POST", "/api/master/games/set/{ugid}", Orders::setSkill);
@@ -151,7 +165,17 @@ public final class Orders {
         return data(o.json());
     }
 
-    // PUT /api/orders/{id}/user/{action} by the customer, /master/{action} (or /action/{action}) by the master; note for a reason, score and content for a comment.
+    // GET /api/orders/{id}: the detail as the customer's older screen reads it, the state as its number and the rating as order_score.
+    private static Backend.Reply olderDetail(Backend.Req req) {
+        Order o = order(req);
+        if (o == null || (o.userId != req.user.id && o.masterId != req.user.id)) return error(404, "订单不存在");
+        Map<String, Object> m = o.json();
+        m.put("status", CODES[o.state.ordinal()]);
+        m.put("order_score", o.comment == null ? null : String.valueOf(o.comment.get("score")));
+        return data(m);
+    }
+
+    // PUT /api/orders/{id}/user/{action} by the customer, /master/{action} (or /action/{action}) by the master, DELETE /action/{action} by the customer; note for a reason, score and content for a comment.
     private static Backend.Reply act(Backend.Req req) {
         Order o = order(req);
         String move = req.var(1) + "/" + req.var(2);
@@ -165,8 +189,9 @@ public final class Orders {
             if (req.param("content") == null || req.param("content").trim().isEmpty()) return error(422, "请输入评价内容");
             o.comment = map("score", Integer.parseInt(score), "content", req.param("content"));
         }
-        if (req.param("note") != null) o.note = req.param("note");
         State to = (State) rule[0];
+        String kind = to == State.REFUNDING ? "refunding" : to == State.REFUND_REJECTED ? "refund_reject" : to == State.APPEALING ? "appealing" : to == State.REJECTED ? "canceled" : null;
+        if (kind != null && req.param("note") != null) o.reason.put(kind, map("describe", to.title, "note", req.param("note")));
         if (o.state != State.UNPAID && (to == State.CANCELED || to == State.REJECTED || to == State.REFUNDED)) {
             Accounts.User u = Accounts.user(o.userId);
             u.coin = new BigDecimal(u.coin).add(o.total()).setScale(2).toPlainString();
@@ -248,7 +273,8 @@ public final class Orders {
         State state = State.UNPAID;
         BigDecimal discount = BigDecimal.ZERO;
         Map<String, Object> comment;
-        String note;
+        /** The reasons given on the way, as the detail reads them: refunding, refund_reject, appealing, canceled -> {describe, note}. */
+        final Map<String, Object> reason = new LinkedHashMap<>();
 
         Order(int id, int userId, Feeds.Skill skill, int num, String startDate, String remarks) {
             this.id = id;
@@ -274,14 +300,14 @@ public final class Orders {
             BigDecimal commission = total().divide(BigDecimal.TEN).setScale(2, BigDecimal.ROUND_HALF_UP);
             return map("order_id", id, "out_trade_no", String.format("DD%08d", id), "user_id", userId, "master_user_id", masterId,
                     "game_id", gameId, "game", map("game_id", gameId, "game_name", g[1], "icon", icon, "unit", unit),
-                    "user", person(userId), "master", person(masterId), "unit", unit, "unit_price", unitPrice.toPlainString(), "num", num,
+                    "user", person(userId), "master", person(masterId), "unit", unit, "unit_price", unitPrice.toPlainString(), "cut", unitPrice.toPlainString(), "num", num,
                     "order_total", total().toPlainString(), "order_commission", commission.toPlainString(),
                     "start_date", startDate, "remarks", remarks, "created_at", createdAt, "updated_at", createdAt,
-                    "status_name", state.title, "order_status", state.name().toLowerCase(), "order_comment", comment,
+                    "status_name", state.title, "order_status", state.name().toLowerCase(), "order_comment", comment, "reason", reason.isEmpty() ? null : reason,
                     "status", map("zh_status", state.title, "action_c", state.customer, "action_b", state.master));
         }
 
-        private static Map<String, Object> person(int id) {
+        static Map<String, Object> person(int id) {
             Map<String, Object> u = Accounts.user(id).json();
             return map("id", id, "no", u.get("no"), "nickname", u.get("nickname"), "avatar", u.get("avatar"),
                     "gender", Integer.parseInt(String.valueOf(u.get("gender"))), "age", u.get("age"), "level", u.get("level"));

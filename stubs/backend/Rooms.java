@@ -267,7 +267,7 @@ public final class Rooms {
         return Backend.json(200, map("message", "操作成功", "data", mics(room)));
     }
 
-    // POST /api/gifts/{id} {giftable_type=room, giftable_id, num, to_user_id}: costs price x num coins.
+    // POST /api/gifts/{id} {giftable_type=room, giftable_id, num, to_user_id}: costs price x num coins, the receiver's income.
     private static Backend.Reply sendGift(Backend.Req req) {
         Object[] gift = null;
         for (Object[] g : GIFTS) if (String.valueOf(g[0]).equals(req.var(0))) gift = g;
@@ -283,6 +283,7 @@ public final class Rooms {
         req.user.coin = balance.subtract(cost).setScale(2).toPlainString();
         room.gifts = room.gifts.add(cost);
         for (int key : new int[]{0, room.id}) given.computeIfAbsent(key, x -> new LinkedHashMap<>()).merge(req.user.id, cost, BigDecimal::add);
+        Wallets.gift(gift, req.user.id, Integer.parseInt(to), room.id, Integer.parseInt(num), cost);
         return Backend.json(201, map("message", "赠送成功", "data", map("coin", req.user.coin)));
     }
 

@@ -1,4 +1,4 @@
-// Stands in for the app server's upload tokens and the Qiniu upload host (up-z0.qiniup.com) with the file host that serves the uploads back.
+// Stands in for the app server's upload tokens and the Qiniu upload host (up-z0.qiniup.com) with the file host that serves the uploads back, and the room covers and gift icons the server names.
 package backend;
 
 import static backend.Backend.authed;
@@ -7,6 +7,10 @@ import static backend.Backend.error;
 import static backend.Backend.map;
 import static backend.Backend.open;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.security.MessageDigest;
 import java.util.Base64;
 import java.util.HashMap;
@@ -14,6 +18,8 @@ import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
+
+import javax.imageio.ImageIO;
 
 final class Uploads {
     /** The avatar a new user has: a 1x1 PNG served at this key. */
@@ -31,9 +37,26 @@ final class Uploads {
         uploadTokens.clear();
         stored.clear();
         stored.put(DEFAULT_AVATAR, new Backend.Part("avatar.png", "image/png", PNG));
+        // The room covers and gift icons of Rooms: a placeholder of one colour each.
+        int[] colours = {0x3F51B5, 0x009688, 0xFF9800, 0x795548, 0xE91E63, 0xFFC107, 0xF44336};
+        for (int i = 1; i <= 4; i++) stored.put("room/covers/" + i + ".png", placeholder(colours[i - 1]));
+        for (Object[] g : Rooms.GIFTS) stored.put("gifts/" + g[0] + ".png", placeholder(colours[3 + (int) g[0]]));
         authed("POST", "/api/auth/upload/token", Uploads::token);
         open("POST", "/", Uploads::upload);
         open("GET", "/*", Uploads::download);
+    }
+
+    /** A 64x64 PNG of one colour. */
+    private static Backend.Part placeholder(int rgb) {
+        BufferedImage image = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < 64; x++) for (int y = 0; y < 64; y++) image.setRGB(x, y, rgb);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(image, "png", out);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        return new Backend.Part("placeholder.png", "image/png", out.toByteArray());
     }
 
     // POST /api/auth/upload/token {type: images|videos|voices} -> data.upload_token

@@ -1,4 +1,4 @@
-// Stands in for the app server's Mine and Message endpoints: the coin bill and income logs, fans, the interaction notifications, the coupon list, profile visitors and views, the master applications and the dress mall (avatar frames, entrance effects: bought with coins, then worn).
+// Stands in for the app server's Mine and Message endpoints: the coin bill and income logs, the gifts received, fans, the interaction notifications, the coupon list, profile visitors and views, the master applications and the dress mall (avatar frames, entrance effects: bought with coins, then worn).
 package backend;
 
 import static backend.Backend.authed;
@@ -17,6 +17,8 @@ import java.util.stream.Collectors;
 public final class Wallets {
     /** Coin moves, oldest first: {user id, event, amount, time}. */
     static final List<Object[]> bill = new ArrayList<>();
+    /** Room gifts, oldest first: {gift {id, name, price}, from user id, to user id, room id, num, total, time}. */
+    static final List<Object[]> gifts = new ArrayList<>();
     /** Master applications waiting for review: {user id, game id, skill image}. */
     static final List<Object[]> applications = new ArrayList<>();
     /** The dress mall: id, name, description, category, price in coins. */
@@ -35,6 +37,7 @@ public final class Wallets {
 
     static void install() {
         bill.clear();
+        gifts.clear();
         applications.clear();
         owned.clear();
         visits.clear();
@@ -42,6 +45,7 @@ public final class Wallets {
         authed("GET", "/api/my/views", req -> visits(req, true));
         authed("GET", "/api/coin/log", req -> log(req, false));
         authed("GET", "/api/coin_in/log", req -> log(req, true));
+        authed("GET", "/api/log/gifts", Wallets::giftLog);
         authed("GET", "/api/fans", Wallets::fans);
         authed("GET", "/api/my/notifications", Wallets::notifications);
         authed("GET", "/api/my/coupons", req -> data(map("result", Profiles.coupons(req.user))));
@@ -89,11 +93,46 @@ public final class Wallets {
         List<Map<String, Object>> list = new ArrayList<>();
         for (int i = bill.size() - 1; i >= 0; i--) {
             Object[] b = bill.get(i);
-            if ((int) b[0] == req.user.id && (!incomeOnly || b[1].equals("order_in") || b[1].equals("get_gift"))) {
+            if ((int) b[0] == req.user.id && (!incomeOnly || isIncome(b))) {
                 list.add(map("event", b[1], "num", b[2], "updated_at", b[3]));
             }
         }
         return Backend.json(200, map("data", list, "current_page", 1, "last_page", 1, "next_page_url", null));
+    }
+
+    private static boolean isIncome(Object[] move) {
+        return move[1].equals("order_in") || move[1].equals("get_gift");
+    }
+
+    /** The user's income (the currency's coin_in and positive_coin_in): the orders served and gifts received on the bill. */
+    static String income(int userId) {
+        return bill.stream().filter(b -> (int) b[0] == userId && isIncome(b)).map(b -> new BigDecimal((String) b[2]))
+                .reduce(BigDecimal.ZERO, BigDecimal::add).setScale(2).toPlainString();
+    }
+
+    /** A room gift received: the total is the receiver's income (get_gift on the bill) and a row of the gift log. */
+    static void gift(Object[] gift, int from, int to, int roomId, int num, BigDecimal total) {
+        gifts.add(new Object[]{gift, from, to, roomId, num, total.setScale(2).toPlainString(), LocalDateTime.now().format(Feeds.TIME)});
+        log(to, "get_gift", total.setScale(2).toPlainString());
+    }
+
+    // GET /api/log/gifts?time=YYYY-M: the gifts the caller received in that month, newest first, with their sum.
+    private static Backend.Reply giftLog(Backend.Req req) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        BigDecimal sum = BigDecimal.ZERO.setScale(2);
+        for (int i = gifts.size() - 1; i >= 0; i--) {
+            Object[] g = gifts.get(i), gift = (Object[]) g[0];
+            LocalDateTime at = LocalDateTime.parse((String) g[6], Feeds.TIME);
+            if ((int) g[2] != req.user.id || !(at.getYear() + "-" + at.getMonthValue()).equals(req.param("time"))) continue;
+            String image = Backend.url("/gifts/" + gift[0] + ".png");
+            list.add(map("gift_transaction_id", i + 1, "from_user_id", g[1], "to_user_id", g[2], "giftable_id", g[3], "giftable_type", "room",
+                    "gift_cover_image", image, "gift_cover_image_path", image, "gift_name", gift[1], "num", g[4], "price", gift[2],
+                    "total_price", g[5], "commission", "0.00", "get_price", g[5], "created_at", g[6], "updated_at", g[6],
+                    "from_user", Orders.Order.person((int) g[1]), "to_user", Orders.Order.person((int) g[2])));
+            sum = sum.add(new BigDecimal((String) g[5]));
+        }
+        return Backend.json(200, map("sum", sum.toPlainString(), "data", list, "links", map("next", null),
+                "meta", map("current_page", 1, "last_page", 1, "total", list.size())));
     }
 
     // GET /api/fans: the users who follow the caller (the follows are those of POST /api/users/{id}/follows).

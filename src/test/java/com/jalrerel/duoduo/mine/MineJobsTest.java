@@ -40,6 +40,7 @@ import com.jalrerel.duoduo.ui.mine.user.edit.UserInfoEditActivity;
 import com.jalrerel.duoduo.ui.mine.wallet.MyWalletActivity;
 import com.jalrerel.duoduo.ui.mine.wallet.MyWalletBillActivity;
 import com.jalrerel.duoduo.ui.mine.wallet.RechargeActivity;
+import com.jalrerel.duoduo.ui.mine.wallet.WallGiftMoneyAct;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -230,6 +231,23 @@ public class MineJobsTest {
         MyWalletBillActivity bill = open(MyWalletBillActivity.class, shadowOf(wallet).getNextStartedActivity());
         await(() -> shows(bill, "订单支出"));
         assertTrue(shows(bill, "-50.00"));
+    }
+
+    @Test
+    public void aGiftSentInTheRoomIsTheOwnersIncomeAndShowsInTheGiftIncome() throws Exception {
+        String host = token(session.login("13800000026"));
+        String room = call(session.base, "POST", "/api/room-apply", host, "room_category_id", "1", "room_name", "礼物房",
+                "room_cover_image", session.base + "/room/covers/1.png").getAsJsonObject("data").get("room_id").getAsString();
+        String fan = token(session.login("13800000027"));
+        call(session.base, "PUT", "/api/me", fan, "nickname", "送礼的");
+        Rooms.credit(2, "100");
+        call(session.base, "POST", "/api/gifts/2", fan, "giftable_type", "room", "giftable_id", room, "num", "3", "to_user_id", "1");
+
+        session.login("13800000026");
+        WallGiftMoneyAct income = Robolectric.buildActivity(WallGiftMoneyAct.class).setup().get();
+        await(() -> shows(income, "收入: 30.00") && shows(income, "送礼的"));
+        assertTrue(shows(income, "给您的动态送了 棒棒糖x3"));
+        assertEquals("30.00", call(session.base, "GET", "/api/auth/me", host).getAsJsonObject("data").getAsJsonObject("currency").get("coin_in").getAsString());
     }
 
     @Test

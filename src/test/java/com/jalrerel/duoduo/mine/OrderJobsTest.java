@@ -29,7 +29,10 @@ import com.jalrerel.duoduo.ui.mine.neworder.ReceivingOrderAct;
 import com.jalrerel.duoduo.ui.mine.neworder.RepresentationAct;
 import com.jalrerel.duoduo.ui.mine.order.MyOrderActivity;
 import com.jalrerel.duoduo.ui.mine.order.MyOrderPresentFragment;
+import com.jalrerel.duoduo.ui.mine.order.OrderDetailsActivity;
+import com.jalrerel.duoduo.ui.mine.order.OrderDetailsFragment;
 import com.jalrerel.duoduo.ui.mine.order.OrderRatedActivity;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -157,6 +160,7 @@ public class OrderJobsTest {
 
         ReceivingOrderAct customer = detail(CUSTOMER, "Ordinary");
         RepresentationAct refund = representation(customer, "退款", "refund");
+        await(() -> "30.00币/局x2".contentEquals(refund.binding.fifthText.getText()));
         refund.binding.editText.setText("临时有事");
         assertEquals("4/200", refund.binding.ninthText.getText().toString());
         refund.binding.seventhText.performClick();
@@ -176,6 +180,8 @@ public class OrderJobsTest {
         await(() -> "拒绝退款".contentEquals(master.binding.statusText.getText()));
 
         customer = detail(CUSTOMER, "Ordinary");
+        assertEquals("临时有事", customer.binding.refundReasonText.getText().toString());
+        assertEquals("已经开始了", customer.binding.reasonText.getText().toString());
         RepresentationAct appeal = representation(customer, "申诉", "appeal");
         appeal.binding.seventhText.performClick();
         await(() -> snackbar(appeal).equals("请填写申诉理由"));
@@ -208,6 +214,25 @@ public class OrderJobsTest {
         confirm.findViewById(R.id.tv_confirm).performClick();
         await(() -> "已取消".equals(Orders.status(orderId)));
         assertEquals("100.00", Rooms.coins(2));
+    }
+
+    @Test
+    public void theOlderDetailScreenShowsThePaidOrderAndCancelsIt() throws Exception {
+        call("POST", "/api/orders/" + orderId + "/payment", customerToken, "type", "balance");
+        LiveEventBus.get("order_id").post("" + orderId);
+        OrderDetailsActivity screen = Robolectric.buildActivity(OrderDetailsActivity.class).setup().get();
+        OrderDetailsFragment detail = (OrderDetailsFragment) screen.getSupportFragmentManager().findFragmentById(R.id.fl_order_details);
+        await(() -> "待确认".contentEquals(detail.order_details_status.getText()));
+        assertEquals("30币/局", detail.order_details_price.getText().toString());
+        assertEquals("60.00币", detail.order_details_total.getText().toString());
+        assertEquals("取消订单", detail.order_details_submit.getText().toString());
+        detail.order_details_submit_ll.performClick();
+        ShadowLooper.idleMainLooper();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        await(() -> snackbar(screen).equals("取消订单成功~"));
+        assertEquals("已取消", Orders.status(orderId));
+        assertEquals("100.00", Rooms.coins(2));
+        await(() -> detail.order_details_cancel.getVisibility() == View.VISIBLE);
     }
 
     @Test
