@@ -191,7 +191,8 @@ public final class Orders {
         }
         State to = (State) rule[0];
         String kind = to == State.REFUNDING ? "refunding" : to == State.REFUND_REJECTED ? "refund_reject" : to == State.APPEALING ? "appealing" : to == State.REJECTED ? "canceled" : null;
-        if (kind != null && req.param("note") != null) o.reason.put(kind, map("describe", to.title, "note", req.param("note")));
+        String note = req.param("note") != null ? req.param("note") : req.param("describe");   // the older screen sends "describe"
+        if (kind != null && note != null) o.reason.put(kind, map("describe", to.title, "note", note));
         if (o.state != State.UNPAID && (to == State.CANCELED || to == State.REJECTED || to == State.REFUNDED)) {
             Accounts.User u = Accounts.user(o.userId);
             u.coin = new BigDecimal(u.coin).add(o.total()).setScale(2).toPlainString();

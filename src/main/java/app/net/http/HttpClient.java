@@ -311,7 +311,7 @@ public class HttpClient {
         RequestBody body = buildFormBody(params);
         Request.Builder reqBuilder = new Request.Builder();
         reqBuilder.addHeader("Authorization", auth);
-        reqBuilder.delete();
+        reqBuilder.delete(body);
         reqBuilder.url(url);
         this.client.newCall(reqBuilder.build()).enqueue(new Callback() {
             @Override

@@ -236,6 +236,27 @@ public class OrderJobsTest {
     }
 
     @Test
+    public void theOlderDetailScreenAsksARefundOfADoneOrderWithItsReason() throws Exception {
+        call("POST", "/api/orders/" + orderId + "/payment", customerToken, "type", "balance");
+        call("PUT", "/api/orders/" + orderId + "/master/confirmed", masterToken);
+        call("PUT", "/api/orders/" + orderId + "/master/apply_start", masterToken);
+        call("PUT", "/api/orders/" + orderId + "/user/start", customerToken);
+        call("PUT", "/api/orders/" + orderId + "/user/complete", customerToken);
+        LiveEventBus.get("order_id").post("" + orderId);
+        OrderDetailsActivity screen = Robolectric.buildActivity(OrderDetailsActivity.class).setup().get();
+        OrderDetailsFragment detail = (OrderDetailsFragment) screen.getSupportFragmentManager().findFragmentById(R.id.fl_order_details);
+        await(() -> "已完成".contentEquals(detail.order_details_status.getText()));
+        detail.user_order_details_problem.performClick();
+        detail.user_order_details_refund_describe.setText("没有上分");
+        detail.order_details_submit_ll.performClick();
+        ShadowLooper.idleMainLooper();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        await(() -> "退款等待".equals(Orders.status(orderId)));
+        JsonObject order = call("GET", "/api/master/orders/" + orderId, customerToken).getAsJsonObject("data");
+        assertEquals("没有上分", order.getAsJsonObject("reason").getAsJsonObject("refunding").get("note").getAsString());
+    }
+
+    @Test
     public void theBackendRefusesAnActionTheStateDoesNotNameOrAnotherUsersOrderOrAShortBalance() throws Exception {
         assertEquals(422, call("PUT", "/api/orders/" + orderId + "/user/complete", customerToken).get("status").getAsInt());
         assertEquals(403, call("PUT", "/api/orders/" + orderId + "/master/confirmed", customerToken).get("status").getAsInt());
