@@ -112,6 +112,7 @@ public class OrderJobsTest {
         ReceivingOrderAct act = open(ReceivingOrderAct.class, shadowOf(orders).getNextStartedActivity());
         await(() -> "待支付".contentEquals(act.binding.statusText.getText()));
         assertEquals("60.00币", act.binding.orderTotalText.getText().toString());
+        assertEquals(View.GONE, act.binding.incomeLayout.getVisibility());
 
         act.binding.mainButton.performClick();
         ShadowLooper.idleMainLooper();
@@ -124,6 +125,7 @@ public class OrderJobsTest {
 
         ReceivingOrderAct master = detail(MASTER, "gad");
         assertEquals("拒绝接单", master.binding.rejectButton.getText().toString());
+        assertEquals(View.VISIBLE, master.binding.incomeLayout.getVisibility());
         tap(master, master.binding.agreeButton, "确认接单", "已确认");
         tap(master, master.binding.mainButton, "立即开始服务", "申请开始");
 
