@@ -1,4 +1,4 @@
-// Stands in for the app server's account endpoints (SMS codes, code and password login, tokens, the user profile) and the SMS gateway's outbox.
+// Stands in for the app server's account endpoints (SMS codes, code and password login, tokens, the user profile with the professions it picks from) and the SMS gateway's outbox.
 package backend;
 
 import static backend.Backend.authed;
@@ -22,10 +22,12 @@ import java.util.UUID;
 public final class Accounts {
     /** A code is good for five minutes and one login. */
     static final long CODE_LIFETIME_MS = 5 * 60 * 1000;
-    /** The fields PUT /api/me may set; photos and voice are lists. */
+    /** The fields PUT /api/me may set; photos, voice and favorite_games (game ids) are lists. */
     static final List<String> PROFILE_FIELDS = Arrays.asList("nickname", "avatar", "gender", "birthday", "sign",
             "province", "city", "profession_id", "auth_video_path");
-    static final List<String> LIST_FIELDS = Arrays.asList("photos", "voice");
+    static final List<String> LIST_FIELDS = Arrays.asList("photos", "voice", "favorite_games");
+    /** GET /api/setting/profession: the professions a user picks from, id = position + 1. */
+    static final List<String> PROFESSIONS = Arrays.asList("学生", "IT/互联网", "教师", "医生", "自由职业");
 
     private static final SecureRandom RANDOM = new SecureRandom();
     private static final Map<String, PendingCode> codes = new HashMap<>();
@@ -49,6 +51,9 @@ public final class Accounts {
         authed("GET", "/api/auth/me", req -> data(req.user.json()));
         open("GET", "/api/users/{id}", Accounts::showUser);
         authed("PUT", "/api/me", Accounts::updateMe);
+        open("GET", "/api/setting/profession", req -> { List<Object> list = new ArrayList<>();
+            for (int i = 0; i < PROFESSIONS.size(); i++) list.add(map("id", i + 1, "title", PROFESSIONS.get(i)));
+            return data(list); });
     }
 
     /** The SMS gateway's outbox: the last code sent to this phone, or null. */
@@ -123,7 +128,7 @@ public final class Accounts {
         return user == null ? error(404, "用户不存在") : data(user.json());
     }
 
-    // PUT /api/me: the fields given (photos[] and voice[] as lists) replace the stored ones.
+    // PUT /api/me: the fields given replace the stored ones: lists as photos[], favorite_games[0], ...; voice_path is the one voice.
     private static Backend.Reply updateMe(Backend.Req req) {
         User user = req.user;
         if (req.param("birthday") != null) {
@@ -133,16 +138,22 @@ public final class Accounts {
                 return error(422, "生日格式不正确");
             }
         }
+        String profession = req.param("profession_id");
+        if (profession != null && (!profession.matches("\\d{1,3}") || Integer.parseInt(profession) < 1
+                || Integer.parseInt(profession) > PROFESSIONS.size())) return error(422, "职业不存在");
+        if (req.param("voice_path") != null) user.lists.put("voice", new ArrayList<>(Arrays.asList(req.param("voice_path"))));
         for (String field : PROFILE_FIELDS) {
             String value = req.param(field);
             if (value != null) user.profile.put(field, value);
         }
         for (String field : LIST_FIELDS) {
-            List<String> values = new ArrayList<>();
-            for (String name : new String[]{field, field + "[]"}) {
-                if (req.fields.containsKey(name)) values.addAll(req.fields.get(name));
+            List<String> values = null;
+            for (Map.Entry<String, List<String>> f : req.fields.entrySet()) {
+                if (!f.getKey().equals(field) && !f.getKey().startsWith(field + "[")) continue;
+                if (values == null) values = new ArrayList<>();
+                values.addAll(f.getValue());
             }
-            if (req.fields.containsKey(field) || req.fields.containsKey(field + "[]")) user.lists.put(field, values);
+            if (values != null) user.lists.put(field, values);
         }
         return data(user.json());
     }
@@ -182,6 +193,7 @@ public final class Accounts {
         Map<String, Object> json() {
             Map<String, Object> m = map("id", id, "no", String.valueOf(10000 + id), "phone", phone);
             m.putAll(profile);
+            if (profile.containsKey("profession_id")) m.put("profession", PROFESSIONS.get(Integer.parseInt(profile.get("profession_id")) - 1));
             String birthday = profile.get("birthday");
             LocalDate born = birthday == null ? null : LocalDate.parse(birthday);
             m.put("age", born == null ? 0 : Period.between(born, LocalDate.now()).getYears());
@@ -197,8 +209,12 @@ public final class Accounts {
             m.put("online_skill_count", (int) Feeds.skills.values().stream().filter(s -> s.userId == id && s.status == 1).count());
             m.put("currency", map("coin", coin, "coin_in", Wallets.income(id), "positive_coin_in", Wallets.income(id)));
             m.put("experience_bar", map("experience_now", 0.0));
-            m.put("favorite_games", new ArrayList<>());
-            m.put("room", null);
+            List<Object> games = new ArrayList<>();
+            for (String g : lists.getOrDefault("favorite_games", new ArrayList<>())) {
+                if (g.matches("\\d+") && Feeds.game(Integer.parseInt(g)) != null) games.add(map("game_id", Integer.parseInt(g), "game_name", Feeds.game(Integer.parseInt(g))[1]));
+            }
+            m.put("favorite_games", games);
+            m.put("room", Rooms.of(id));
             return m;
         }
     }

@@ -62,6 +62,7 @@ public final class Feeds {
         open("GET", "/api/posts/{id}", req -> post(req) == null ? error(404, "动态不存在") : data(post(req).json(viewer(req))));
         authed("DELETE", "/api/posts/{id}", Feeds::deletePost);
         open("GET", "/api/user/{id}/posts", req -> page(req, p -> String.valueOf(p.userId).equals(req.var(0))));
+        authed("GET", "/api/user/posts", req -> page(req, p -> p.userId == req.user.id));   // the signed-in user's own
         authed("POST", "/api/post", Feeds::publish);
         authed("PUT", "/api/post/{id}/praise", Feeds::praise);
         open("GET", "/api/post/{id}/comment", Feeds::comments);

@@ -64,6 +64,12 @@ public final class Rooms {
         }
     }
 
+    /** The user's own room as the user JSON carries it (room_id, user_id, room_name), or null before one is made. */
+    static Map<String, Object> of(int userId) {
+        for (Room r : rooms.values()) if (r.owner == userId) return map("room_id", r.id, "user_id", r.owner, "room_name", r.name);
+        return null;
+    }
+
     static final class Room {
         final int id;
         final int owner;

@@ -149,12 +149,13 @@ public class FoundJobsTest {
     }
 
 
-    // J4 + J10: the owner opens their own room from the tab: name, number, heat, own seat, owner controls.
+    // J4 + J10: a host signs in (the login names the room), opens the own room from the tab: name, number, heat, own seat, owner controls.
     @Test
     public void ownerOpensOwnRoom() throws Exception {
         String[] host = user(session, "13800000021", "房主甲");
         String id = room(session, host[0], "甲的房间", "1");
-        prefs().edit().putString("room_id", id).putString("room_name", "甲的房间").putString("owner_id", host[1]).apply();
+        signInOnScreen("13800000021");
+        assertEquals(id, prefs().getString("room_id", ""));
         FoundFragment found = foundTab();
         assertEquals("我的房间", found.tvFoundHost.getText().toString());
         tap(found.tvFoundHost);

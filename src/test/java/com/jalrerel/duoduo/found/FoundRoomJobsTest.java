@@ -52,10 +52,7 @@ public class FoundRoomJobsTest {
     }
 
     private ActivityController<ChatRoom2Activity> enterAs(String[] who) throws Exception {
-        if (who == host) {
-            user(session, "13900000001", "房主");
-            prefs().edit().putString("room_id", roomId).apply();
-        }
+        if (who == host) signInOnScreen("13900000001");    // the login names the host's room (room_id)
         prefs().edit().putString("room_info", roomId + ",测试房," + host[1]).apply();
         ActivityController<ChatRoom2Activity> controller = Robolectric.buildActivity(ChatRoom2Activity.class).setup();
         ChatRoom2Activity room = controller.get();
@@ -171,7 +168,7 @@ public class FoundRoomJobsTest {
         assertEquals(2, prefs().getInt("musicIndex", -1));
     }
 
-    // J20: the owner edits name and welcome; the server holds them and the open room shows them.
+    // J20: the owner edits name and welcome (the editor loads the room the login named); the server holds them and the open room shows them.
     @Test
     public void ownerEditsTheRoom() throws Exception {
         ChatRoom2Activity room = enterAs(host).get();

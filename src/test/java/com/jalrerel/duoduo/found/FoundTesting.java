@@ -3,18 +3,24 @@ package com.jalrerel.duoduo.found;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.jalrerel.duoduo.R;
 import com.jalrerel.duoduo.testing.Session;
 import com.jalrerel.duoduo.ui.found.FoundFragment;
 import com.jalrerel.duoduo.ui.found.chat.ChatRoom2Activity;
+import com.jalrerel.duoduo.ui.login.LoginWithCodeActivity;
+import com.jalrerel.duoduo.ui.login.LoginWithCodeInputActivity;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -25,6 +31,7 @@ import java.util.function.BooleanSupplier;
 
 import app.activity.ActivityStack;
 import app.shared.core.chat.room.live.manager.ChatRoomManager;
+import backend.Accounts;
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -67,6 +74,19 @@ final class FoundTesting {
         prefs().edit().putString("nickname", nickname).putString("level", me.get("level").getAsString())
                 .putString("coin", me.getAsJsonObject("currency").get("coin").getAsString()).apply();
         return new String[]{auth, data.getAsJsonObject("user").get("id").getAsString()};
+    }
+
+    /** Signs the phone in through the code-login screens, which store what the login answers (the user's room among it). */
+    static void signInOnScreen(String phone) throws Exception {
+        String before = prefs().getString("Authorization", "");
+        LoginWithCodeActivity login = Robolectric.buildActivity(LoginWithCodeActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.code_login_phone)).setText(phone);   // a returning user: the agreement is ticked
+        tap(login.findViewById(R.id.ll_code_login_send));
+        Intent[] next = new Intent[1];
+        waitFor("the code screen", () -> (next[0] = shadowOf(login).getNextStartedActivity()) != null);
+        LoginWithCodeInputActivity input = Robolectric.buildActivity(LoginWithCodeInputActivity.class, next[0]).setup().get();
+        ((EditText) input.findViewById(R.id.verificationcodeview)).setText(Accounts.lastCodeSentTo(phone));
+        waitFor("the login", () -> !before.equals(prefs().getString("Authorization", "")));
     }
 
     /** A host's room (applied for as RoomApplyActivity does); returns its id. */

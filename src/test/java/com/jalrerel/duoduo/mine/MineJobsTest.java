@@ -36,7 +36,9 @@ import com.jalrerel.duoduo.ui.mine.views.ViewsActivity;
 import com.jalrerel.duoduo.ui.mine.visitors.VisitorsActivity;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.jalrerel.duoduo.ui.mine.user.UserInfoActivity;
+import com.jalrerel.duoduo.ui.mine.user.edit.GravityTagAct;
 import com.jalrerel.duoduo.ui.mine.user.edit.UserInfoEditActivity;
+import com.jalrerel.duoduo.ui.mine.user.edit.UserInfoEditProfessionActivity;
 import com.jalrerel.duoduo.ui.mine.wallet.MyWalletActivity;
 import com.jalrerel.duoduo.ui.mine.wallet.MyWalletBillActivity;
 import com.jalrerel.duoduo.ui.mine.wallet.RechargeActivity;
@@ -162,6 +164,47 @@ public class MineJobsTest {
         assertTrue(shows(page, "一起上分"));
         page.findViewById(2131298401).performClick();
         open(UserInfoEditActivity.class, shadowOf(page).getNextStartedActivity());
+    }
+
+    @Test
+    public void theOwnProfilesDynamicsTabListsTheUsersOwnPosts() throws Exception {
+        call(session.base, "POST", "/api/post", token(session.login("13800000026")), "content", "别人的动态");
+        call(session.base, "POST", "/api/post", token(session.login("13800000027")), "content", "我的第一条动态");
+        UserInfoActivity page = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
+        await(() -> shows(page, "我的第一条动态"));
+        assertTrue(!shows(page, "别人的动态"));
+    }
+
+    @Test
+    public void aProfessionPickedOnItsScreenIsSavedAndShownOnTheProfile() throws Exception {
+        String token = token(session.login("13800000028"));
+        UserInfoEditActivity edit = Robolectric.buildActivity(UserInfoEditActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        edit.findViewById(R.id.user_info_edit_profession_layout).performClick();
+        UserInfoEditProfessionActivity pick = open(UserInfoEditProfessionActivity.class, shadowOf(edit).getNextStartedActivity());
+        await(() -> shows(pick, "IT/互联网"));
+        tapOn(pick, "IT/互联网");
+        pick.findViewById(R.id.save_title).performClick();
+        await(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("IT/互联网", call(session.base, "GET", "/api/auth/me", token).getAsJsonObject("data").get("profession").getAsString());
+        UserInfoActivity page = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
+        await(() -> shows(page, "IT/互联网"));
+    }
+
+    @Test
+    public void aGravityTagSavedIsChosenOnReopening() throws Exception {
+        String token = token(session.login("13800000029"));
+        GravityTagAct tags = Robolectric.buildActivity(GravityTagAct.class).setup().get();
+        await(() -> shows(tags, "和平精英"));
+        tapOn(tags, "和平精英");
+        tags.binding.titleBar.rightText.performClick();
+        await(tags::isFinishing);
+        assertEquals("和平精英", call(session.base, "GET", "/api/auth/me", token).getAsJsonObject("data")
+                .getAsJsonArray("favorite_games").get(0).getAsJsonObject().get("game_name").getAsString());
+        GravityTagAct again = Robolectric.buildActivity(GravityTagAct.class).setup().get();
+        await(() -> again.selectedGameIds.contains("2") && shows(again, "和平精英"));
+        View tile = (View) find(again.getWindow().getDecorView(), "和平精英").getParent();
+        assertEquals(View.VISIBLE, tile.findViewById(R.id.jc_type_badge).getVisibility());
     }
 
     @Test
