@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
+import android.os.Environment;
 import android.webkit.MimeTypeMap;
 
 import com.ypx.imagepicker.bean.ImageItem;
@@ -46,7 +47,10 @@ public class PickerFiles {
         return type == null ? "" : type;
     }
 
-    /** An item for a picked Uri, its content copied to the cache when it is not a file; null if unreadable. */
+    /**
+     * An item for a picked Uri, its content copied to the public Pictures folder when it is not a
+     * file (a path as a gallery gives: no dot before the file's own extension); null if unreadable.
+     */
     public static ImageItem toItem(Context context, Uri uri) {
         String mimeType = context.getContentResolver().getType(uri);
         if (mimeType == null) {
@@ -57,7 +61,9 @@ public class PickerFiles {
             path = uri.getPath();
         } else {
             String extension = MimeTypeMap.getSingleton().getExtensionFromMimeType(mimeType);
-            File file = new File(context.getCacheDir(), "ypx_" + System.nanoTime() + (extension == null ? "" : "." + extension));
+            File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+            dir.mkdirs();
+            File file = new File(dir, "ypx_" + System.nanoTime() + (extension == null ? "" : "." + extension));
             try (InputStream in = context.getContentResolver().openInputStream(uri);
                  OutputStream out = new FileOutputStream(file)) {
                 if (in == null) {
