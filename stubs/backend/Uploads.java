@@ -1,4 +1,4 @@
-// Stands in for the app server's upload tokens and the Qiniu upload host (up-z0.qiniup.com) with the file host that serves the uploads back, and the room covers and gift icons the server names.
+// Stands in for the app server's upload tokens and the Qiniu upload host (up-z0.qiniup.com) with the file host that serves the uploads back (and GIF previews of them), and the room covers and gift icons the server names.
 package backend;
 
 import static backend.Backend.authed;
@@ -26,6 +26,8 @@ final class Uploads {
     static final String DEFAULT_AVATAR = "app/image/default/avatar.png";
     private static final byte[] PNG = Base64.getDecoder().decode(
             "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNkYPhfDwAChwGA60e6kgAAAABJRU5ErkJggg==");
+    /** The GIF preview the file host makes of a stored video ("<key>/gif"): one plain grey frame, as no video is decoded here. */
+    private static final byte[] GIF = Base64.getDecoder().decode("R0lGODlhAQABAIAAAJmZmQAAACwAAAAAAQABAAACAkQBADs=");
 
     private static final Set<String> uploadTokens = new HashSet<>();
     private static final Map<String, Backend.Part> stored = new HashMap<>();
@@ -79,9 +81,12 @@ final class Uploads {
         return Backend.json(200, map("hash", hash.toString(), "key", key));
     }
 
-    // GET /<key>: the file stored under that key.
+    // GET /<key>: the file stored under that key; GET /<key>/gif: the GIF preview of a stored file.
     private static Backend.Reply download(Backend.Req req) {
         Backend.Part file = stored.get(req.var(0));
+        if (file == null && req.var(0).endsWith("/gif") && stored.containsKey(req.var(0).substring(0, req.var(0).length() - 4))) {
+            return new Backend.Reply(200, "image/gif", GIF);
+        }
         return file == null ? error(404, "Not Found.") : new Backend.Reply(200, file.type, file.bytes);
     }
 }

@@ -10,6 +10,9 @@ import android.text.TextUtils;
 
 import cn.jpush.android.api.JPushInterface;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader;
+import com.bumptech.glide.load.model.GlideUrl;
 import com.jalrerel.duoduo.MainActivity;
 import com.jalrerel.duoduo.entry.DynaCommBean;
 import com.jalrerel.duoduo.ui.found.chat.ChatRoom2Activity;
@@ -19,11 +22,13 @@ import com.tencent.bugly.crashreport.CrashReport;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 
 import app.lib.core.ui.helper.AppInitHelper;
+import app.net.http.HttpClient;
 import app.ui.helper.UserPrefs;
 
 import java.io.BufferedReader;
 import java.io.FileReader;
 import java.io.IOException;
+import java.io.InputStream;
 import java.lang.reflect.Method;
 import java.util.LinkedList;
 import java.util.List;
@@ -136,6 +141,8 @@ public class BaseApplication extends Application {
         // could not be read.
         strategy.setUploadProcess(processName == null || processName.equals(packageName));
 
+        // Images load through HttpClient's client, so they follow the backend.url setting too.
+        Glide.get(this).getRegistry().replace(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory(HttpClient.getInstance().client));
         setupExtras();
         AppInitHelper.getInstance().init(getApplicationContext());
         registerLifecycleCallbacks();

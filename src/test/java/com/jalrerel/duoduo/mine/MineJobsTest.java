@@ -1,6 +1,7 @@
 package com.jalrerel.duoduo.mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,11 +11,18 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -56,6 +64,11 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -235,6 +248,67 @@ public class MineJobsTest {
             await(() -> snackbar(edit).equals(c[1]));
         }
         assertEquals("", call(session.base, "GET", "/api/auth/me", token).getAsJsonObject("data").get("nickname").getAsString());
+    }
+
+    @Test
+    public void twoAlbumPhotosPickedInTheEditorAreKeptApartAndShowFromTheBackend() throws Exception {
+        String token = token(session.login("13800000026"));
+        UserInfoEditActivity edit = Robolectric.buildActivity(UserInfoEditActivity.class).setup().get();
+        RecyclerView photos = edit.findViewById(R.id.activity_fragment_circle_options_layout_rv);
+        await(() -> photos.getAdapter() != null);
+        for (int i = 1; i <= 2; i++) {
+            // a pick from the system's document picker, as the gallery hands it out
+            Uri picked = Uri.parse("content://com.android.externalstorage.documents/document/primary%3APictures%2Fphoto" + i + ".png");
+            ByteArrayOutputStream png = new ByteArrayOutputStream();
+            Bitmap.createBitmap(20 * i, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+            shadowOf(edit.getContentResolver()).registerInputStream(picked, new ByteArrayInputStream(png.toByteArray()));
+            edit.findViewById(R.id.fragment_my_device_card_holder_layout).performClick();
+            await(() -> shadowOf(edit).peekNextStartedActivity() != null);
+            shadowOf(edit).receiveResult(shadowOf(edit).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(picked));
+            int count = i;
+            await(() -> photos.getAdapter().getItemCount() == count + 1);   // and the add tile
+        }
+        JsonArray urls = call(session.base, "GET", "/api/auth/me", token).getAsJsonObject("data").getAsJsonArray("photos");
+        assertEquals(2, urls.size());
+        assertNotEquals(urls.get(0), urls.get(1));
+        await(() -> shown(photos, 0) && shown(photos, 1));
+    }
+
+    /** Whether the photo tile at this position holds the image loaded into it. */
+    private static boolean shown(RecyclerView photos, int position) {
+        RecyclerView.ViewHolder tile = photos.findViewHolderForAdapterPosition(position);
+        return tile != null && ((ImageView) tile.itemView.findViewById(R.id.iv_photo_portrait_item)).getDrawable() != null;
+    }
+
+    @Test
+    public void theCityPickerListsTheCitiesOfTheProvinceAndSavesTheOnePicked() throws Exception {
+        String token = token(session.login("13800000027"));
+        UserInfoEditActivity edit = Robolectric.buildActivity(UserInfoEditActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        edit.findViewById(R.id.city_layout).performClick();
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        List<NumberPicker> wheels = new ArrayList<>();
+        collect(picker, NumberPicker.class, wheels);
+        NumberPicker province = wheels.get(0);
+        NumberPicker city = wheels.get(1);
+        assertEquals("四川", province.getDisplayedValues()[province.getValue()]);
+        assertEquals(Arrays.asList("成都", "绵阳"), Arrays.asList(city.getDisplayedValues()));
+
+        city.setValue(1);
+        find(picker, "确定").performClick();
+        TextView shown = edit.findViewById(R.id.city_textview);
+        await(() -> "四川 绵阳".contentEquals(shown.getText()));
+        JsonObject me = call(session.base, "GET", "/api/auth/me", token).getAsJsonObject("data");
+        assertEquals("四川", me.get("province").getAsString());
+        assertEquals("绵阳", me.get("city").getAsString());
+    }
+
+    private static <T extends View> void collect(View view, Class<T> type, List<T> found) {
+        if (type.isInstance(view)) found.add(type.cast(view));
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), type, found);
+        }
     }
 
     @Test
