@@ -293,6 +293,9 @@ public class OrderJobsTest {
         mine.rootView15.findViewById(R.id.big_god_layout).performClick();
         BigGodAct desk = open(BigGodAct.class, shadowOf(main).getNextStartedActivity());
         await(() -> shows(desk, "30币/局") && shows(desk, "接单中"));
+        await(() -> app.net.http.HttpClient.getInstance().client.dispatcher().runningCallsCount() == 0);
+        ShadowLooper.idleMainLooper();
+        assertEquals(2, ((android.widget.GridView) desk.findViewById(R.id.skill_grid)).getCount());   // the skill and the add cell, once each
 
         desk.findViewById(R.id.s_status).performClick();
         await(() -> shows(desk, "未接单"));

@@ -215,8 +215,8 @@ public class BigGodAct extends BaseActivity implements GameSkillAdapter.ToggleLi
                             Gson gsonParser = new Gson();
                             MasterSkillBean skillListBean = gsonParser.fromJson(json, MasterSkillBean.class);
                             List<MasterSkillBean.DataBean> datas = skillListBean.getData();
-                            gadList.clear();
                             runOnUiThread(() -> {
+                                gadList.clear();
                                 // With an empty data list the loop adds nothing, and the grid
                                 // holds only the trailing entry.
                                 for (int i = 0; i < datas.size(); i++) {
