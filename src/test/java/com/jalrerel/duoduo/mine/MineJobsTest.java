@@ -44,6 +44,7 @@ import com.jalrerel.duoduo.ui.mine.views.ViewsActivity;
 import com.jalrerel.duoduo.ui.mine.visitors.VisitorsActivity;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.jalrerel.duoduo.ui.mine.user.UserInfoActivity;
+import com.jalrerel.duoduo.ui.mine.user.UserInfoFragment;
 import com.jalrerel.duoduo.ui.mine.user.edit.GravityTagAct;
 import com.jalrerel.duoduo.ui.mine.user.edit.UserInfoEditActivity;
 import com.jalrerel.duoduo.ui.mine.user.edit.UserInfoEditProfessionActivity;
@@ -62,6 +63,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayInputStream;
@@ -186,6 +189,25 @@ public class MineJobsTest {
         UserInfoActivity page = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
         await(() -> shows(page, "我的第一条动态"));
         assertTrue(!shows(page, "别人的动态"));
+    }
+
+    @Test
+    public void aSavedVoicePlaysPausesAndPlaysAgainOnTheOwnProfile() throws Exception {
+        String voice = session.base + "/voices/hello.mp3";
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(voice), new ShadowMediaPlayer.MediaInfo(1000, 0));
+        call(session.base, "PUT", "/api/me", token(session.login("13800000029")), "voice_path", voice);
+        UserInfoActivity page = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
+        await(() -> shows(page, "ID 10001"));
+        UserInfoFragment profile = (UserInfoFragment) page.getSupportFragmentManager().findFragmentById(R.id.fl_content_mine_setting);
+        View play = page.findViewById(2131298471);
+        play.performClick();
+        assertTrue(profile.mediaPlayer.isPlaying() && profile.voiceAnimation.isRunning());
+        play.performClick();
+        assertTrue(!profile.mediaPlayer.isPlaying() && !profile.voiceAnimation.isRunning());
+        play.performClick();
+        assertTrue(profile.mediaPlayer.isPlaying() && profile.voiceAnimation.isRunning());
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        assertTrue(!profile.mediaPlayer.isPlaying() && !profile.voiceAnimation.isRunning());
     }
 
     @Test

@@ -339,9 +339,8 @@ public class UserInfoFragment extends BaseFragment implements OnBannerListener, 
      * 开始语音动画
      */
     public final void readVoiceFile() {
-        // The animation runs only when exactly two voice URLs are present. Otherwise
-        // voiceAnimation keeps its previous value, which stays null if it was never set.
-        if (voiceUrls.size() == 2) {
+        // The animation runs when a voice URL is present, as the one that onClick plays.
+        if (voiceUrls.size() > 0) {
             voiceIcon.setBackground(getResources().getDrawable(2131231505));
             voiceIcon.setImageResource(2131230820);
             voiceAnimation = (AnimationDrawable) voiceIcon.getDrawable();
