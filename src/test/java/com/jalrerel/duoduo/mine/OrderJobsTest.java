@@ -234,7 +234,7 @@ public class OrderJobsTest {
         await(() -> snackbar(screen).equals("取消订单成功~"));
         assertEquals("已取消", Orders.status(orderId));
         assertEquals("100.00", Rooms.coins(2));
-        await(() -> detail.order_details_cancel.getVisibility() == View.VISIBLE);
+        await(() -> detail.order_details_cancel.isShown());
     }
 
     @Test
