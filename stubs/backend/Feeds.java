@@ -76,10 +76,13 @@ public final class Feeds {
 
     // ---- what other classes and the admin side read or do ----
 
-    /** The admin approves a master's skill: the user becomes a master with this skill; returns its user_game_id. */
+    /** The admin approves a master's skill (and the application's picture, if one waits): the user becomes a master with this skill; returns its user_game_id. */
     public static int approveSkill(int userId, int gameId, int price, String unit, String explain) {
         synchronized (Backend.class) {
             Skill s = new Skill(skills.size() + 1, userId, gameId, price, unit, explain);
+            Object[] applied = Wallets.applications.stream().filter(a -> (int) a[0] == userId && (int) a[1] == gameId).findFirst().orElse(null);
+            if (applied != null) s.image = (String) applied[2];
+            Wallets.applications.remove(applied);
             skills.put(s.id, s);
             Accounts.user(userId).isMaster = "1";
             return s.id;
@@ -147,9 +150,14 @@ public final class Feeds {
     static List<Map<String, Object>> games(String type) {
         List<Map<String, Object>> list = new ArrayList<>();
         for (Object[] g : GAMES) {
-            if (type == null || type.equals(g[2])) list.add(map("game_id", g[0], "game_name", g[1], "icon", Backend.url("/" + Uploads.DEFAULT_AVATAR), "type_name", g[2]));
+            if (type == null || type.equals(g[2])) list.add(map("game_id", g[0], "game_name", g[1], "icon", art(g[0]), "type_name", g[2]));
         }
         return list;
+    }
+
+    /** The game's own art (its icon and cover), served by Uploads. */
+    static String art(Object gameId) {
+        return Backend.url("/games/" + gameId + ".png");
     }
 
     static Object[] game(int id) {
@@ -162,7 +170,7 @@ public final class Feeds {
         List<Map<String, Object>> levels = new ArrayList<>();
         String[] names = (String[]) g[3];
         for (int i = 0; i < names.length; i++) levels.add(map("game_level_id", (Integer) g[0] * 10 + i + 1, "level_name", names[i]));
-        return data(map("game_id", g[0], "game_name", g[1], "icon", Backend.url("/" + Uploads.DEFAULT_AVATAR), "cover", Backend.url("/" + Uploads.DEFAULT_AVATAR),
+        return data(map("game_id", g[0], "game_name", g[1], "icon", art(g[0]), "cover", art(g[0]),
                 "explain", g[1] + "陪玩", "level", levels, "price", List.of("10", "20", "30", "50", "100"), "attribute", new ArrayList<>()));
     }
 
@@ -345,6 +353,8 @@ public final class Feeds {
         final int id, userId, gameId;
         int price;
         String unit, explain;
+        /** The picture of the master's application; null: the default one. */
+        String image;
         int status = 1;
         int orderCount;
 
@@ -359,8 +369,8 @@ public final class Feeds {
 
         Map<String, Object> json() {
             Object[] g = game(gameId);
-            String icon = Backend.url("/" + Uploads.DEFAULT_AVATAR);
-            return map("user_game_id", id, "user_id", userId, "game_id", gameId, "status", status, "skill_image", icon, "price", String.valueOf(price), "unit", unit,
+            String icon = art(gameId);
+            return map("user_game_id", id, "user_id", userId, "game_id", gameId, "status", status, "skill_image", image != null ? image : Backend.url("/" + Uploads.DEFAULT_AVATAR), "price", String.valueOf(price), "unit", unit,
                     "order_count", orderCount, "order_score", "5.0", "game", map("game_id", gameId, "game_name", g[1], "icon", icon, "cover", icon, "unit", unit),
                     "game_level", map("game_level_id", gameId * 10 + 1, "level_name", ((String[]) g[3])[0]));
         }

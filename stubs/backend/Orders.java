@@ -198,6 +198,7 @@ public final class Orders {
             u.coin = new BigDecimal(u.coin).add(o.total()).setScale(2).toPlainString();
             Wallets.log(o.userId, "order_refund", o.total().toPlainString());
         }
+        if (to == State.DONE) Wallets.log(o.masterId, "order_in", o.total().subtract(o.commission()).toPlainString());
         o.state = to;
         note(o, req.var(1).equals("user") ? o.masterId : o.userId, "订单" + to.title);
         return data(o.json());
@@ -294,11 +295,16 @@ public final class Orders {
             return unitPrice.multiply(new BigDecimal(num)).subtract(discount).setScale(2);
         }
 
+        /** The platform's tenth of the total; the rest (order_total - order_commission) is the master's income, as the app shows it (实际收入). */
+        BigDecimal commission() {
+            return total().divide(BigDecimal.TEN).setScale(2, BigDecimal.ROUND_HALF_UP);
+        }
+
         /** The order as the beans read it (PresentBean, HistoryGadBean, GadOrderDetalBean, OrderMessageBean). */
         Map<String, Object> json() {
             Object[] g = Feeds.game(gameId);
-            String icon = Backend.url("/" + Uploads.DEFAULT_AVATAR);
-            BigDecimal commission = total().divide(BigDecimal.TEN).setScale(2, BigDecimal.ROUND_HALF_UP);
+            String icon = Feeds.art(gameId);
+            BigDecimal commission = commission();
             return map("order_id", id, "out_trade_no", String.format("DD%08d", id), "user_id", userId, "master_user_id", masterId,
                     "game_id", gameId, "game", map("game_id", gameId, "game_name", g[1], "icon", icon, "unit", unit),
                     "user", person(userId), "master", person(masterId), "unit", unit, "unit_price", unitPrice.toPlainString(), "cut", unitPrice.toPlainString(), "num", num,

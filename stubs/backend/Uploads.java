@@ -1,4 +1,4 @@
-// Stands in for the app server's upload tokens and the Qiniu upload host (up-z0.qiniup.com) with the file host that serves the uploads back (and GIF previews of them), and the room covers and gift icons the server names.
+// Stands in for the app server's upload tokens and the Qiniu upload host (up-z0.qiniup.com) with the file host that serves the uploads back (and GIF previews of them), and the room covers, gift icons and game art the server names.
 package backend;
 
 import static backend.Backend.authed;
@@ -39,10 +39,11 @@ final class Uploads {
         uploadTokens.clear();
         stored.clear();
         stored.put(DEFAULT_AVATAR, new Backend.Part("avatar.png", "image/png", PNG));
-        // The room covers and gift icons of Rooms: a placeholder of one colour each.
-        int[] colours = {0x3F51B5, 0x009688, 0xFF9800, 0x795548, 0xE91E63, 0xFFC107, 0xF44336};
+        // The room covers and gift icons of Rooms and each game's art (icon and cover): a placeholder of one colour each.
+        int[] colours = {0x3F51B5, 0x009688, 0xFF9800, 0x795548, 0xE91E63, 0xFFC107, 0xF44336, 0x4CAF50, 0x9C27B0, 0x2196F3};
         for (int i = 1; i <= 4; i++) stored.put("room/covers/" + i + ".png", placeholder(colours[i - 1]));
         for (Object[] g : Rooms.GIFTS) stored.put("gifts/" + g[0] + ".png", placeholder(colours[3 + (int) g[0]]));
+        for (Object[] g : Feeds.GAMES) stored.put("games/" + g[0] + ".png", placeholder(colours[6 + (int) g[0]]));
         authed("POST", "/api/auth/upload/token", Uploads::token);
         open("POST", "/", Uploads::upload);
         open("GET", "/*", Uploads::download);

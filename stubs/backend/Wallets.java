@@ -110,9 +110,10 @@ public final class Wallets {
                 .reduce(BigDecimal.ZERO, BigDecimal::add).setScale(2).toPlainString();
     }
 
-    /** A room gift received: the total is the receiver's income (get_gift on the bill) and a row of the gift log. */
+    /** A room gift: the total is the sender's spending (send_gift on the bill), the receiver's income (get_gift) and a row of the gift log. */
     static void gift(Object[] gift, int from, int to, int roomId, int num, BigDecimal total) {
         gifts.add(new Object[]{gift, from, to, roomId, num, total.setScale(2).toPlainString(), LocalDateTime.now().format(Feeds.TIME)});
+        log(from, "send_gift", "-" + total.setScale(2).toPlainString());
         log(to, "get_gift", total.setScale(2).toPlainString());
     }
 
@@ -206,7 +207,7 @@ public final class Wallets {
         return list;
     }
 
-    // POST /api/decorations/{id}/buy: the price leaves the caller's coins; a decoration is bought once.
+    // POST /api/decorations/{id}/buy: the price leaves the caller's coins (no bill row: the bill names no such event); a decoration is bought once.
     private static Backend.Reply buy(Backend.Req req) {
         Object[] d = Arrays.stream(DECORATIONS).filter(x -> String.valueOf(x[0]).equals(req.var(0))).findFirst().orElse(null);
         if (d == null) return Backend.error(404, "装扮不存在");
@@ -215,7 +216,6 @@ public final class Wallets {
         if (coin.compareTo(price) < 0) return Backend.error(422, "余额不足");
         req.user.coin = coin.subtract(price).setScale(2).toPlainString();
         owned.add(new int[]{owned.size() + 1, req.user.id, (int) d[0], 0});
-        log(req.user.id, "buy_decoration", "-" + price.setScale(2).toPlainString());
         return Backend.json(201, map("message", "购买成功"));
     }
 

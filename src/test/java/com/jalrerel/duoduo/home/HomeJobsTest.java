@@ -126,12 +126,16 @@ public class HomeJobsTest {
 
     @Test
     public void j5_skillPageFollowsMasterAndOpensOrder() throws Exception {
-        int master = session.login("13800000011").getAsJsonObject("user").get("id").getAsInt();
+        JsonObject login = session.login("13800000011");
+        int master = login.getAsJsonObject("user").get("id").getAsInt();
+        String picture = "http://files.service.example/app/image/" + master + "/skill.png";
+        call(session, "POST", "/api/master/apply/games/1", token(login), "skill_image", picture);
         int ugid = Feeds.approveSkill(master, 1, 20, "局", "国服打野带飞");
         String viewer = token(session.login("13800000012"));
         LiveEventBus.get("user_game_id").post(master + "," + ugid);
         Activity skill = Robolectric.buildActivity(HomeSkillActivity.class).setup().get();
         waitForText(skill, "国服打野带飞");
+        assertTrue(String.valueOf(skill.findViewById(R.id.image_skill).getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag)).contains(picture));
         skill.findViewById(R.id.btn_follow).performClick();
         waitForText(skill, "已关注");
         assertEquals(master, call(session, "GET", "/api/follows", viewer).getAsJsonArray("data").get(0).getAsJsonObject().get("id").getAsInt());

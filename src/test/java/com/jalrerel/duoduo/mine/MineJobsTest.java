@@ -387,6 +387,9 @@ public class MineJobsTest {
         await(() -> shows(income, "收入: 30.00") && shows(income, "送礼的"));
         assertTrue(shows(income, "给您的动态送了 棒棒糖x3"));
         assertEquals("30.00", call(session.base, "GET", "/api/auth/me", host).getAsJsonObject("data").getAsJsonObject("currency").get("coin_in").getAsString());
+        session.login("13800000027");
+        MyWalletBillActivity bill = Robolectric.buildActivity(MyWalletBillActivity.class).setup().get();
+        await(() -> shows(bill, "送礼物") && shows(bill, "-30.00"));
     }
 
     @Test

@@ -32,6 +32,7 @@ import com.jalrerel.duoduo.ui.mine.order.MyOrderPresentFragment;
 import com.jalrerel.duoduo.ui.mine.order.OrderDetailsActivity;
 import com.jalrerel.duoduo.ui.mine.order.OrderDetailsFragment;
 import com.jalrerel.duoduo.ui.mine.order.OrderRatedActivity;
+import com.jalrerel.duoduo.ui.mine.wallet.MyWalletActivity;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import org.junit.Before;
@@ -145,6 +146,9 @@ public class OrderJobsTest {
         JsonObject comment = call("GET", "/api/master/orders/" + orderId, masterToken).getAsJsonObject("data").getAsJsonObject("order_comment");
         assertEquals(4, comment.get("score").getAsInt());
         assertEquals("带飞，很耐心", comment.get("content").getAsString());
+        session.login(MASTER);
+        MyWalletActivity wallet = Robolectric.buildActivity(MyWalletActivity.class).setup().get();
+        await(() -> "54.00".contentEquals(((TextView) wallet.findViewById(R.id.tv_coin_in)).getText()));   // 60 less the 6 commission
     }
 
     private RepresentationAct representation(ReceivingOrderAct act, String label, String title) throws InterruptedException {
