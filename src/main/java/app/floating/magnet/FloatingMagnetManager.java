@@ -73,22 +73,25 @@ public class FloatingMagnetManager {
      * 隐藏磁悬浮
      */
     public FloatingMagnetManager hide() {
-        // Posted to the main looper, so hide may be called from any thread. floatingView is still
-        // non-null right after hide returns.
+        // Posted to the main looper, so hide may be called from any thread. floatingView is
+        // cleared right away, even when the view was not attached, so the next show builds a new view.
+        final FloatingMagnetView view;
+        synchronized (this) {
+            view = floatingView;
+            floatingView = null;
+        }
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                if (floatingView == null) {
+                if (view == null) {
                     return;
                 }
-                if (ViewCompat.isAttachedToWindow(floatingView)) {
+                if (ViewCompat.isAttachedToWindow(view)) {
                     FrameLayout rootLayout = currentRootLayout();
                     if (rootLayout != null) {
-                        rootLayout.removeView(floatingView);
+                        rootLayout.removeView(view);
                     }
                 }
-                // Cleared even when the view was not attached, so the next show builds a new view.
-                floatingView = null;
             }
         });
         return this;
