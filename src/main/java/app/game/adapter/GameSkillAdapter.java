@@ -81,6 +81,7 @@ public class GameSkillAdapter extends BaseAdapter {
             holder = (GameSkillHolder) convertView.getTag();
         }
 
+        holder.statusSwitch.setOnCheckedChangeListener(null);
         if (items != null && items.size() > 0) {
             // 判断是否显示游戏技能
             if (items.get(position).getType().equals("1")) {
@@ -100,11 +101,15 @@ public class GameSkillAdapter extends BaseAdapter {
                 // 设置游戏名称
                 if (ObjectUtils.isNotEmpty(items.get(position).getGameName())) {
                     holder.nameText.setText(items.get(position).getGameName());
+                } else {
+                    holder.nameText.setText("");
                 }
                 // 设置游戏价格
                 if (ObjectUtils.isNotEmpty(items.get(position).getCoin()) && ObjectUtils.isNotEmpty(items.get(position).getUnit())) {
                     // Price text example: coin "20" and unit "局" give "20币/局".
                     holder.priceText.setText(items.get(position).getCoin() + "币/" + items.get(position).getUnit());
+                } else {
+                    holder.priceText.setText("");
                 }
                 // 设置游戏状态
                 if (ObjectUtils.isNotEmpty(items.get(position).getStatus())) {

@@ -87,7 +87,9 @@ public class MasterSkillAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             String unit = Objects.requireNonNull(list.get(position).get("unit")).toString();
             int status = (int) list.get(position).get("status");
             Glide.with(AppUtils.getContext()).load(icon).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(((SkillViewHolder) holder).icon);
+            ((SkillViewHolder) holder).name.setText("");
             if (ObjectUtils.isNotEmpty(name)) ((SkillViewHolder) holder).name.setText(name);
+            ((SkillViewHolder) holder).price.setText("");
             if (ObjectUtils.isNotEmpty(price) && ObjectUtils.isNotEmpty(unit))
                 ((SkillViewHolder) holder).price.setText(String.format(Locale.getDefault(), "%d%s", price, unit));
             // drop the listener of a recycled row so setChecked below does not fire it

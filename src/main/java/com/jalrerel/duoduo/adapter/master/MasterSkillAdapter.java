@@ -108,9 +108,11 @@ public class MasterSkillAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                         .apply(RequestOptions.bitmapTransform(new CircleCrop()));
                 drawableGlideRequestBuilder.into(((SkillViewHolder) holder).icon);
 
+                ((SkillViewHolder) holder).gameName.setText("");
                 if (ObjectUtils.isNotEmpty(game_name)) {
                     ((SkillViewHolder) holder).gameName.setText(game_name);
                 }
+                ((SkillViewHolder) holder).price.setText("");
                 if (ObjectUtils.isNotEmpty(game_price) && ObjectUtils.isNotEmpty(unit)) {
                     // Units that already contain 币 follow the price directly. Others get "币/" in
                     // between: 30 and "局" give "30币/局".
