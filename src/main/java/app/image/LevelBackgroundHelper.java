@@ -27,7 +27,10 @@ public class LevelBackgroundHelper {
     //根据等级进行设置
     public void setLevelBackground(int level, ImageView image) {
         // Only levels 0 to 5 are handled; others leave the image unchanged. Level 0 hides it; the
-        // other cases never change visibility.
+        // other handled levels make it visible.
+        if (level >= 1 && level <= 5) {
+            image.setVisibility(View.VISIBLE);
+        }
         switch (level) {
             case 0:
                 image.setVisibility(View.GONE);

@@ -20,10 +20,13 @@ import okhttp3.Response;
 public class ViewBindings {
 
     /**
-     * Levels 1 to 5 each set a background and 0 hides the view. Other values change nothing. Later
-     * levels never restore visibility, so a view hidden by 0 stays gone.
+     * Levels 1 to 5 each set a background and make the view visible, and 0 hides the view. Other
+     * values change nothing.
      */
     public static void setLevelBackground(int level, View view) {
+        if (level >= 1 && level <= 5) {
+            view.setVisibility(View.VISIBLE);
+        }
         switch (level) {
             case 1:
                 view.setBackground(AppUtils.getDrawable2(2131230891));
