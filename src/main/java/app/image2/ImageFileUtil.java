@@ -38,18 +38,17 @@ public class ImageFileUtil {
             if (!file.exists()) {
                 return;
             }
-            InputStream inStream = new FileInputStream(originalFile);
-            FileOutputStream fs = new FileOutputStream(targetFile);
-            byte[] buffer = new byte[1444];
-            int byteSize = 0;
-            int byteRead;
-            while ((byteRead = inStream.read(buffer)) != -1) {
-                byteSize += byteRead;
-                System.out.println(byteSize);
-                fs.write(buffer, 0, byteRead);
+            try (InputStream inStream = new FileInputStream(originalFile);
+                 FileOutputStream fs = new FileOutputStream(targetFile)) {
+                byte[] buffer = new byte[1444];
+                int byteSize = 0;
+                int byteRead;
+                while ((byteRead = inStream.read(buffer)) != -1) {
+                    byteSize += byteRead;
+                    System.out.println(byteSize);
+                    fs.write(buffer, 0, byteRead);
+                }
             }
-            inStream.close();
-            fs.close();
         } catch (Exception e) {
             e.printStackTrace();
         }
