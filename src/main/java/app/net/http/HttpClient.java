@@ -35,7 +35,7 @@ public class HttpClient {
     public static final byte[] EMPTY_BYTES = new byte[0];
     public static final MediaType IMAGE_PNG_TYPE = MediaType.parse("image/png");
     public static final MediaType VIDEO_MPEG_TYPE = MediaType.parse("video/mpeg");
-    public static HttpClient instance;
+    public static volatile HttpClient instance;
     public OkHttpClient client;
 
     public HttpClient() {
