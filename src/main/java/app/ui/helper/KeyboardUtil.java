@@ -27,10 +27,11 @@ public class KeyboardUtil {
         view.setFocusable(true);
         view.setFocusableInTouchMode(true);
         view.requestFocus();
-        Timer timer = new Timer();
+        final Timer timer = new Timer();
         TimerTask task = new TimerTask() {
             @Override
             public void run() {
+                timer.cancel();
                 InputMethodManager inputManager = (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                 inputManager.showSoftInput(view, 2);
             }
