@@ -32,9 +32,10 @@ public class LayoutUtils {
         try {
             URL url = new URL(urlString);
             URLConnection conn = url.openConnection();
-            InputStream in = conn.getInputStream();
-            if (urlString.equalsIgnoreCase(conn.getURL().toString())) {
-                in.close();
+            try (InputStream in = conn.getInputStream()) {
+                if (urlString.equalsIgnoreCase(conn.getURL().toString())) {
+                    in.close();
+                }
             }
             available = true;
         } catch (Exception ex) {
