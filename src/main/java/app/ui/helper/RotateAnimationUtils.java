@@ -29,7 +29,7 @@ public class RotateAnimationUtils {
 
         // 设置动画开始延迟
         animation.setStartOffset(delay);
-        v.setAnimation(animation);
+        v.startAnimation(animation);
     }
 
     /**
