@@ -36,7 +36,7 @@ public class DotPasswordTransformation extends PasswordTransformationMethod {
 
         @Override
         public CharSequence subSequence(int start, int end) {
-            return source.subSequence(start, end);
+            return new MaskedSequence(source.subSequence(start, end));
         }
     }
 }
