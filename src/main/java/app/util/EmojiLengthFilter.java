@@ -62,6 +62,10 @@ public class EmojiLengthFilter implements InputFilter {
                     }
                 }
 
+                if (i > 0 && Character.isHighSurrogate(source.charAt(i - 1))) {
+                    i--;
+                }
+
                 // 最终结果
                 if (i != 0) {
                     sourceFiltered = source.subSequence(0, i).toString();
