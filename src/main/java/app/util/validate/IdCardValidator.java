@@ -20,7 +20,7 @@ public class IdCardValidator {
         
         // 验证出生日期是否在有效范围内
         if (Integer.parseInt(id.substring(6, 10)) < 1900 
-            || Integer.parseInt(id.substring(6, 10)) > num 
+            || Integer.parseInt(id.substring(6, 14)) > num 
             || Integer.parseInt(id.substring(10, 12)) < 1 
             || Integer.parseInt(id.substring(10, 12)) > 12 
             || Integer.parseInt(id.substring(12, 14)) < 1 
