@@ -93,6 +93,12 @@ public class SplashActivity extends AppCompatActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     public final void goToMain() {
         startActivity(new Intent(this, MainActivity.class));
         finish();
