@@ -51,10 +51,13 @@ public class DynaBrvAdapter extends BaseQuickAdapter<DynaCommBean.DataBean, Base
                     &&ObjectUtils.isNotEmpty(item.getUser().getValid_decorations().getAvatar_frame())) {
 
                     // The frame loads only when both the decorations and the frame are present.
-                    // Otherwise imageFrame is left untouched.
+                    // Otherwise imageFrame is cleared.
                     Glide.with(AppUtils.getContext()).load(item.getUser().getValid_decorations().getAvatar_frame().getCover_image_path())
                             .apply(RequestOptions.bitmapTransform(new CircleCrop()))
                             .into(b.imageFrame);
+                } else {
+                    Glide.with(AppUtils.getContext()).clear(b.imageFrame);
+                    b.imageFrame.setImageDrawable(null);
                 }
 
                 b.textNickname.setText(item.getUser().getNickname());//用户名字

@@ -34,6 +34,9 @@ public class GiftLIstAdapter extends BaseQuickAdapter<GiftListBean.DataBean, Bas
                     Glide.with(AppUtils.getContext()).load(gameBean.getFrom_user().getValid_decorations().getAvatar_frame().getCover_image_path())
                             .apply(RequestOptions.bitmapTransform(new CircleCrop())).into(binding.ivAvatarFrame);
 
+                } else {
+                    Glide.with(AppUtils.getContext()).clear(binding.ivAvatarFrame);
+                    binding.ivAvatarFrame.setImageDrawable(null);
                 }
                 if (ObjectUtils.isNotEmpty(gameBean.getFrom_user().getAvatar())) {
                     Glide.with(AppUtils.getContext()).load(gameBean.getFrom_user().getAvatar()).apply(RequestOptions.bitmapTransform(new CircleCrop()))

@@ -47,6 +47,9 @@ public class HomeGameListAdapter extends BaseQuickAdapter<HomeGameInfoMasterBean
                     Glide.with(AppUtils.getContext()).load(gameBean.getValid_decorations().getAvatar_frame().getCover_image_path())
                             .apply(RequestOptions.bitmapTransform(new CircleCrop())).into(binding.ivAvatarFrame);
 
+                } else {
+                    Glide.with(AppUtils.getContext()).clear(binding.ivAvatarFrame);
+                    binding.ivAvatarFrame.setImageDrawable(null);
                 }
                 if (ObjectUtils.isNotEmpty(gameBean.getAvatar())) {
                     Glide.with(AppUtils.getContext()).load(gameBean.getAvatar()).apply(RequestOptions.bitmapTransform(new CircleCrop()))
