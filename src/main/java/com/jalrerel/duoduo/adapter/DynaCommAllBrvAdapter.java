@@ -42,12 +42,15 @@ public class DynaCommAllBrvAdapter extends BaseQuickAdapter<DynaCommAllUtil, Bas
 
                 Glide.with(AppUtils.getContext()).load(item.getAvatar())
                         .apply(RequestOptions.bitmapTransform(new CircleCrop())).error(R.drawable.avatar_default).into(b.imageArrow);
-                // The cover loads only when its path is non-empty. Otherwise imageIcon keeps
-                // whatever it held.
+                // The cover loads only when its path is non-empty. Otherwise imageIcon is
+                // cleared.
                 if(ObjectUtils.isNotEmpty(item.getCover_image_path())){
                     Glide.with(AppUtils.getContext()).load(item.getCover_image_path())
                             .apply(RequestOptions.bitmapTransform(new CircleCrop()))
                             .into(b.imageIcon);
+                } else {
+                    Glide.with(AppUtils.getContext()).clear(b.imageIcon);
+                    b.imageIcon.setImageDrawable(null);
                 }
 
 
