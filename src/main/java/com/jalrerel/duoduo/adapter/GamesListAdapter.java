@@ -48,6 +48,8 @@ public class GamesListAdapter extends RecyclerView.Adapter<GamesListAdapter.Game
         String gameId = "" + list.get(position).get("game_id");
         if (ObjectUtils.isNotEmpty(icon)) {
             Glide.with(AppUtils.getContext()).load(icon).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(holder.icon);
+        } else {
+            Glide.with(AppUtils.getContext()).clear(holder.icon);
         }
         if (ObjectUtils.isNotEmpty(name)) {
             holder.name.setText(name);

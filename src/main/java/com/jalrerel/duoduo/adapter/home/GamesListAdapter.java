@@ -69,6 +69,8 @@ public class GamesListAdapter extends RecyclerView.Adapter<GamesListAdapter.Game
             Glide.with(AppUtils.getAppContext()).load(gameicon).apply(RequestOptions
                     .bitmapTransform(new CircleCrop()))
                     .into(holder.icon);
+        }else{
+            Glide.with(AppUtils.getAppContext()).clear(holder.icon);
         }
         if(ObjectUtils.isNotEmpty(gameName)) {
             holder.nameText.setText(gameName);
