@@ -39,21 +39,24 @@ public class GiftIncomeAdapter extends BaseQuickAdapter<GiftIncomeBean.DataBean,
             if (b != null) {
 
                 // The frame loads only when the decorations, the frame and its path are all
-                // non-empty. Otherwise badgeIcon keeps its earlier image.
-                if (ObjectUtils.isNotEmpty(item.getFrom_user().getValid_decorations())&&ObjectUtils.isNotEmpty(item.getFrom_user().getValid_decorations().getAvatar_frame())&&ObjectUtils.isNotEmpty(item.getFrom_user().getValid_decorations().getAvatar_frame().getCover_image_path())) {
+                // non-empty. Otherwise badgeIcon is cleared.
+                if (item.getFrom_user() != null && ObjectUtils.isNotEmpty(item.getFrom_user().getValid_decorations())&&ObjectUtils.isNotEmpty(item.getFrom_user().getValid_decorations().getAvatar_frame())&&ObjectUtils.isNotEmpty(item.getFrom_user().getValid_decorations().getAvatar_frame().getCover_image_path())) {
                     Glide.with(AppUtils.getContext()).load(item.getFrom_user().getValid_decorations().getAvatar_frame().getCover_image_path())
                             .apply(RequestOptions.bitmapTransform(new CircleCrop()))
                             .into(b.badgeIcon);
+                } else {
+                    Glide.with(AppUtils.getContext()).clear(b.badgeIcon);
+                    b.badgeIcon.setImageDrawable(null);
                 }
 
                 //头像
-                if (ObjectUtils.isNotEmpty(item.getFrom_user().getAvatar())){
+                if (item.getFrom_user() != null && ObjectUtils.isNotEmpty(item.getFrom_user().getAvatar())){
                     Glide.with(AppUtils.getContext()).load(item.getFrom_user().getAvatar())
                             .apply(RequestOptions.bitmapTransform(new CircleCrop())).error(R.drawable.avatar_default).into(b.giftIcon);
                 }
 
                 //性别
-                if(ObjectUtils.isNotEmpty(item.getFrom_user().getGender())){
+                if(item.getFrom_user() != null && ObjectUtils.isNotEmpty(item.getFrom_user().getGender())){
                     // Gender "0" gets one background, and "1" or any other value gets the other.
                     // With an empty gender the background is not set.
                     String sex = ""+ item.getFrom_user().getGender();
@@ -71,7 +74,7 @@ public class GiftIncomeAdapter extends BaseQuickAdapter<GiftIncomeBean.DataBean,
                         "fonts/优设标题黑.ttf"));
 
                 //年龄
-                if (ObjectUtils.isNotEmpty(item.getFrom_user().getAge() + "")) {
+                if (item.getFrom_user() != null && ObjectUtils.isNotEmpty(item.getFrom_user().getAge() + "")) {
                     // The age becomes text by concatenation. "0" is shown only when that text
                     // counts as empty.
                     b.countText.setText(item.getFrom_user().getAge() + "");
@@ -80,7 +83,7 @@ public class GiftIncomeAdapter extends BaseQuickAdapter<GiftIncomeBean.DataBean,
                 }
 
                 //等级
-                if (ObjectUtils.isNotEmpty(item.getFrom_user().getLevel())) {
+                if (item.getFrom_user() != null && ObjectUtils.isNotEmpty(item.getFrom_user().getLevel())) {
                     ViewBindings.setLevelBackground(item.getFrom_user().getLevel(), b.coinIcon);
                 }
 
@@ -104,7 +107,7 @@ public class GiftIncomeAdapter extends BaseQuickAdapter<GiftIncomeBean.DataBean,
                 }
 
                 //名字
-                if (ObjectUtils.isNotEmpty(item.getFrom_user().getNickname())) {
+                if (item.getFrom_user() != null && ObjectUtils.isNotEmpty(item.getFrom_user().getNickname())) {
                     b.timeText.setText(item.getFrom_user().getNickname());
                 }
 
@@ -115,7 +118,7 @@ public class GiftIncomeAdapter extends BaseQuickAdapter<GiftIncomeBean.DataBean,
 
             }
         } catch (Exception e) {
-            // A null from_user fails at the first check and lands here, leaving the row unbound.
+            // Any other failure lands here, leaving the rest of the row unbound.
             e.printStackTrace();
         }
 
