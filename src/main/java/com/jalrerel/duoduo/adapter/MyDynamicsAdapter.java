@@ -80,10 +80,10 @@ public class MyDynamicsAdapter extends BaseQuickAdapter<Map<String, Object>, Bas
 
     @Override
     public void convert(@NonNull BaseViewHolder helper, Map<String, Object> item) {
-        String userImage = "" + item.get("avatar");
-        String userName = "" + item.get("nickname");
+        String userImage = item.get("avatar") == null ? "" : "" + item.get("avatar");
+        String userName = item.get("nickname") == null ? "" : "" + item.get("nickname");
         String listSex = "" + item.get("gender");
-        String listOld = "" + item.get("age");
+        String listOld = item.get("age") == null ? "" : "" + item.get("age");
         List listImage = (List) item.get("images");
         // These casts need Integer values, so a missing or non-Integer value throws.
         int listCommentCount = (int) item.get("comment_count");
@@ -91,9 +91,9 @@ public class MyDynamicsAdapter extends BaseQuickAdapter<Map<String, Object>, Bas
         int listPraiseCount = (int) item.get("praise_count");
         int listPraiseStatus = (int) item.get("praise_status");
         String createTime = "" + item.get("created_at");
-        String gameName = "" + item.get("game_name");
-        String gamePrice = "" + item.get("price");
-        String gameUnit = "" + item.get("unit");
+        String gameName = item.get("game_name") == null ? "" : "" + item.get("game_name");
+        String gamePrice = item.get("price") == null ? "" : "" + item.get("price");
+        String gameUnit = item.get("unit") == null ? "" : "" + item.get("unit");
         if (ObjectUtils.isNotEmpty(userImage)) {
             Glide.with(AppUtils.getContext()).load(userImage).apply(RequestOptions.bitmapTransform(new CircleCrop())).into((ImageView) helper.getView(2131231090));
         } else {
@@ -182,8 +182,8 @@ public class MyDynamicsAdapter extends BaseQuickAdapter<Map<String, Object>, Bas
         });
         //九宫格图片
         RecyclerView recycler_img = helper.itemView.findViewById(2131231088);
-        // When images is absent or empty, the grid keeps whatever manager and adapter the recycled
-        // row had.
+        // When images is absent or empty, the grid's adapter is cleared so a recycled row shows no
+        // images.
         if (ObjectUtils.isNotEmpty(listImage)) {
             // One image uses a horizontal linear list. Two or more use a three-column grid that
             // does not scroll vertically, leaving scrolling to the outer list.
@@ -201,6 +201,8 @@ public class MyDynamicsAdapter extends BaseQuickAdapter<Map<String, Object>, Bas
                     recycler_img.setAdapter(new ImageAdapter(listImage, 2131427428));
                 }
             }
+        } else {
+            recycler_img.setAdapter(null);
         }
 
         if (ObjectUtils.isNotEmpty(item.get("video"))) {

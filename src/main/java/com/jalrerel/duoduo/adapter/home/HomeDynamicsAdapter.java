@@ -580,6 +580,8 @@ public class HomeDynamicsAdapter extends BaseQuickAdapter<Map<String, Object>, B
                 ImageAdapter imageRecyclerAdapter = new ImageAdapter(images, 2131492977);
                 image.setAdapter(imageRecyclerAdapter);
             }
+        } else {
+            image.setAdapter(null);
         }
 
         if (ObjectUtils.isNotEmpty(item.get("video"))) {

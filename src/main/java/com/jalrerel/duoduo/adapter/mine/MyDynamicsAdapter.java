@@ -74,12 +74,12 @@ public class MyDynamicsAdapter extends BaseQuickAdapter<Map<String, Object>, Bas
 
     @Override
     public void convert(@NonNull BaseViewHolder helper, Map<String, Object> item) {
-        // Concatenating with "" means these strings are never null; a missing key yields the text
-        // "null".
-        String avatar = item.get("avatar") + "";
-        String nickname = item.get("nickname") + "";
+        // Concatenating with "" means these strings are never null; a missing gender yields the
+        // text "null", while a missing avatar, nickname or age gives "".
+        String avatar = item.get("avatar") == null ? "" : item.get("avatar") + "";
+        String nickname = item.get("nickname") == null ? "" : item.get("nickname") + "";
         String gender = item.get("gender") + "";
-        String age = item.get("age") + "";
+        String age = item.get("age") == null ? "" : item.get("age") + "";
         List<String> images = (List<String>) item.get("images");
         // These casts unbox directly, so comment_count, post_id, praise_count and praise_status
         // must be present Integer values; a missing key throws NullPointerException and another
@@ -90,9 +90,9 @@ public class MyDynamicsAdapter extends BaseQuickAdapter<Map<String, Object>, Bas
         int praiseStatus = (int) item.get("praise_status");
         String createdAt = item.get("created_at") + "";
         String address = item.get("address") + "";
-        String gameName = item.get("game_name") + "";
-        String price = item.get("price") + "";
-        String unit = item.get("unit") + "";
+        String gameName = item.get("game_name") == null ? "" : item.get("game_name") + "";
+        String price = item.get("price") == null ? "" : item.get("price") + "";
+        String unit = item.get("unit") == null ? "" : item.get("unit") + "";
         if (ObjectUtils.isNotEmpty(avatar)) {
             Glide.with(AppUtils.getAppContext())
                     .load(avatar)
