@@ -62,9 +62,10 @@ public class UserIVideoImageAdapter extends RecyclerView.Adapter<UserIVideoImage
         // The thumbnail doubles as the buffering indicator while the stream loads.
         holder.mp_video.setBufferingIndicator(holder.thumbImageView);
         // 去掉封面帧参数得到视频地址
-        String uri = mediaUrls.get(position).substring(0, mediaUrls.get(position).indexOf("?vframe/jpg/offset/0"));
+        int frameIndex = mediaUrls.get(position).indexOf("?vframe/jpg/offset/0");
+        String uri = frameIndex >= 0 ? mediaUrls.get(position).substring(0, frameIndex) : mediaUrls.get(position);
         // Example: ".../a.mp4?vframe/jpg/offset/0" plays ".../a.mp4". If the marker is absent,
-        // indexOf returns -1 and substring throws.
+        // the url is played as it is.
         holder.mp_video.setVideoPath(uri);
         // Playback starts as soon as the row is bound.
         holder.mp_video.start();
@@ -79,7 +80,7 @@ public class UserIVideoImageAdapter extends RecyclerView.Adapter<UserIVideoImage
         RequestBuilder<Bitmap> bitmapRequestBuilder = Glide.with(context).asBitmap().apply(requestOptions);
         bitmapRequestBuilder.load((mediaUrls.get(position)));
         // The bitmap is set on pic_image by hand. onLoadCleared leaves the last bitmap in place.
-        bitmapRequestBuilder.into(new CustomTarget<Bitmap>() {
+        holder.imageTarget = bitmapRequestBuilder.into(new CustomTarget<Bitmap>() {
                   @Override
                   public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                     holder.pic_image.setImageBitmap(resource);
@@ -90,6 +91,16 @@ public class UserIVideoImageAdapter extends RecyclerView.Adapter<UserIVideoImage
                   }
                 });
       }
+    }
+  }
+
+  @Override
+  public void onViewRecycled(@NonNull ViewHolder holder) {
+    super.onViewRecycled(holder);
+    holder.mp_video.stopPlayback();
+    if (holder.imageTarget != null) {
+      Glide.with(context).clear(holder.imageTarget);
+      holder.imageTarget = null;
     }
   }
 
@@ -109,6 +120,7 @@ public class UserIVideoImageAdapter extends RecyclerView.Adapter<UserIVideoImage
     public PLVideoTextureView mp_video;
     @BindView(R.id.pic_image)
     public ImageView pic_image;
+    CustomTarget<Bitmap> imageTarget;
 
     public ViewHolder(View view) {
       super(view);
