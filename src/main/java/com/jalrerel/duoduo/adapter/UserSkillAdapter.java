@@ -70,6 +70,8 @@ public class UserSkillAdapter extends RecyclerView.Adapter<UserSkillAdapter.View
         // Rows after the first hide the top view.
         if (position!=0){
           holder.view.setVisibility(View.GONE);
+        }else{
+          holder.view.setVisibility(View.VISIBLE);
         }
 
         Glide.with(AppUtils.getContext())
@@ -78,10 +80,13 @@ public class UserSkillAdapter extends RecyclerView.Adapter<UserSkillAdapter.View
         holder.game_name.setText(skills.get(position).getGame().getGame_name());
 
         // With no game level the level text is hidden. With a level but an empty name, the text
-        // keeps whatever it held before.
+        // is cleared.
         if (ObjectUtils.isNotEmpty(skills.get(position).getGame_level()) ){
+          holder.game_leve.setVisibility(View.VISIBLE);
           if (ObjectUtils.isNotEmpty(skills.get(position).getGame_level().getLevel_name())){
             holder.game_leve.setText(skills.get(position).getGame_level().getLevel_name());
+          }else{
+            holder.game_leve.setText("");
           }
         }else{
           holder.game_leve.setVisibility(View.INVISIBLE);
