@@ -61,7 +61,7 @@ public class FoundChatUserAdapter extends RecyclerView.Adapter<FoundChatUserAdap
      * empty list gives no flags.
      */
     public FoundChatUserAdapter(Context context, @Nullable List<RoomDetailsBean.DataBean.OnlineUserBean> data) {
-        onlineUsers = data;
+        onlineUsers = data != null ? data : new ArrayList<>();
         selectedStates = new ArrayList<>();
         for (int i = 0; i < onlineUsers.size(); i++) {
             if (i == 0) {

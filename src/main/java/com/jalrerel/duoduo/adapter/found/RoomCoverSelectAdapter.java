@@ -41,7 +41,7 @@ public class RoomCoverSelectAdapter extends BaseQuickAdapter<Map<String, Object>
      */
     public RoomCoverSelectAdapter(Context context, int layoutResId, @Nullable List<Map<String, Object>> data) {
         super(layoutResId, data);
-        this.items = data;
+        this.items = data != null ? data : new ArrayList<>();
         selectedFlags = new ArrayList<>();
         for (int i = 0; i < items.size(); i++) {
             selectedFlags.add(false);

@@ -78,10 +78,10 @@ public class MusicAdapter extends BaseQuickAdapter<Map<String, Object>, BaseView
 
     public MusicAdapter(Context context, int layoutResId, @Nullable List<Map<String, Object>> items) {
         super(layoutResId, items);
-        this.items = items;
+        this.items = items != null ? items : new ArrayList<>();
         selectedStates = new ArrayList<>();
         checkedStates = new ArrayList<>();
-        // items must be non-null here. There is one false entry per item, fixed at construction.
+        // A null items counts as empty. There is one false entry per item, fixed at construction.
         for (int i = 0; i < this.items.size(); i++) {
             selectedStates.add(false);
             checkedStates.add(false);

@@ -51,10 +51,10 @@ public class StringAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
 
     public StringAdapter(Context context, int layoutResId, @Nullable List<String> items) {
         super(layoutResId, items);
-        this.list = items;
+        this.list = items != null ? items : new ArrayList<>();
         selectedStates = new ArrayList<>();
-        // items must be non-null. The state list is sized once here, so items added later have no
-        // entry.
+        // A null items counts as empty. The state list is sized once here, so items added later
+        // have no entry.
         for (int i = 0; i < this.list.size(); i++) {
             selectedStates.add(false);
         }
