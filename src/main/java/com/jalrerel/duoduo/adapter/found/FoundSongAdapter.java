@@ -30,8 +30,6 @@ public class FoundSongAdapter extends BaseQuickAdapter<Map<String, Object>, Base
                     .load(item.get("avatar"))
                     .apply(RequestOptions.bitmapTransform(new CircleCrop()).placeholder(R.mipmap.user_icon))
                     .into((ImageView) holder.getView(R.id.item_found_room_coverView));
-
-            holder.setText(R.id.item_found_room_roomNameView, item.get("room_name") + "");
         }
 
         if (ObjectUtils.isNotEmpty(item.get("room_name"))) {
