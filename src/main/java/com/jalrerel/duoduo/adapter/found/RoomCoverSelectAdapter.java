@@ -8,6 +8,7 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalrerel.duoduo.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -83,13 +84,17 @@ public class RoomCoverSelectAdapter extends BaseQuickAdapter<Map<String, Object>
                     .setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
+                            int position = holder.getAdapterPosition();
+                            if (position == RecyclerView.NO_POSITION) {
+                                return;
+                            }
                             // Clearing every flag first leaves exactly one cover selected after a
                             // click.
                             for (int i = 0; i < selectedFlags.size(); i++) {
                                 selectedFlags.set(i,false);
                             }
 
-                            selectedFlags.set(holder.getAdapterPosition(),true);
+                            selectedFlags.set(position,true);
                             notifyDataSetChanged();
                             clickListener.onItemClick(holder.getLayoutPosition());
                         }

@@ -42,6 +42,9 @@ public class SkillUpdateAdapter extends BaseQuickAdapter<Map<String, Object>, Ba
         holder.getView(R.id.toggle_button).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (holder.getAdapterPosition() < 0) {
+                    return;
+                }
                 // Reads the holder's adapter position at click time, not the position it had when
                 // bound.
                 if (selectedStates.get(holder.getAdapterPosition())){

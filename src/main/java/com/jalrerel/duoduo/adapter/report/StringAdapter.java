@@ -30,6 +30,9 @@ public class StringAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
+                        if (holder.getAdapterPosition() < 0) {
+                            return;
+                        }
                         // Clearing all entries, then marking the tapped one, keeps at most one row
                         // selected. The full refresh redraws the old and new choice.
                         for (int i = 0; i < selectedStates.size(); i++) {
