@@ -22,6 +22,8 @@ public class RoomMessageAdapter extends BaseQuickAdapter<Message, BaseViewHolder
     public void convert(@NonNull BaseViewHolder holder, Message item) {
         if (ObjectUtils.isNotEmpty(item.getContent())) {
             holder.setText(R.id.item_found_chat_message_msgView, item.getContent());
+        } else {
+            holder.setText(R.id.item_found_chat_message_msgView, "");
         }
         // When the channel's message at this position has content, it replaces the text bound from
         // the item.
