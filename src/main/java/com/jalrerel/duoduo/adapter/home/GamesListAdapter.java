@@ -61,8 +61,8 @@ public class GamesListAdapter extends RecyclerView.Adapter<GamesListAdapter.Game
     public void onBindViewHolder(@NonNull GamesViewHolder holder, int position) {
         // 获取当前条目对应的数据项
         String gameicon = ""+ items.get(position).get("icon");
-        // The prefix turns a missing key into the text "null" instead of a null string.
-        String gameName = ""+items.get(position).get("game_name");
+        // A missing or null name becomes an empty string so the placeholder is shown.
+        String gameName = items.get(position).get("game_name") == null ? "" : ""+items.get(position).get("game_name");
         String id = ""+items.get(position).get("game_id");
 
         if(ObjectUtils.isNotEmpty(gameicon)) {
