@@ -89,7 +89,7 @@ public class HomeDynamicsAdapter extends BaseQuickAdapter<Map<String, Object>, B
      */
     public int selectedPosition = -1;
     /**
-     * convert appends to this on every bind, and it is read by selectedPosition and by holder
+     * convert stores each post's id at its data index on every bind, and it is read by selectedPosition and by holder
      * adapter position.
      */
     public List<Integer> postIds = new ArrayList<>();
@@ -375,6 +375,7 @@ public class HomeDynamicsAdapter extends BaseQuickAdapter<Map<String, Object>, B
             params.put("content", commentText);
             HttpClient.getInstance().postJsonWithAuth("https://backend.example/api/post/" + postIds.get(selectedPosition) + "/comment", token, params, new PostCommentCallback(this));
         });
+        sendButton.setClickable(false);
 
         // Close the reply box when the soft keyboard is hidden
         new KeyboardWatcher(ActivityStack.getInstance().getTopActivity()).attach((isShow, keyboardHeightInPx) -> {
@@ -481,6 +482,7 @@ public class HomeDynamicsAdapter extends BaseQuickAdapter<Map<String, Object>, B
         }
 
         if (ObjectUtils.isNotEmpty(item.get("game_name"))) {
+            holder.itemView.findViewById(R.id.skill_rel).setVisibility(View.VISIBLE);
             holder.setText(R.id.game_price_name, "" + item.get("game_name"));
 
             // A unit already containing 币 is appended as is. Otherwise, for example, price 10 and
@@ -553,7 +555,11 @@ public class HomeDynamicsAdapter extends BaseQuickAdapter<Map<String, Object>, B
             holder.setText(R.id.comment_count, "" + item.get("comment_count"));
         }
 
-        postIds.add((int) item.get("post_id"));
+        int index = getData().indexOf(item);
+        while (postIds.size() <= index) {
+            postIds.add(null);
+        }
+        postIds.set(index, (int) item.get("post_id"));
 
 
         // Ends up pointing at the most recently bound row's footer, and every popup anchors there.
@@ -646,6 +652,9 @@ public class HomeDynamicsAdapter extends BaseQuickAdapter<Map<String, Object>, B
                     .into(video);
             video.setVisibility(View.VISIBLE);
             videoTips.setVisibility(View.VISIBLE);
+        } else {
+            holder.itemView.findViewById(R.id.video).setVisibility(View.GONE);
+            holder.itemView.findViewById(R.id.video_start_tips).setVisibility(View.GONE);
         }
     }
 
