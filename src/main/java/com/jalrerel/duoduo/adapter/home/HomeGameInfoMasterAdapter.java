@@ -63,6 +63,8 @@ public class HomeGameInfoMasterAdapter extends BaseQuickAdapter<Map<String,Objec
 
         if(ObjectUtils.isNotEmpty(item.get("level_name"))) {
             helper.setText(R.id.item_home_game_info_master_assess, "" + item.get("level_name"));
+        }else{
+            helper.setText(R.id.item_home_game_info_master_assess, "");
         }
 
         if(ObjectUtils.isNotEmpty(item.get("order_count"))) {
