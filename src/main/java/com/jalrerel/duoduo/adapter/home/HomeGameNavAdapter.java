@@ -46,9 +46,9 @@ public class HomeGameNavAdapter extends BaseQuickAdapter<Map<String,Object>, Bas
         // Normal rows and the footer get different layouts; the footer is wrapped in
         // FooterViewHolder so convert can tell them apart.
         if (viewType == ITEM_VIEW_TYPE_NORMAL) {
-            return new BaseViewHolder(getItemView(R.layout.item_home_game_nav_list, null));
+            return new BaseViewHolder(getItemView(R.layout.item_home_game_nav_list, parent));
         } else if (viewType == ITEM_VIEW_TYPE_FOOTER) {
-            return new FooterViewHolder(getItemView(R.layout.item_home_game_nav_list_footer, null));
+            return new FooterViewHolder(getItemView(R.layout.item_home_game_nav_list_footer, parent));
         }
         return super.onCreateDefViewHolder(parent, viewType);
 
