@@ -84,6 +84,7 @@ public class HomeRecommendAdapter extends BaseQuickAdapter<Map<String, Object>, 
         // shown again.
         if (ObjectUtils.isNotEmpty(item.get("content"))) {
             holder.setText(R.id.tv_item_home_recommend_text, (String) item.get("content"));
+            holder.getView(R.id.tv_item_home_recommend_text).setVisibility(View.VISIBLE);
         } else {
             TextView tv_content = (TextView) holder.getView(R.id.tv_item_home_recommend_text);
             tv_content.setTextColor(AppUtils.getColor2(com.hyphenate.easeui.R.color.textColor_two_level));
@@ -111,9 +112,9 @@ public class HomeRecommendAdapter extends BaseQuickAdapter<Map<String, Object>, 
             praiseLayout.setOnClickListener(new RecommendPraiseClickListener(this, holder, praiseView, praiseCount));
         }
 
-        String gameName = "" + item.get("game_name");
         RelativeLayout relativeLayout_game = holder.itemView.findViewById(R.id.rl_item_home_recommend_gameInfo);
-        if (ObjectUtils.isNotEmpty(gameName)) {
+        if (ObjectUtils.isNotEmpty(item.get("game_name"))) {
+            relativeLayout_game.setVisibility(View.VISIBLE);
             //设置邀约玩家
             holder.setText(R.id.tv_item_home_recommend_gameName, (String) item.get("game_name"));//游戏名称
             String part_unit = "" + item.get("unit");
