@@ -106,11 +106,13 @@ public class SkillCommentAdapter extends BaseQuickAdapter<Map<String, Object>, B
         datetime = formatDateTime.parse(time);
       } catch (ParseException e) {
         e.printStackTrace();
+        holder.setText(R.id.tv_item_list_skill_comment_time, time);
+        return;
       }
 
-      // kk is the 1-24 hour, so midnight prints as 24:xx, not 00:xx.
-      SimpleDateFormat format2 = new SimpleDateFormat("yyyy-MM-dd | kk:mm",Locale.getDefault());
-      SimpleDateFormat format1 = new SimpleDateFormat("MM-dd | kk:mm",Locale.getDefault());
+      // HH is the 0-23 hour, so midnight prints as 00:xx.
+      SimpleDateFormat format2 = new SimpleDateFormat("yyyy-MM-dd | HH:mm",Locale.getDefault());
+      SimpleDateFormat format1 = new SimpleDateFormat("MM-dd | HH:mm",Locale.getDefault());
       // Compares the raw string's first four characters with the current year, so only this year's
       // reviews drop the year. The time string must be at least four characters long.
       if ((Calendar.getInstance().get(Calendar.YEAR)+"").equals(time.substring(0, 4))) {
