@@ -122,6 +122,7 @@ public class MasterSkillAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                         ((SkillViewHolder) holder).price.setText(String.format(Locale.getDefault(), "%d币/%s", game_price, unit));
                     }
                 }
+                ((SkillViewHolder) holder).toggle.setOnCheckedChangeListener(null);
                 if (ObjectUtils.isNotEmpty(status)) {
                     if (status == 1) {
                         ((SkillViewHolder) holder).status.setText("接单中");
