@@ -42,10 +42,12 @@ public class MessageNotificationAdapter extends BaseQuickAdapter<Map<String, Obj
         drawableRequestBuilder.into((ImageView) helper.getView(R.id.iv_block_message_public));
         // The nickname goes into iv_block_message_time; this row's view ids do not match what they
         // display.
+        helper.setText(R.id.iv_block_message_time,"");
         if (ObjectUtils.isNotEmpty(item.get("nickname"))){
             helper.setText(R.id.iv_block_message_time,item.get("nickname")+"");
         }
 
+        helper.setText(R.id.iv_block_message_content,"");
         if(ObjectUtils.isNotEmpty(item.get("type"))){
             String type = item.get("type")+"";
             // Matching without the first letter accepts either case: "Follow" and "follow" both
