@@ -18,7 +18,6 @@ import app.screen.AppUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
-import jp.wasabeef.glide.transformations.BlurTransformation;
 
 import java.util.List;
 import java.util.Map;
@@ -56,7 +55,7 @@ public class FansAdapter extends RecyclerView.Adapter<FansAdapter.FansViewHolder
         } else {
             Glide.with(AppUtils.getAppContext())
                     .load(R.drawable.avatar)
-                    .apply(RequestOptions.bitmapTransform(new BlurTransformation()))
+                    .apply(RequestOptions.bitmapTransform(new CircleCrop()))
                     .into(holder.avatarView);
         }
 
