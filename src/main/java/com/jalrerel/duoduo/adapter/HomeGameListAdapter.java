@@ -61,6 +61,7 @@ public class HomeGameListAdapter extends BaseQuickAdapter<HomeGameInfoMasterBean
                 }
                 if (ObjectUtils.isNotEmpty(gameBean.getLevel_name())) {
                     binding.tvLevelName.setText(gameBean.getLevel_name());
+                    binding.tvLevelName.setVisibility(View.VISIBLE);
 
                 }else{
                     binding.tvLevelName.setVisibility(View.GONE);

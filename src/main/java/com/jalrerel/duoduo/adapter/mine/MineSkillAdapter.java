@@ -55,6 +55,7 @@ public class MineSkillAdapter extends BaseQuickAdapter<Map<String, Object>, Base
 
         if (ObjectUtils.isNotEmpty(item.get("level_name"))) {
             baseViewHolder.setText(R.id.game_level, "" + item.get("level_name"));
+            baseViewHolder.getView(R.id.game_level).setVisibility(View.VISIBLE);
         } else {
             baseViewHolder.getView(R.id.game_level).setVisibility(View.GONE);
         }
@@ -104,6 +105,8 @@ public class MineSkillAdapter extends BaseQuickAdapter<Map<String, Object>, Base
                 }
             });
 
+        } else {
+            baseViewHolder.itemView.findViewById(R.id.text_no).setVisibility(View.GONE);
         }
     }
 }
