@@ -132,6 +132,7 @@ public class MyDynamicsAdapter extends BaseQuickAdapter<Map<String, Object>, Bas
         // Game name, price and unit must all be non-empty, otherwise the whole game block is
         // hidden.
         if (ObjectUtils.isNotEmpty(gameName) && ObjectUtils.isNotEmpty(price) && ObjectUtils.isNotEmpty(unit)) {
+            helper.itemView.findViewById(R.id.ll_game_item).setVisibility(View.VISIBLE);
             helper.setText(R.id.tv_game_name_item, gameName);
             // A unit that already contains 币 is appended as is, e.g. "10" and "10币" give "1010币".
             // Otherwise 币/ is inserted, e.g. "10" and "局" give "10币/局".
@@ -145,6 +146,7 @@ public class MyDynamicsAdapter extends BaseQuickAdapter<Map<String, Object>, Bas
         }
 
         if (ObjectUtils.isNotEmpty(item.get("content"))) {
+            helper.itemView.findViewById(R.id.tv_center_item).setVisibility(View.VISIBLE);
             helper.setText(R.id.tv_center_item, String.format("%s", item.get("content")));
         } else {
             helper.itemView.findViewById(R.id.tv_center_item).setVisibility(View.GONE);
@@ -196,6 +198,8 @@ public class MyDynamicsAdapter extends BaseQuickAdapter<Map<String, Object>, Bas
         RecyclerView imageListView = ((RecyclerView) helper.itemView.findViewById(R.id.rv_IntraOrali_item));
         if (ObjectUtils.isNotEmpty(images)) {
             setImageList(images, imageListView);
+        } else {
+            imageListView.setAdapter(null);
         }
 
         if (ObjectUtils.isNotEmpty(item.get("video"))) {
@@ -248,6 +252,9 @@ public class MyDynamicsAdapter extends BaseQuickAdapter<Map<String, Object>, Bas
                     .into(thumbnailView);
             thumbnailView.setVisibility(View.VISIBLE);
             helper.itemView.findViewById(R.id.iv_play_item).setVisibility(View.VISIBLE);
+        } else {
+            helper.itemView.findViewById(R.id.iv_thumbnail_item).setVisibility(View.GONE);
+            helper.itemView.findViewById(R.id.iv_play_item).setVisibility(View.GONE);
         }
 
         // Posts without a video publish their id on the "post_id" channel before the detail screen
