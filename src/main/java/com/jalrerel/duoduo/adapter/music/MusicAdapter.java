@@ -43,14 +43,18 @@ public class MusicAdapter extends BaseQuickAdapter<Map<String, Object>, BaseView
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
+                        int position = holder.getAdapterPosition();
+                        if (position < 0) {
+                            return;
+                        }
                         // Clearing every entry before marking the tapped one keeps at most one row
                         // selected and checked.
                         for (int i = 0; i < selectedStates.size(); i++) {
                             selectedStates.set(i, false);
                             checkedStates.set(i, false);
                         }
-                        selectedStates.set(holder.getAdapterPosition(), true);
-                        checkedStates.set(holder.getAdapterPosition(), true);
+                        selectedStates.set(position, true);
+                        checkedStates.set(position, true);
                         notifyDataSetChanged();
                         // Called without a null check, so setItemClickListener must run before the
                         // first tap.
