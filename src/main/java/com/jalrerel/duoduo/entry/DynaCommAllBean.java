@@ -135,7 +135,7 @@ public class DynaCommAllBean {
          * favorite_tag, profession) are typed Object. Their runtime type is whatever was assigned,
          * so check it before casting.
          */
-        public static class UserBean {
+        public static class UserBean implements Serializable {
 
             /**
              * This id is an int, and 0 on a fresh bean, the same as an id never set.
@@ -737,7 +737,7 @@ public class DynaCommAllBean {
              * game_id is a String. Compare ids with equals, not ==, because two equal ids can be
              * different String objects.
              */
-            public static class FavoriteGamesBean {
+            public static class FavoriteGamesBean implements Serializable {
 
                 /**
                  * Both fields are null until set.
@@ -766,7 +766,7 @@ public class DynaCommAllBean {
              * DataBean.ReplyBean.RoomBeanX repeats these fields one for one, but the two are
              * unrelated types. One cannot be cast to the other.
              */
-            public static class RoomBean {
+            public static class RoomBean implements Serializable {
 
                 /**
                  * room_id and user_id are ints, and both are 0 on a fresh bean.
@@ -1044,7 +1044,7 @@ public class DynaCommAllBean {
              * A fresh instance holds null in every amount, so parsing must handle null before the
              * numbers.
              */
-            public static class CurrencyBean {
+            public static class CurrencyBean implements Serializable {
 
                 /**
                  * All six amounts are Strings, and nothing in this class relates coin to the
@@ -1110,7 +1110,7 @@ public class DynaCommAllBean {
             /**
              * Either decoration is null until assigned. Check each one before reading its paths.
              */
-            public static class ValidDecorationsBean {
+            public static class ValidDecorationsBean implements Serializable {
 
                 public AvatarFrameBean avatar_frame;
                 public HomeEffectsBean home_effects;
@@ -1135,7 +1135,7 @@ public class DynaCommAllBean {
                  * Here effects_file_path is an Object, while in HomeEffectsBean it is a String.
                  * Code that handles both frames the same way must check the type first.
                  */
-                public static class AvatarFrameBean {
+                public static class AvatarFrameBean implements Serializable {
 
                     public String cover_image_path;
                     public Object effects_file_path;
@@ -1161,7 +1161,7 @@ public class DynaCommAllBean {
                  * Both paths are Strings here, unlike AvatarFrameBean, whose effects_file_path is
                  * an Object.
                  */
-                public static class HomeEffectsBean {
+                public static class HomeEffectsBean implements Serializable {
 
                     public String cover_image_path;
                     public String effects_file_path;
@@ -1188,7 +1188,7 @@ public class DynaCommAllBean {
              * Both values default to 0 on a fresh bean, so dividing now by total yields NaN until
              * they are set.
              */
-            public static class ExperienceBarBean {
+            public static class ExperienceBarBean implements Serializable {
 
                 /**
                  * This is a double, while experience_total is an int. In mixed arithmetic the int
@@ -1224,7 +1224,7 @@ public class DynaCommAllBean {
              * id and user_id are separate ints, and id_card and id_card_with_man are typed Object.
              * Nothing here ties user_id to the enclosing user's id.
              */
-            public static class AuthenticationInfoBean {
+            public static class AuthenticationInfoBean implements Serializable {
 
                 /**
                  * card_id is a String. Converting it to a number would drop leading zeros and fail
@@ -1310,7 +1310,7 @@ public class DynaCommAllBean {
         }
 
         /**
-         * This is the only class in this file marked Serializable. Default Java serialization
+         * This class is marked Serializable, as are the user and reply beans it points to. Default Java serialization
          * writes every non-transient field reachable from an instance, including the user and
          * reply objects it points to. No serialVersionUID is declared, so the runtime derives one
          * from the class shape. Adding, removing or retyping a field changes that value, and data
@@ -1405,7 +1405,7 @@ public class DynaCommAllBean {
             }
 
             // The nested favorite game and decoration fields use DynaCommBean's bean types.
-            public static class ReplyBean {
+            public static class ReplyBean implements Serializable {
 
                 /**
                  * Compared with DataBean.ReplyBean, this class has no bank, view_count,
