@@ -171,7 +171,7 @@ public class DynaCommBean implements Serializable {
 
     /**
      * One element of data. It is static, so an instance needs no enclosing DynaCommBean and can be
-     * created and serialized on its own, subject to the Serializable limits of reply.
+     * created and serialized on its own.
      */
     public static class DataBean implements Serializable {
 
@@ -191,8 +191,7 @@ public class DynaCommBean implements Serializable {
         public UserBean user;
         /**
          * null until set; no initializer creates an empty list. Whether the list serializes
-         * depends on its runtime List implementation, and every element's reply must be null for
-         * Java serialization to succeed.
+         * depends on its runtime List implementation.
          */
         public List<CommentInfoBean> comment_info;
 
@@ -265,12 +264,11 @@ public class DynaCommBean implements Serializable {
         }
 
         /**
-         * Does not implement Serializable, unlike the enclosing DataBean. Java serialization of a
-         * DataBean therefore throws NotSerializableException whenever reply is non-null. It is a
+         * Implements Serializable, like the enclosing DataBean. It is a
          * different class from CommentInfoBean.ReplyBean despite the same fields, so neither can
          * be assigned to the other's reply field; values have to be copied field by field.
          */
-        public static class ReplyBean {
+        public static class ReplyBean implements Serializable {
 
             public int age;
             /**
@@ -643,11 +641,11 @@ public class DynaCommBean implements Serializable {
             }
 
             /**
-             * Not Serializable, like the ReplyBean that holds it. It is distinct from the
+             * Serializable, like the ReplyBean that holds it. It is distinct from the
              * same-named type under CommentInfoBean.ReplyBean and from ValidDecorationsBean under
              * UserBean, even though all three have the same two fields.
              */
-            public static class ValidDecorationsBeanXX {
+            public static class ValidDecorationsBeanXX implements Serializable {
 
                 public AvatarFrameBeanXX avatar_frame;
                 public HomeEffectsBeanXX home_effects;
@@ -668,7 +666,7 @@ public class DynaCommBean implements Serializable {
                     this.home_effects = home_effects;
                 }
 
-                public static class AvatarFrameBeanXX {
+                public static class AvatarFrameBeanXX implements Serializable {
 
                     public String cover_image_path;
                     public Object effects_file_path;
@@ -690,7 +688,7 @@ public class DynaCommBean implements Serializable {
                     }
                 }
 
-                public static class HomeEffectsBeanXX {
+                public static class HomeEffectsBeanXX implements Serializable {
 
                     public String cover_image_path;
                     public String effects_file_path;
@@ -714,11 +712,11 @@ public class DynaCommBean implements Serializable {
             }
 
             /**
-             * Not Serializable, and a different type from UserBean.FavoriteGamesBean with
+             * Serializable, but a different type from UserBean.FavoriteGamesBean with
              * identical fields. A list of one cannot be assigned where a list of the other is
              * expected.
              */
-            public static class FavoriteGamesBeanXX {
+            public static class FavoriteGamesBeanXX implements Serializable {
 
                 /**
                  * game_id is a String, unlike the int ids elsewhere. Compare it with equals, not
@@ -746,7 +744,7 @@ public class DynaCommBean implements Serializable {
         }
 
         /**
-         * This one is Serializable, unlike ReplyBean, but its field types differ from ReplyBean's.
+         * This one is Serializable, like ReplyBean, but its field types differ from ReplyBean's.
          * city, province and sign are Object here and String there, and voice is Object here and
          * List<String> there. Code that reads both kinds of user has to handle both shapes.
          */
@@ -808,9 +806,7 @@ public class DynaCommBean implements Serializable {
             public String updated_at;
             public int user_status;
             /**
-             * The nested decoration types are not Serializable. Leave this null, or its
-             * avatar_frame and home_effects null, if the UserBean is to be written with Java
-             * serialization.
+             * The nested decoration types are Serializable and are written with the UserBean.
              */
             public ValidDecorationsBean valid_decorations;
             public int view_count;
@@ -1241,9 +1237,7 @@ public class DynaCommBean implements Serializable {
             }
 
             /**
-             * This class is Serializable, but AvatarFrameBean and HomeEffectsBean below are not.
-             * Serializing a UserBean therefore throws NotSerializableException as soon as
-             * avatar_frame or home_effects is non-null.
+             * This class is Serializable, and so are AvatarFrameBean and HomeEffectsBean below.
              */
             public static class ValidDecorationsBean implements Serializable {
 
@@ -1267,10 +1261,10 @@ public class DynaCommBean implements Serializable {
                 }
 
                 /**
-                 * Not Serializable; see the note on ValidDecorationsBean. effects_file_path is
+                 * Serializable; see the note on ValidDecorationsBean. effects_file_path is
                  * Object here but String in HomeEffectsBean, so the two are read differently.
                  */
-                public static class AvatarFrameBean {
+                public static class AvatarFrameBean implements Serializable {
 
                     public String cover_image_path;
                     public Object effects_file_path;
@@ -1293,10 +1287,9 @@ public class DynaCommBean implements Serializable {
                 }
 
                 /**
-                 * Not Serializable; a non-null instance inside a serialized UserBean makes
-                 * serialization throw.
+                 * Serializable, so a non-null instance is written with the UserBean.
                  */
-                public static class HomeEffectsBean {
+                public static class HomeEffectsBean implements Serializable {
 
                     public String cover_image_path;
                     public String effects_file_path;
@@ -1790,11 +1783,10 @@ public class DynaCommBean implements Serializable {
             }
 
             /**
-             * Does not implement Serializable, unlike the enclosing CommentInfoBean, so
-             * serializing a comment with a non-null reply throws NotSerializableException. It is a
+             * Implements Serializable, like the enclosing CommentInfoBean. It is a
              * separate type from DataBean.ReplyBean, and the two are not assignable to each other.
              */
-            public static class ReplyBean {
+            public static class ReplyBean implements Serializable {
 
                 public int age;
                 public Object auth_video_path;
@@ -2152,7 +2144,7 @@ public class DynaCommBean implements Serializable {
                     this.voice = voice;
                 }
 
-                public static class ValidDecorationsBeanXX {
+                public static class ValidDecorationsBeanXX implements Serializable {
 
                     public AvatarFrameBeanXX avatar_frame;
                     public HomeEffectsBeanXX home_effects;
@@ -2173,7 +2165,7 @@ public class DynaCommBean implements Serializable {
                         this.home_effects = home_effects;
                     }
 
-                    public static class AvatarFrameBeanXX {
+                    public static class AvatarFrameBeanXX implements Serializable {
 
                         public String cover_image_path;
                         public Object effects_file_path;
@@ -2195,7 +2187,7 @@ public class DynaCommBean implements Serializable {
                         }
                     }
 
-                    public static class HomeEffectsBeanXX {
+                    public static class HomeEffectsBeanXX implements Serializable {
 
                         public String cover_image_path;
                         public String effects_file_path;
@@ -2218,7 +2210,7 @@ public class DynaCommBean implements Serializable {
                     }
                 }
 
-                public static class FavoriteGamesBeanXX {
+                public static class FavoriteGamesBeanXX implements Serializable {
 
                     public String game_id;
                     public String game_name;
