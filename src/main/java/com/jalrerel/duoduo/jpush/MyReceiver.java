@@ -73,6 +73,7 @@ public class MyReceiver extends BroadcastReceiver {
                 Logger.d("jiGuang_MyReceiver：", "[MyReceiver] Unhandled intent - " + intent.getAction());
             }
         } catch (Exception e) {
+            Logger.e("jiGuang_MyReceiver：", "[MyReceiver] onReceive error: " + e);
         }
 
     }
