@@ -30,7 +30,8 @@ public abstract class LazyViewPagerAdapter  extends LazyPagerAdapter<View> {
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-
+        cachedItems.remove(position);
+        container.removeView((View) object);
     }
 
     /**
