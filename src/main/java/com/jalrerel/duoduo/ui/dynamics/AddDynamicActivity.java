@@ -167,6 +167,10 @@ public class AddDynamicActivity extends BaseActivity {
                 dynamicsAddLocation.setText(address);
                 dynamicsAddLocation.setTextColor(AppUtils.getColor2(R.color.colorBlue_main));
             } else {
+                address = null;
+                latitude = null;
+                longitude = null;
+                city = null;
                 dynamicsAddLocation.setText("所在位置");
                 dynamicsAddLocation.setTextColor(AppUtils.getColor2(R.color.textColor_one_level));
             }
@@ -178,6 +182,7 @@ public class AddDynamicActivity extends BaseActivity {
                 dynamicsAddSkill.setText(skill);
                 dynamicsAddSkill.setTextColor(AppUtils.getColor2(R.color.colorBlue_main));
             } else {
+                gameId = null;
                 dynamicsAddSkill.setText("关联技能");
                 dynamicsAddSkill.setTextColor(AppUtils.getColor2(R.color.textColor_one_level));
             }
@@ -499,9 +504,13 @@ public class AddDynamicActivity extends BaseActivity {
         videoHeight = retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
         videoWidth = retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
         String time = retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+        try {
+            retr.release();
+        } catch (Exception ignored) {
+        }
         //原始视频的长宽比
         double picRatio = Float.parseFloat(videoHeight) / Float.parseFloat(videoWidth);
-        String ratio = String.format(Locale.getDefault(), "%.1f", picRatio);
+        String ratio = String.format(Locale.US, "%.1f", picRatio);
         Map<String, String> data = new ConcurrentSkipListMap<>();
         data.put("token", uploadToken);
         data.put("x:change_gif", "1");
@@ -675,7 +684,7 @@ public class AddDynamicActivity extends BaseActivity {
             imageUrls.add(i, imageUrl);
         }
         // The counter is a one-element array so the anonymous Runnable can change it. The post is
-        // sent only when every upload response contained "OK".
+        // sent only when every upload response was successful.
         final int[] count = {0};
         // A single-thread executor sends the files one after another, in the order of imagePaths.
         ExecutorService executorService = Executors.newSingleThreadExecutor();
@@ -685,10 +694,13 @@ public class AddDynamicActivity extends BaseActivity {
                 for (int i = 0; i < imagePaths.size(); i++) {
                     synchronized (this) {
                         Response response = HttpClient.getInstance().uploadSync("https://up-z0.qiniup.com/", uploadToken, imageFiles[i], imageFileNames[i], keyValues[i]);
-                        if (response.message().contains("OK")) {
+                        response.close();
+                        if (response.isSuccessful()) {
                             count[0] += 1;
                         } else {
                             showFileUploadFailure();
+                            executorService.shutdown();
+                            return;
                         }
                     }
                     // 全部图片上传完成后再发表

@@ -725,9 +725,13 @@ public class UserInfoEditFragment extends BaseFragment implements View.OnClickLi
         final String height = retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
         final String width = retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
         final String length = retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+        try {
+            retr.release();
+        } catch (Exception ignored) {
+        }
         //保留1位小数
         double radio = Float.parseFloat(height) / Float.parseFloat(width);
-        String radioString = String.format(Locale.getDefault(),"%.1f", radio );
+        String radioString = String.format(Locale.US,"%.1f", radio );
         Map<String, String> param = new ConcurrentSkipListMap<>();
         param.put("token", uploadToken);
         param.put("x:change_gif", "0");
