@@ -320,30 +320,29 @@ public class DynamicsAddFragment extends BaseFragment implements TextWatcher,Vie
             @Override
             public void failed(Call call, IOException e) {
                 LogHelper.logDebug("response"+e);
+                ActivityStack.getInstance().getTopActivity().runOnUiThread(() -> ToastUtils.showToast("发表动态失败"));
             }
 
             @Override
             public void success(Call call, Response response) throws IOException {
-                // The UI work is moved to the UI thread before touching views or the activity.
+                // The body is read here, then the UI work is moved to the UI thread before
+                // touching views or the activity. An IOException while reading skips the close.
                 if (response.isSuccessful()) {
+                    String responseStr=new String(Objects.requireNonNull(response.body()).string().getBytes(), StandardCharsets.UTF_8);
                     ActivityStack.getInstance().getTopActivity().runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             ToastUtils.showToast("发表动态成功");
-                            String responseStr=null;
-                            try {
-                                // The body is parsed into response, and only then is the screen
-                                // closed. An IOException here skips the close.
-                                responseStr=new String(Objects.requireNonNull(response.body()).string().getBytes(), StandardCharsets.UTF_8);
-                                DynamicsAddFragment.this.response = new Gson().fromJson(responseStr, DynamicsResponseBean.class);
-                                Message message = handler.obtainMessage();
-                                message.what = 1;
-                                handler.sendMessage(message);
-                            } catch (IOException e) {
-                                e.printStackTrace();
-                            }
+                            // The body is parsed into response, and only then is the screen
+                            // closed.
+                            DynamicsAddFragment.this.response = new Gson().fromJson(responseStr, DynamicsResponseBean.class);
+                            Message message = handler.obtainMessage();
+                            message.what = 1;
+                            handler.sendMessage(message);
                         }
                     });
+                } else {
+                    ActivityStack.getInstance().getTopActivity().runOnUiThread(() -> ToastUtils.showToast("发表动态失败"));
                 }
                 LogHelper.logDebug("response"+response);
             }
@@ -377,17 +376,18 @@ public class DynamicsAddFragment extends BaseFragment implements TextWatcher,Vie
                 public void run() {
                     for (int k = 0; k < imagePaths.size(); k++) {
                         synchronized (this) {
-                            Response fileResponse = HttpClient.getInstance().uploadSync("http://up-z0.qiniup.com/", uploadToken, file[k], fileType[k], params[k]);
-                            if (fileResponse.message().contains("OK")) {
-                                i[0]++;
+                            try (Response fileResponse = HttpClient.getInstance().uploadSync("http://up-z0.qiniup.com/", uploadToken, file[k], fileType[k], params[k])) {
+                                if (fileResponse.message().contains("OK")) {
+                                    i[0]++;
+                                }
                             }
                         }
                         // 全部图片上传成功后再发布
                         if (i[0] == imagePaths.size()) {
                             publishDynamic();
-                            executorService.shutdown();
                         }
                     }
+                    executorService.shutdown();
                 }
             });
     }
@@ -403,11 +403,16 @@ public class DynamicsAddFragment extends BaseFragment implements TextWatcher,Vie
         videoHeight=mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
         videoWidth=mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
         String sourceId=mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+        try {
+            mediaMetadataRetriever.release();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
         // This is height divided by width, formatted to one decimal. For example, 1920/1080 =
-        // 1.777… gives "1.8". The device locale decides the decimal separator. A missing width or
+        // 1.777… gives "1.8", always with a dot. A missing width or
         // height makes parseFloat throw.
         double radio=(Float.parseFloat(videoHeight)/Float.parseFloat(videoWidth));
-        String percentRadio=String.format(Locale.getDefault(),"%.1f",radio);
+        String percentRadio=String.format(Locale.US,"%.1f",radio);
         Map<String,String> map=new ConcurrentSkipListMap<>();
         map.put("token",uploadToken);
         map.put("x:change_gif","1");
@@ -553,6 +558,10 @@ public class DynamicsAddFragment extends BaseFragment implements TextWatcher,Vie
                 location.setText(address);
                 location.setTextColor(AppUtils.getColor(R.color.colorBlue_main));
             } else {
+                address=null;
+                latitude=null;
+                longitude=null;
+                city=null;
                 location.setText("所在位置");
                 location.setTextColor(AppUtils.getColor(R.color.textColor_one_level));
             }
@@ -564,6 +573,7 @@ public class DynamicsAddFragment extends BaseFragment implements TextWatcher,Vie
                 skill.setText(nameGame);
                 skill.setTextColor(AppUtils.getColor(R.color.colorBlue_main));
             } else {
+                userGameId=null;
                 skill.setText("关联技能");
                 skill.setTextColor(AppUtils.getColor(R.color.textColor_one_level));
             }
