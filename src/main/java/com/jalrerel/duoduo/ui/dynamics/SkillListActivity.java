@@ -127,7 +127,12 @@ public class SkillListActivity extends BaseActivity {
 
             @Override
             public void failed(Call call, IOException e) {
-
+                AppUtils.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        SnackbarUtils.showSnackbarMessage("网络异常，请稍后重试");
+                    }
+                });
             }
         });
     }
