@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -205,7 +206,12 @@ public class FoundFragment extends BaseFragment {
 
             @Override
             public void failed(Call call, IOException e) {
-
+                AppUtils.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(AppUtils.getAppContext(), "房间列表加载失败", Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
         });
     }

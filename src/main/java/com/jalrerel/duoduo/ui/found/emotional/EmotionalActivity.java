@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -95,8 +96,8 @@ public class EmotionalActivity extends BaseActivity {
                             // Throws NullPointerException if the response has no body.
                             String responseString = new String(Objects.requireNonNull(response.body())
                                     .string().getBytes(), StandardCharsets.UTF_8);
-                            // Bodies that do not match CategoryRoomBean are dropped silently, as
-                            // are failed requests, so the grid stays empty.
+                            // Bodies that do not match CategoryRoomBean are dropped silently, so
+                            // the grid stays empty.
                             if (JsonValidator.isValidJson(responseString, CategoryRoomBean.class)) {
                                 CategoryRoomBean bean = new Gson().fromJson(responseString, CategoryRoomBean.class);
                                 // Replaced on every load. The adapter and the click handler below
@@ -148,7 +149,12 @@ public class EmotionalActivity extends BaseActivity {
 
                     @Override
                     public void failed(Call call, IOException e) {
-
+                        AppUtils.runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                Toast.makeText(AppUtils.getAppContext(), "加载失败，请检查网络", Toast.LENGTH_SHORT).show();
+                            }
+                        });
                     }
                 });
     }
