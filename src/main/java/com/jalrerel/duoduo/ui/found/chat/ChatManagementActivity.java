@@ -221,9 +221,9 @@ public class ChatManagementActivity extends BaseActivity {
         } else if (ObjectUtils.isEmpty2(coverUrl)) {
             SnackbarUtils.showSnackbarMessage( "房间封面不能为空~");
         } else if(roomName.equals(originalName)  && categoryId.equals(originalCategoryId)  && coverUrl.equals(originalCover)
-                && roomNotice.equals(originalNotice) && originalWelcome.equals(roomWelcome)){
+                && roomNotice.equals(originalNotice) && roomWelcome.equals(originalWelcome)){
             if(roomName.equals(originalName)  && categoryId.equals(originalCategoryId)  && coverUrl.equals(originalCover)
-                    && roomNotice.equals(originalNotice) && originalWelcome.equals(roomWelcome)){
+                    && roomNotice.equals(originalNotice) && roomWelcome.equals(originalWelcome)){
                 SnackbarUtils.showSnackbarMessage( "你还没有修改房间信息");
             }
         }else {
@@ -240,11 +240,25 @@ public class ChatManagementActivity extends BaseActivity {
         finish();
     }
 
+    private void showOriginalCategoryName() {
+        for (int i = 0; i < categoryList.size(); i++) {
+            if (originalCategoryId.equals("" + categoryList.get(i).get("room_category_id"))) {
+                categoryName = "" + categoryList.get(i).get("category_name");
+                ViewBindings.setTextOrEmpty(tvRoomEditCategory, categoryName);
+                pickedCategoryName = categoryName;
+            }
+        }
+    }
+
+    private void showUpdateFailed() {
+        AppUtils.runOnUiThread(() -> SnackbarUtils.showSnackbarMessage("修改失败~"));
+    }
+
     /**
      * 获取房间类别
      */
     public final void loadCategories() {
-        // Categories are parsed into categoryList on the response thread, and categoryNames is
+        // Categories are parsed on the response thread, and categoryList and categoryNames are
         // filled later on the UI thread. A failed or invalid response leaves both lists empty, so
         // the picker has no entries.
         HttpClient.getInstance().getWithAuth("https://rooms.example/api/room-categories", UserPrefs.getAuthorization(), new HttpClient.ResponseCallback() {
@@ -258,22 +272,25 @@ public class ChatManagementActivity extends BaseActivity {
                         CategoryBean categoryBean = new Gson().fromJson(resp, CategoryBean.class);
 
                         //获取分类标题
+                        List<Map<String, Object>> parsed = new ArrayList<>();
                         for (int i = 0; i < categoryBean.getData().size(); i++) {
                             Map<String, Object> map = new HashMap();
                             map.put("room_category_id", categoryBean.getData().get(i).getRoom_category_id());//房间类别的id
                             map.put("category_name", categoryBean.getData().get(i).getCategory_name());//房间类别的名称
-                            categoryList.add(map);
+                            parsed.add(map);
                         }
                         //主线程解析
                         AppUtils.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
+                                categoryList.addAll(parsed);
                                 if (categoryList.size() > 0) {
                                     for (int i = 0; i < categoryList.size(); i++) {
                                         //分类的标题
                                         categoryNames.add("" + categoryList.get(i).get("category_name"));
                                     }
                                 }
+                                showOriginalCategoryName();
                             }
                         });
                     }
@@ -302,6 +319,9 @@ public class ChatManagementActivity extends BaseActivity {
                 categoryIndex = options1;
                 // options1 must be a valid index in both lists. This holds once both lists have
                 // been filled from the same response.
+                if (options1 < 0 || options1 >= categoryNames.size() || options1 >= categoryList.size()) {
+                    return;
+                }
                 pickedCategoryName = categoryNames.get(options1);
                 categoryId = "" + categoryList.get(options1).get("room_category_id");
 
@@ -438,8 +458,8 @@ public class ChatManagementActivity extends BaseActivity {
                                 ViewBindings.setTextOrEmpty(etRoomEditWelcome, originalWelcome);
 
                                 // categoryList comes from a separate request, so the name lookup
-                                // waits 300 ms. If the list is still empty by then, the category
-                                // label stays blank. If an id appears more than once, the last
+                                // waits 300 ms. If the list is still empty by then, the lookup
+                                // runs again once the categories arrive. If an id appears more than once, the last
                                 // match wins.
                                 AppUtils.getMainHandler().postDelayed(new Runnable() {
                                     @Override
@@ -497,7 +517,7 @@ public class ChatManagementActivity extends BaseActivity {
             public void success(Call call, Response response) throws IOException {
                 // Success needs both an OK response and a body that validates as
                 // RoomUpdateRespBean. Anything else, including a network failure, leaves the
-                // screen open with no message.
+                // screen open with a failure message.
                 if (response.isSuccessful() && JsonValidator.isValidJson(ViewBindings.readResponseBody(response), RoomUpdateRespBean.class)) {
                     AppUtils.runOnUiThread(new Runnable() {
                         @Override
@@ -516,12 +536,14 @@ public class ChatManagementActivity extends BaseActivity {
                             },500);
                         }
                     });
+                } else {
+                    showUpdateFailed();
                 }
             }
 
             @Override
             public void failed(Call call, IOException e) {
-
+                showUpdateFailed();
             }
         });
     }
