@@ -474,6 +474,9 @@ public class ChatRoom2Activity extends BaseActivity implements MessageListAdapte
                 AppUtils.getAuthorization(), new HttpClient.ResponseCallback() {
                     @Override
                     public void failed(Call call, IOException e) {
+                        AppUtils.runOnUiThread(() -> {
+                            SnackbarUtils.showSnackbarMessage("操作失败，请稍后重试~");
+                        });
                     }
 
                     @Override
@@ -516,7 +519,7 @@ public class ChatRoom2Activity extends BaseActivity implements MessageListAdapte
     public final void showWelcomeText() {
         // A room's own welcome text takes precedence. Without one, the owner sees a generic
         // greeting and visitors see one that names the room.
-        roomWelcome = roomDetails.getData().getRoom_welcome() + "";
+        roomWelcome = roomDetails.getData().getRoom_welcome() == null ? "" : roomDetails.getData().getRoom_welcome() + "";
         if (ObjectUtils.isNotEmpty(roomWelcome)) {
             welcomeView.setText(roomWelcome);
         } else {
@@ -783,7 +786,7 @@ public class ChatRoom2Activity extends BaseActivity implements MessageListAdapte
                                 ApplySeatBean applySeat = parser.fromJson(rawData, ApplySeatBean.class);
                                 // The updated seat and applicant lists are broadcast only when a
                                 // non-owner leaves.
-                                if (!ownerId.equals(myUserId)) {
+                                if (!ownerId.equals(myUserId) && chatManager != null) {
                                     AppUtils.runOnUiThread(() -> chatManager.sendDeleteMicMessage("",
                                             myUserId, applySeat.getData().getOnline_user(), applySeat.getData().getApply_user()));
                                 }
@@ -864,6 +867,9 @@ public class ChatRoom2Activity extends BaseActivity implements MessageListAdapte
                 // The loop stops at the current user's entry. Every non-matching entry before it
                 // resets seatState to "1", so seatState ends as "2" only if the current user is
                 // among the seated users.
+                for (RoomDetailsBean.DataBean.OnlineUserBean seated : onlineUsers) {
+                    seated.setIs_people("2");
+                }
                 for (int k = 0; k < onlineUsers.size(); k++) {
                     // Every real seated user is marked "2". The click handler treats "2" as an
                     // occupied seat, which is what the owner can manage.
@@ -917,6 +923,7 @@ public class ChatRoom2Activity extends BaseActivity implements MessageListAdapte
 
         } else {
             // 如果本就无麦上用户，补满 minSeatCount 个占位
+            onlineUsers.clear();
             for (int k = 0; k < minSeatCount; k++) {
                 placeholderBeans.add(new RoomDetailsBean.DataBean.OnlineUserBean("", "", "", "", "", "",
                         "", "", "", ""));
@@ -1136,19 +1143,23 @@ public class ChatRoom2Activity extends BaseActivity implements MessageListAdapte
         // triggers a reload.
         if (ownerId.equals(myUserId)) {
             kickFromMic(myUserId);
-            chatManager.sendHostMessage("0", "");
-            chatManager.updateSeat(ownerId, null);
+            if (chatManager != null) {
+                chatManager.sendHostMessage("0", "");
+                chatManager.updateSeat(ownerId, null);
+            }
             onSeat = false;
         } else {
             kickFromMic(myUserId);
-            chatManager.updateSeat(myUserId, null);
+            if (chatManager != null) {
+                chatManager.updateSeat(myUserId, null);
+            }
         }
         // Release is deferred 500 ms so the leave messages above can go out first. The destroyed
         // flag ensures release runs at most once.
         AppUtils.getMainHandler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (destroyed) {
+                if (destroyed || chatManager == null) {
                     return;
                 }
                 chatManager.release();
