@@ -130,6 +130,7 @@ public class MessageListAdapter extends RecyclerView.Adapter<MessageListAdapter.
                         holder.tvRecyclerRoomMessageNick.setText(message.getNickname());
                         ViewBindings.setMetalBackground(message.getLevel(), holder.tvRecyclerRoomMessageLevel);
                         holder.relMessageCmt.setVisibility(View.VISIBLE);
+                        holder.relMessageGift.setVisibility(View.GONE);
                         holder.tv_message.setText(message.getContent());
                         break;
                     }
