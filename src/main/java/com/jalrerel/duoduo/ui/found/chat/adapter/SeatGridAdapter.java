@@ -75,6 +75,8 @@ public class SeatGridAdapter extends RecyclerView.Adapter<SeatGridAdapter.ViewHo
                 } else {
                     holder.iv_seat.setImageResource(R.drawable.seat_empty);
                 }
+            } else {
+                holder.iv_seat.setImageResource(R.drawable.seat_empty);
             }
         } else {
             holder.iv_seat.setImageResource(R.drawable.seat_empty);
