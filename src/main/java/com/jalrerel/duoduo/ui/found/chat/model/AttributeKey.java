@@ -13,7 +13,7 @@ public class AttributeKey {
     public static String[] buildSeatKeys() {
         String[] seatKeys = new String[10];
         for (int i = 0; i < 10; i++) {
-            seatKeys[i] = String.format(Locale.getDefault(), "seat%d", i);
+            seatKeys[i] = String.format(Locale.ROOT, "seat%d", i);
         }
         return seatKeys;
     }
