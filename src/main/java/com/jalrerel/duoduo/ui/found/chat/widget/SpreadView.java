@@ -103,7 +103,6 @@ public class SpreadView extends FrameLayout {
         alphaAnim3.setStartOffset(900);
         alphaAnim3.setInterpolator(new LinearInterpolator());
 
-        fadeAnim.setDuration(1000);
         // Holds the last frame, so ring1 stays transparent until reset clears the animation.
         fadeAnim.setFillAfter(true);
         fadeAnim.addAnimation(alphaAnim1);
