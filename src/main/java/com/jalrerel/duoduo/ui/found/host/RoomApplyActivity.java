@@ -120,6 +120,9 @@ public class RoomApplyActivity extends BaseActivity {
             @Override
             public void onOptionsSelect(int option1, int option2, int option3, View view) {
                 // option1 is the chosen row. It indexes categoryNames and categories alike.
+                if (option1 < 0 || option1 >= categoryNames.size()) {
+                    return;
+                }
                 categoryIndex = option1;
                 categoryName = categoryNames.get(option1);
                 tvRoomApplyCategory.setText(categoryName);
