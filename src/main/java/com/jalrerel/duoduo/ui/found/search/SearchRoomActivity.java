@@ -155,8 +155,8 @@ public class SearchRoomActivity extends BaseActivity {
                         FoundSearchBean bean = gsonParser.fromJson(responseDataString, FoundSearchBean.class);
                         // New lists are built each time, so adapters from an earlier search keep
                         // their own list until they are replaced below.
-                        userList = new ArrayList<>();
-                        roomList = new ArrayList<>();
+                        List<Map<String, Object>> users = new ArrayList<>();
+                        List<Map<String, Object>> rooms = new ArrayList<>();
                         Map<String, Object> userMap;
                         Map<String, Object> roomMap;
                         for (int i = 0; i < bean.getUsers().size(); i++) {
@@ -164,7 +164,7 @@ public class SearchRoomActivity extends BaseActivity {
                             userMap.put("avatar", bean.getUsers().get(i).getAvatar());
                             userMap.put("id", bean.getUsers().get(i).getId());
                             userMap.put("nickname", bean.getUsers().get(i).getNickname());
-                            userList.add(userMap);
+                            users.add(userMap);
                         }
                         for (int j = 0; j < bean.getData().size(); j++) {
                             roomMap = new HashMap<>();
@@ -174,11 +174,13 @@ public class SearchRoomActivity extends BaseActivity {
                             roomMap.put("room_hot", bean.getData().get(j).getRoom_hot());
                             roomMap.put("nickname", bean.getData().get(j).getOwner().getNickname());
                             roomMap.put("owner_id", bean.getData().get(j).getOwner().getId());
-                            roomList.add(roomMap);
+                            rooms.add(roomMap);
                         }
                         // Parsing runs on the callback thread. Views are touched only inside this
                         // block.
                         AppUtils.runOnUiThread(() -> {
+                            userList = users;
+                            roomList = rooms;
                             // A section with no hits is set to GONE instead of showing an empty
                             // list.
                             if (userList.size() > 0) {
