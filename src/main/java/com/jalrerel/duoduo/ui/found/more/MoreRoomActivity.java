@@ -3,6 +3,7 @@ package com.jalrerel.duoduo.ui.found.more;
 import android.content.Intent;
 import android.os.Bundle;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -71,8 +72,8 @@ public class MoreRoomActivity extends BaseActivity {
     }
 
     /**
-     * The request carries the authorization header. On a failed response, JSON that fails
-     * validation, or an IOException, nothing is shown and the grid stays as it was.
+     * The request carries the authorization header. On a failed response or JSON that fails
+     * validation, nothing is shown and the grid stays as it was. An IOException shows a toast.
      */
     public final void loadRooms() {
         HttpClient.getInstance().getWithAuth("https://service.example/api/rooms/",
@@ -122,6 +123,7 @@ public class MoreRoomActivity extends BaseActivity {
 
                     @Override
                     public void failed(Call call, IOException e) {
+                        AppUtils.runOnUiThread(() -> Toast.makeText(AppUtils.getAppContext(), "加载失败，请检查网络", Toast.LENGTH_SHORT).show());
                     }
                 });
     }
