@@ -212,7 +212,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
               startActivity(intent);
             } else {
               viewPager.setCurrentItem(position);
-              // currentTab changes only on a title tap, not on a swipe.
+              // currentTab is also set by onPageSelected, on a title tap or a swipe.
               currentTab = position;
             }
           }
@@ -235,6 +235,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
       }
     });
     magicIndicator.setNavigator(commonNavigator);
+    viewPager.clearOnPageChangeListeners();
     ViewPagerHelper.bind(magicIndicator, viewPager);
 
     viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
@@ -245,8 +246,8 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
 
       @Override
       public void onPageSelected(int position) {
-        // Stores currentTab, not the selected position; after a swipe the saved value is the last
-        // tapped tab.
+        // Records the selected position as currentTab and stores it.
+        currentTab = position;
         SharedPrefsHelper.saveValue(AppUtils.getAppContext(), "home_select_tab_id", currentTab);
       }
 
@@ -334,13 +335,16 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
     httpClient.get("https://server.example/api/home/category/games", new HttpClient.ResponseCallback() {
       @Override
       public void failed(Call call, IOException e) {
-
+        // Without categories, build the default tabs alone.
+        tabTitles = new ArrayList<>(Arrays.asList(defaultTabs));
+        gameIds = new ArrayList<>();
+        handler.sendEmptyMessage(1);
       }
 
       @Override
       public void success(Call call, Response response) throws IOException {
 
-        // On a failed call or unsuccessful response nothing happens. tabTitles stays null, so no
+        // On an unsuccessful response nothing happens. tabTitles stays null, so no
         // tabs are built.
         if (response.isSuccessful()) {
           if (ObjectUtils.isNotEmpty(response.body())) {
