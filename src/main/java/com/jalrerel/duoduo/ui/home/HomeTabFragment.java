@@ -86,7 +86,8 @@ public class HomeTabFragment extends LazyLoadFragment {
     public List<Integer> gameIds;
     public HomeRecommendAdapter recommendAdapter;
     /**
-     * Network callbacks fill the lists first and then send 1 (follow), 2 (nearby) or 3 (game), so
+     * Network callbacks fill the lists, directly or through a runnable posted to this handler, and
+     * then send 1 (follow), 2 (nearby) or 3 (game), so
      * showDynamics runs on the looper of the thread that built this fragment. Returning false lets
      * Handler.handleMessage also run.
      */
@@ -159,6 +160,7 @@ public class HomeTabFragment extends LazyLoadFragment {
                         refreshLayout.autoRefresh();
                     }
                     recommendList = new ArrayList<>();
+                    recommendAdapter = null;
                     loadRecommend(recommendUrl);
                     break;
 
@@ -228,7 +230,7 @@ public class HomeTabFragment extends LazyLoadFragment {
         httpClient.getWithAuth(url, deviceId, new HttpClient.ResponseCallback() {
             @Override
             public void failed(Call call, IOException e) {
-
+                AppUtils.runOnUiThread(() -> SnackbarUtils.showSnackbarMessage("加载失败，请稍后重试"));
             }
 
             @Override
@@ -245,14 +247,19 @@ public class HomeTabFragment extends LazyLoadFragment {
                         if (ObjectUtils.isNotEmpty(recommendBean.getLinks().getNext()))
                             nextPageUrl = recommendBean.getLinks().getNext();
 
-                        // Items are appended, so each load-more page adds to recommendList rather
-                        // than replacing it.
-                        for (int i = 0; i < recommendBean.getData().size(); i++) {
-                            buildRecommendItem(i);
-                        }
-
+                        HomeRecommendBean pageBean = recommendBean;
                         //渲染页面
                         AppUtils.runOnUiThread(() -> {
+                            // Items are appended on the UI thread, so each load-more page adds to
+                            // recommendList rather than replacing it.
+                            recommendBean = pageBean;
+                            for (int i = 0; i < recommendBean.getData().size(); i++) {
+                                buildRecommendItem(i);
+                            }
+                            if (recommendAdapter != null && recyclerView.getAdapter() == recommendAdapter) {
+                                recommendAdapter.notifyDataSetChanged();
+                                return;
+                            }
                             NonScrollableLayoutManager gridLayoutManager = new NonScrollableLayoutManager(this, 2, 1);
                             if (tabId == 1) { //rv布局加间距
                                 RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) recyclerView.getLayoutParams();
@@ -339,7 +346,7 @@ public class HomeTabFragment extends LazyLoadFragment {
         httpClient.getWithAuth(url, UserPrefs.getAuthorization(), new HttpClient.ResponseCallback() {
             @Override
             public void failed(Call call, IOException e) {
-
+                AppUtils.runOnUiThread(() -> SnackbarUtils.showSnackbarMessage("加载失败，请稍后重试"));
             }
 
             @Override
@@ -358,6 +365,8 @@ public class HomeTabFragment extends LazyLoadFragment {
                             if (ObjectUtils.isNotEmpty(followBean.getLinks().getNext()))
                                 nextPageUrl = followBean.getLinks().getNext();
 
+                            List<Map<String, Object>> followPageVideos = new ArrayList<>();
+                            List<Map<String, Object>> followPageItems = new ArrayList<>();
                             for (int i = 0; i < followBean.getData().size(); i++) {
                                 Map<String, Object> followItem = new HashMap<>();
                                 followItem.put("avatar", followBean.getData().get(i).getUser().getAvatar());
@@ -392,10 +401,14 @@ public class HomeTabFragment extends LazyLoadFragment {
                                     // The same map is added to followVideoList and followList, so
                                     // an item with a video is in both, and changing one changes
                                     // the other.
-                                    followVideoList.add(followItem);
+                                    followPageVideos.add(followItem);
                                 }
-                                followList.add(followItem);
+                                followPageItems.add(followItem);
                             }
+                            handler.post(() -> {
+                                followVideoList.addAll(followPageVideos);
+                                followList.addAll(followPageItems);
+                            });
                             // Sent only after the loop finishes, so the handler sees the complete
                             // page.
                             Message message = handler.obtainMessage();
@@ -449,7 +462,7 @@ public class HomeTabFragment extends LazyLoadFragment {
         httpClient.getWithAuth(url + longLat, deviceId, new HttpClient.ResponseCallback() {
             @Override
             public void failed(Call call, IOException e) {
-
+                AppUtils.runOnUiThread(() -> SnackbarUtils.showSnackbarMessage("加载失败，请稍后重试"));
             }
 
             @Override
@@ -467,6 +480,8 @@ public class HomeTabFragment extends LazyLoadFragment {
                             if (ObjectUtils.isNotEmpty(nearbyBean.getLinks().getNext()))
                                 nextPageUrl = nearbyBean.getLinks().getNext();
 
+                            List<Map<String, Object>> nearbyPageVideos = new ArrayList<>();
+                            List<Map<String, Object>> nearbyPageItems = new ArrayList<>();
                             for (int i = 0; i < nearbyBean.getData().size(); i++) {
                                 Map<String, Object> nearbyItem = new HashMap<>();
                                 nearbyItem.put("avatar", nearbyBean.getData().get(i).getUser().getAvatar());
@@ -499,10 +514,14 @@ public class HomeTabFragment extends LazyLoadFragment {
                                     nearbyItem.put("video_height", nearbyBean.getData().get(i).getVideo_height());
                                     nearbyItem.put("video_width", nearbyBean.getData().get(i).getVideo_width());
                                     // Shares the map with nearbyList, as in the follow feed.
-                                    nearbyVideoList.add(nearbyItem);
+                                    nearbyPageVideos.add(nearbyItem);
                                 }
-                                nearbyList.add(nearbyItem);
+                                nearbyPageItems.add(nearbyItem);
                             }
+                            handler.post(() -> {
+                                nearbyVideoList.addAll(nearbyPageVideos);
+                                nearbyList.addAll(nearbyPageItems);
+                            });
                             Message message = handler.obtainMessage();
                             message.what = 2;
                             handler.sendMessage(message);
@@ -526,7 +545,7 @@ public class HomeTabFragment extends LazyLoadFragment {
                 new HttpClient.ResponseCallback() {
                     @Override
                     public void failed(Call call, IOException e) {
-
+                        AppUtils.runOnUiThread(() -> SnackbarUtils.showSnackbarMessage("加载失败，请稍后重试"));
                     }
 
                     @Override
