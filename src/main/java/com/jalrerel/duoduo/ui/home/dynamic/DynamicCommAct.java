@@ -258,15 +258,16 @@ public class DynamicCommAct extends BaseActivity {
                             // at 0 as well, so both lists keep the same order.
                             items.addAll(0, newItems);
                             needRefresh = "1";
+                            ActivityStack.getInstance().getTopActivity().runOnUiThread(() -> adapter.addData(0, newItems));
                         }
-                        ActivityStack.getInstance().getTopActivity().runOnUiThread(() -> adapter.addData(0, newItems));
                     } else {
                         ActivityStack.getInstance().getTopActivity().runOnUiThread(() -> ToastUtils.show("操作失败，请稍后重试~"));
                     }
                 } catch (Exception e) {
-                    // A failure while reading the body is only printed. No message is shown to the
+                    // A failure while reading the body is printed and a message is shown to the
                     // user.
                     e.printStackTrace();
+                    ActivityStack.getInstance().getTopActivity().runOnUiThread(() -> ToastUtils.show("操作失败，请稍后重试~"));
                 }
             }
         });
