@@ -19,9 +19,11 @@ public class DynamicDetailActivity extends BaseActivity{
         // The layout must be set before the transaction so that the container id it adds into
         // exists in the view hierarchy.
         setContentView(R.layout.activity_dynamic_detail);
-        FragmentManager fm = getSupportFragmentManager();
-        FragmentTransaction transaction = fm.beginTransaction();
-        transaction.add(R.id.userinfo_dynamic_detail_parent, new DynamicDetailFragment());
-        transaction.commit();
+        if (savedInstanceState == null) {
+            FragmentManager fm = getSupportFragmentManager();
+            FragmentTransaction transaction = fm.beginTransaction();
+            transaction.add(R.id.userinfo_dynamic_detail_parent, new DynamicDetailFragment());
+            transaction.commit();
+        }
     }
 }

@@ -21,6 +21,7 @@ public class HomeVideoActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.home_videos);
+        if (savedInstanceState != null) return;
         FragmentManager fm = getSupportFragmentManager();
         FragmentTransaction mtainContentFragment = fm.beginTransaction();
         // The fragment fills R.id.home_videos from R.layout.home_videos, so that layout must
