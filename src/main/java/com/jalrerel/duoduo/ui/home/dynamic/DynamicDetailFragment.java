@@ -178,6 +178,7 @@ public class DynamicDetailFragment extends BaseFragment implements View.OnClickL
     public CommentBean.DataBean replyTarget;
     public String commentText;
     public Bundle bundle;
+    private AppBarLayout.OnOffsetChangedListener appBarListener;
     /**
      * Network callbacks post here with a what code: 1 detail loaded, 2 game skill loaded, 3
      * comment list loaded, 4 comment posted. Code 0 (no comments) matches no branch and is
@@ -654,7 +655,10 @@ public class DynamicDetailFragment extends BaseFragment implements View.OnClickL
     }
 
     public final void setupAppBarListener() {
-        home_dd_appBarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
+        if (appBarListener != null) {
+            home_dd_appBarLayout.removeOnOffsetChangedListener(appBarListener);
+        }
+        appBarListener = new AppBarLayout.OnOffsetChangedListener() {
             @Override
             public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
                 // Ratio of scroll to the collapsible range: 0 when fully expanded, 1 when
@@ -692,7 +696,8 @@ public class DynamicDetailFragment extends BaseFragment implements View.OnClickL
                 // opaque when collapsed.
                 home_dd_toolbar.setAlpha(offsetRate);
             }
-        });
+        };
+        home_dd_appBarLayout.addOnOffsetChangedListener(appBarListener);
     }
 
     public final void showHeaderWithoutBanner() {
@@ -822,6 +827,9 @@ public class DynamicDetailFragment extends BaseFragment implements View.OnClickL
 
                 @Override
                 public void success(Call call, Response response) {
+                    if (!response.isSuccessful()) {
+                        return;
+                    }
                     ActivityStack.getInstance().getTopActivity().runOnUiThread(() -> {
                         if (home_dd_like.isSelected()) {
                             home_dd_like.setSelected(false);
