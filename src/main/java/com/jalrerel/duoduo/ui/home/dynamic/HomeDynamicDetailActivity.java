@@ -15,9 +15,10 @@ public class HomeDynamicDetailActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_home_dynamic_detail);
 
+        if (savedInstanceState != null) return;
         FragmentManager fm = getSupportFragmentManager();
         FragmentTransaction transaction = fm.beginTransaction();
-        // Adds a new HomeDynamicDetailFragment into R.id.container each time onCreate runs.
+        // Adds a new HomeDynamicDetailFragment into R.id.container on first creation only.
         transaction.add(R.id.container, new HomeDynamicDetailFragment());
         transaction.commit();
     }
