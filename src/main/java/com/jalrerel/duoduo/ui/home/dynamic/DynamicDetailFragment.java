@@ -164,8 +164,9 @@ public class DynamicDetailFragment extends BaseFragment implements View.OnClickL
     public DynamicsDetailBean detail;
     public String postId;
     /**
-     * Both values are read once, when the fragment is built, so a later login or logout is not
-     * seen here. deletePost reads the authorization afresh instead.
+     * Both values are read when the fragment is built and again on each resume, so a login or
+     * logout made elsewhere is picked up when this screen returns. deletePost reads the
+     * authorization afresh.
      */
     public String token = AppUtils.getAuthorization();
     public String userId = UserPrefs.getId();
@@ -369,6 +370,8 @@ public class DynamicDetailFragment extends BaseFragment implements View.OnClickL
         super.onResume();
         // Reloads on every resume, so coming back from another screen rebinds the header with
         // fresh data.
+        token = AppUtils.getAuthorization();
+        userId = UserPrefs.getId();
         loadDetail();
     }
 
@@ -792,6 +795,7 @@ public class DynamicDetailFragment extends BaseFragment implements View.OnClickL
         HttpClient.getInstance().postJsonWithAuth("https://service.example/api/users/" + detail.getData().getUser().getId() + "/follows", token, null, new HttpClient.ResponseCallback() {
             @Override
             public void failed(Call call, IOException e) {
+                ActivityStack.getInstance().getTopActivity().runOnUiThread(() -> ToastUtils.showToast("关注失败，请稍后重试~"));
             }
 
             @Override

@@ -171,8 +171,8 @@ public class HomeDynamicDetailFragment extends BaseFragment implements View.OnCl
     public TextView home_dd_toolbar_age;
 
     /**
-     * Read once when the fragment is created; a later login or logout does not update userId or
-     * token in this instance.
+     * Read when the fragment is created and again on each resume, so a login or logout made
+     * elsewhere is picked up when this screen returns.
      */
     public String userId = UserPrefs.getId();
 
@@ -204,6 +204,8 @@ public class HomeDynamicDetailFragment extends BaseFragment implements View.OnCl
     public String commentContent;
 
     public MasterSkillDetailBean skillDetail;
+
+    private AppBarLayout.OnOffsetChangedListener offsetListener;
 
     /**
      * Network callbacks only set fields and send a what code; this callback then does the view
@@ -288,7 +290,7 @@ public class HomeDynamicDetailFragment extends BaseFragment implements View.OnCl
                 // loadComments returns at once and its result arrives later through code 3, which
                 // rebuilds the adapter from the new commentMaps.
                 loadComments();
-                updateCommentList(commentMaps);
+                updateCommentList(commentMaps == null ? null : new ArrayList<>(commentMaps));
                 home_dd_recycler.scrollToPosition(0);
             }
 
@@ -351,7 +353,10 @@ public class HomeDynamicDetailFragment extends BaseFragment implements View.OnCl
      */
     public final void setupScrollListeners() {
         // AppBarLayout滑动监听
-        home_dd_appBarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
+        if (offsetListener != null) {
+            home_dd_appBarLayout.removeOnOffsetChangedListener(offsetListener);
+        }
+        offsetListener = new AppBarLayout.OnOffsetChangedListener() {
 
             // alpha runs from 0 with the bar fully expanded (verticalOffset 0) to 1 when it has
             // moved up by its height minus 64dp. Example: 800px bar, 64dp = 192px at density 3, so
@@ -385,7 +390,8 @@ public class HomeDynamicDetailFragment extends BaseFragment implements View.OnCl
                 }
                 home_dd_toolbar.setAlpha(alpha);
             }
-        });
+        };
+        home_dd_appBarLayout.addOnOffsetChangedListener(offsetListener);
 
         // NestedScrollView滑动监听
         home_dd_scroll.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
@@ -466,6 +472,7 @@ public class HomeDynamicDetailFragment extends BaseFragment implements View.OnCl
 
             @Override
             public void failed(Call call, IOException e) {
+                ActivityStack.getInstance().getTopActivity().runOnUiThread(() -> ToastUtils.showToast("关注失败，请稍后重试~"));
             }
         });
     }
@@ -508,9 +515,9 @@ public class HomeDynamicDetailFragment extends BaseFragment implements View.OnCl
             HttpClient.getInstance().putJson("https://service.example/api/post/" + postId + "/praise", token, null, new HttpClient.ResponseCallback() {
                 @Override
                 public void success(Call call, Response response) {
-                    // The like state flips whenever a response arrives, whatever its status code.
+                    // The like state flips only when the server accepts the request.
                     // The whole request is skipped when ClickIntervalChecker refuses the click.
-                    ActivityStack.getInstance().getTopActivity().runOnUiThread(() -> {
+                    if (response.isSuccessful()) ActivityStack.getInstance().getTopActivity().runOnUiThread(() -> {
                         if (home_dd_like.isSelected()) {
                             home_dd_like.setSelected(false);
                             ToastUtils.showToast("取消点赞");
@@ -573,6 +580,7 @@ public class HomeDynamicDetailFragment extends BaseFragment implements View.OnCl
         };
 
         home_dd_follow.setOnClickListener(debouncedClickListener);
+        home_dd_tool_follow.setOnClickListener(debouncedClickListener);
         home_dd_like.setOnClickListener(debouncedClickListener);
 
         // 游戏详情跳转
@@ -675,6 +683,8 @@ public class HomeDynamicDetailFragment extends BaseFragment implements View.OnCl
         super.onResume();
         // The detail is reloaded on every resume, so returning from another screen rebinds the
         // post, follow state and game card.
+        userId = UserPrefs.getId();
+        token = AppUtils.getAuthorization();
         loadPostDetail();
     }
 
