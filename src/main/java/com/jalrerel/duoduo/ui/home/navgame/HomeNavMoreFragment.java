@@ -114,30 +114,32 @@ public class HomeNavMoreFragment extends BaseFragment implements View.OnClickLis
                         if (gamesListBean.getData().get(i).getType_name().equals("手游")) {
                             // A new list is built each time, so a list already handed to an
                             // adapter is never changed here.
-                            mobileGames = new ArrayList();
+                            List<Map<String, Object>> games = new ArrayList<>();
                             for (int j = 0; j < gamesListBean.getData().get(i).getGames().size(); j++) {
                                 Map map = new HashMap();
                                 map.put("icon", gamesListBean.getData().get(i).getGames().get(j).getIcon());
                                 map.put("game_id", gamesListBean.getData().get(i).getGames().get(j).getGame_id());
                                 map.put("game_name", gamesListBean.getData().get(i).getGames().get(j).getGame_name());
-                                mobileGames.add(map);
+                                games.add(map);
                             }
                             // Views are updated only in the handler. what = 1 means mobile and 2
                             // means PC.
                             Message message = handler.obtainMessage();
                             message.what = 1;
+                            message.obj = games;
                             handler.sendMessage(message);
                         } else if (gamesListBean.getData().get(i).getType_name().equals("端游")) {
-                            pcGames = new ArrayList();
+                            List<Map<String, Object>> games = new ArrayList<>();
                             for (int j = 0; j < gamesListBean.getData().get(i).getGames().size(); j++) {
                                 Map map = new HashMap();
                                 map.put("icon", gamesListBean.getData().get(i).getGames().get(j).getIcon());
                                 map.put("game_id", gamesListBean.getData().get(i).getGames().get(j).getGame_id());
                                 map.put("game_name", gamesListBean.getData().get(i).getGames().get(j).getGame_name());
-                                pcGames.add(map);
+                                games.add(map);
                             }
                             Message message = handler.obtainMessage();
                             message.what = 2;
+                            message.obj = games;
                             handler.sendMessage(message);
                         }
                     }
@@ -146,7 +148,7 @@ public class HomeNavMoreFragment extends BaseFragment implements View.OnClickLis
 
             @Override
             public void failed(Call call, IOException error) {
-
+                handler.post(() -> SnackbarUtils.showSnackbarMessage("加载失败"));
             }
         });
     }
@@ -159,6 +161,7 @@ public class HomeNavMoreFragment extends BaseFragment implements View.OnClickLis
         @Override
         public boolean handleMessage(@NonNull Message msg) {
             if (msg.what == 1) {
+                mobileGames = (List<Map<String, Object>>) msg.obj;
                 // Three columns: 7 games give rows of 3, 3 and 1.
                 GridLayoutManager mobileLayoutManager = new GridLayoutManager(AppUtils.getAppContext(), 3) {
                     @Override
@@ -188,6 +191,7 @@ public class HomeNavMoreFragment extends BaseFragment implements View.OnClickLis
             }
 
             if (msg.what == 2) {
+                pcGames = (List<Map<String, Object>>) msg.obj;
                 GridLayoutManager pcLayoutManager = new GridLayoutManager(AppUtils.getAppContext(), 3) {
                     @Override
                     public boolean canScrollVertically() {
