@@ -116,23 +116,26 @@ public class OtherDetailsTabFragment extends BaseFragment {
 
     // what == 1: user info loaded, fill in the views
     public Handler handler = new Handler(msg -> {
-        // Each optional field hides its view when empty. Nothing here makes a view visible again,
-        // so a view hidden once stays hidden after a later load that has a value.
-        if (msg.what == 1) {
+        // Each optional field hides its view when empty and shows it again when it has a value.
+        if (msg.what == 1 && mineInfo != null && mineInfo.getData() != null) {
             idView.setText(String.format("ID %s", String.format("%s",mineInfo.getData().getNo())));
             if (ObjectUtils.isNotEmpty(mineInfo.getData().getZodiac())) {
                 String zodiac = String.format("%s", mineInfo.getData().getZodiac());
+                ageView.setVisibility(View.VISIBLE);
                 // Shows the age line only when a zodiac is present, e.g. "年龄：25/" followed by the
                 // encoded zodiac. If encoding fails, ageView keeps its previous text.
                 try { ageView.setText(String.format(Locale.getDefault(), "年龄：%d/%s", mineInfo.getData().getAge(), TextEncoder.encodeUtf8(zodiac))); } catch (UnsupportedEncodingException e) { e.printStackTrace(); }
             } else { ageView.setVisibility(View.GONE); }
             if (ObjectUtils.isNotEmpty(mineInfo.getData().getCity())) {
+                cityView.setVisibility(View.VISIBLE);
                 cityView.setText(String.format("家乡：%s", String.format("%s", mineInfo.getData().getCity())));
             } else { cityView.setVisibility(View.GONE); }
             if (ObjectUtils.isNotEmpty(mineInfo.getData().getSign())) {
+                signView.setVisibility(View.VISIBLE);
                 signView.setText(String.format("签名：%s", String.format("%s", mineInfo.getData().getSign())));
             } else { signView.setVisibility(View.GONE); }
             if (ObjectUtils.isNotEmpty(mineInfo.getData().getProfession())) {
+                professionView.setVisibility(View.VISIBLE);
                 professionView.setText(String.format("职业：%s", String.format("%s", mineInfo.getData().getProfession())));
             } else { professionView.setVisibility(View.GONE); }
         }
