@@ -191,13 +191,15 @@ public class OtherDynamicsTabFragment extends BaseFragment {
     public Handler handler = new Handler(new Handler.Callback() {
         @Override
         public boolean handleMessage(Message msg) {
-            // The adapter is rebuilt on every load, so it always wraps the current dataList even
-            // after loadPosts has replaced that list.
+            // The adapter is rebuilt on the first load and on page 1, when loadPosts replaces
+            // dataList, so it always wraps the current list.
             if (msg.what == 0) {
-                LinearLayoutManager layoutManager = new LinearLayoutManager(AppUtils.getAppContext(), RecyclerView.VERTICAL, false);
-                recyclerView.setLayoutManager(layoutManager);
-                adapter = new MyDynamicsAdapter(AppUtils.getAppContext(), R.layout.item_my_dynamics, dataList);
-                recyclerView.setAdapter(adapter);
+                if (adapter == null || currentPage == 1) {
+                    LinearLayoutManager layoutManager = new LinearLayoutManager(AppUtils.getAppContext(), RecyclerView.VERTICAL, false);
+                    recyclerView.setLayoutManager(layoutManager);
+                    adapter = new MyDynamicsAdapter(AppUtils.getAppContext(), R.layout.item_my_dynamics, dataList);
+                    recyclerView.setAdapter(adapter);
+                }
                 adapter.notifyDataSetChanged();
                 // The empty placeholder shows only when no posts have been loaded.
                 if (dataList.size() == 0) {
