@@ -16,8 +16,10 @@ public class OtherInfoActivity extends BaseActivity {
         setContentView(R.layout.activity_other_info);
         FragmentManager fm = getSupportFragmentManager();
         FragmentTransaction transaction = fm.beginTransaction();
-        // This runs on every onCreate, with or without saved state.
-        transaction.add(R.id.other_info_container, new OtherInfoFragment());
-        transaction.commit();
+        // This runs only on a fresh create, not when saved state is restored.
+        if (savedInstanceState == null) {
+            transaction.add(R.id.other_info_container, new OtherInfoFragment());
+            transaction.commit();
+        }
     }
 }
