@@ -112,8 +112,8 @@ public class OtherInfoFragment extends BaseFragment implements OnBannerListener,
     private MineInfo userInfo;
 
     /**
-     * The token is read once when the fragment is constructed; later logins are not picked up by
-     * this instance.
+     * The token is read when the fragment is constructed and read again on every resume, so later
+     * logins are picked up by this instance.
      */
     private String token = AppUtils.getAuthorization();
     private List<String> followedIds;
@@ -476,6 +476,7 @@ public class OtherInfoFragment extends BaseFragment implements OnBannerListener,
         // The follow state is fetched again on every resume, so the button reflects changes made
         // elsewhere. Logged-out users skip the request and keep the default button.
         if (MainActivity.loggedIn) {
+            token = AppUtils.getAuthorization();
             loadFollows();
         }
     }
