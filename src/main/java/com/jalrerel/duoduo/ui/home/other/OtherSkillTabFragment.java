@@ -54,6 +54,7 @@ public class OtherSkillTabFragment extends BaseFragment {
     public SmartRefreshLayout refreshLayout;
     public RelativeLayout emptyView;
     public View rootView;
+    private boolean observingOtherId;
     /**
      * This handler takes the looper of the thread that constructs the fragment. Message 1 means
      * skillList has just been rebuilt from a response.
@@ -103,7 +104,8 @@ public class OtherSkillTabFragment extends BaseFragment {
         if (getActivity() != null) {
             String authorization = UserPrefs.getAuthorization();
             // A sticky observer also receives the last value posted. Empty values are ignored, so
-            // an earlier id is kept.
+            // an earlier id is kept. The observers are registered on the first load only.
+            if (!observingOtherId) {
             LiveEventBus.get("other_id", String.class).observeSticky(this, new Observer<String>() {
                 @Override
                 public void onChanged(@Nullable String s) {
@@ -123,6 +125,8 @@ public class OtherSkillTabFragment extends BaseFragment {
                         }
                     }
                 });
+            }
+            observingOtherId = true;
             }
 
             HttpClient.getInstance().getWithAuth("https://api.example/api/master/" + otherId + "/games", authorization, new HttpClient.ResponseCallback() {
