@@ -55,13 +55,20 @@ public class ListVideoAdapter extends BaseRecAdapter<String, ListVideoAdapter.Vi
      */
     public List<Map<String, Object>> videoInfoList = SharedPrefsHelper.loadListFromPrefs(AppUtils.getAppContext(), "video_list_info");
     /**
-     * Message 8 means detailBean now holds a fetched post. Its fields are written into
-     * currentHolder, the holder bound most recently.
+     * Message 8 carries a fetched post and the holder that requested it. They are stored in
+     * detailBean and currentHolder, and the post's fields are written into that holder if it
+     * still shows the requested row.
      */
     public Handler handler = new Handler(new Handler.Callback() {
         @Override
         public boolean handleMessage(Message msg) {
             if (msg.what == 8) {
+                Object[] result = (Object[]) msg.obj;
+                if (((VideoViewHolder) result[0]).boundPosition != msg.arg1) {
+                    return false;
+                }
+                currentHolder = (VideoViewHolder) result[0];
+                detailBean = (DynamicsDetailBean) result[1];
                 postId = detailBean.getData().getPost_id() + "";
                 if (ObjectUtils.isNotEmpty(detailBean.getData().getUser().getAvatar())) {
                     Glide.with(AppUtils.getAppContext()).load(detailBean.getData().getUser().getAvatar())
@@ -99,9 +106,9 @@ public class ListVideoAdapter extends BaseRecAdapter<String, ListVideoAdapter.Vi
                 } else {
                     currentHolder.commentCountText.setText("0");
                 }
-                // The like state is read from the saved row at position, not from the fetched
-                // post.
-                String praise_status = videoInfoList.get(position).get("praise_status") + "";
+                // The like state is read from the saved row of the requesting index, not from
+                // the fetched post.
+                String praise_status = videoInfoList.get(msg.arg1).get("praise_status") + "";
                 if (praise_status.equals("1")) {
                     currentHolder.likeButton.setChecked(true);
                 } else {
@@ -164,7 +171,8 @@ public class ListVideoAdapter extends BaseRecAdapter<String, ListVideoAdapter.Vi
         // Reads position, which equals pos after the assignment above.
         postId = videoInfoList.get(position).get("post_id") + "";
 
-        String badge = videoInfoList.get(pos).get("icon") + "";
+        Object icon = videoInfoList.get(pos).get("icon");
+        String badge = icon == null ? "" : icon + "";
         if (ObjectUtils.isNotEmpty(badge)) {
             Glide.with(AppUtils.getAppContext()).load(badge).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(holder.badgeImage);
             holder.badgeImage.setVisibility(View.VISIBLE);
@@ -174,20 +182,35 @@ public class ListVideoAdapter extends BaseRecAdapter<String, ListVideoAdapter.Vi
 
         // The holder is recorded before the request so that message 8 updates this row's views.
         currentHolder = holder;
+        holder.boundPosition = pos;
+        clearPost(holder);
         loadPost(postId);
     }
 
+    private void clearPost(VideoViewHolder holder) {
+        Glide.with(AppUtils.getAppContext()).load(Integer.valueOf(R.drawable.mrtx)).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(holder.avatarImage);
+        holder.nicknameText.setText("");
+        holder.contentText.setText("~");
+        holder.ageText.setText("0");
+        holder.commentCountText.setText("0");
+        holder.likeCountText.setText("0");
+    }
+
     public final void loadPost(String postId) {
+        final VideoViewHolder holder = currentHolder;
+        final int rowPosition = position;
         HttpClient.getInstance().get("https://api.example/api/posts/" + postId, new HttpClient.ResponseCallback() {
             @Override
             public void success(Call call, Response response) throws IOException {
                 if (response.isSuccessful()) {
                     String str = new String(Objects.requireNonNull(response.body()).string().getBytes(), StandardCharsets.UTF_8);
                     Gson parser = new Gson();
-                    detailBean = parser.fromJson(str, DynamicsDetailBean.class);
+                    DynamicsDetailBean bean = parser.fromJson(str, DynamicsDetailBean.class);
                     // Views are filled later in the handler, not inside this callback.
                     Message message = handler.obtainMessage();
                     message.what = 8;
+                    message.arg1 = rowPosition;
+                    message.obj = new Object[]{holder, bean};
                     handler.sendMessage(message);
                 }
             }
@@ -211,6 +234,7 @@ public class ListVideoAdapter extends BaseRecAdapter<String, ListVideoAdapter.Vi
         public TextView likeCountText;
         public TextView commentCountText;
         public ImageView badgeImage;
+        public int boundPosition = -1;
 
         public VideoViewHolder(View itemView) {
             super(itemView);

@@ -352,10 +352,11 @@ public class VideoPlayFragment extends BaseFragment implements View.OnClickListe
      * 准备视频路径
      */
     public final String prepareVideoPath() {
-        // Concatenating with "" turns a missing key into the text "null". As a result, a post
-        // without an icon still passes the isNotEmpty check below.
+        // Concatenating with "" turns a missing key into the text "null". A missing icon is
+        // taken as "", so a post without an icon hides the cover below.
         String videoUrl = videoList.get(position).get("video") + "";
-        String iconUrl = videoList.get(position).get("icon") + "";
+        Object icon = videoList.get(position).get("icon");
+        String iconUrl = icon == null ? "" : icon + "";
         if (ObjectUtils.isNotEmpty(iconUrl)) {
             Glide.with(AppUtils.getAppContext())
                     .load(iconUrl)
