@@ -63,6 +63,7 @@ public class PagerLayoutManager extends LinearLayoutManager {
         // constructor.
         snapHelper.attachToRecyclerView(view);
         recyclerView = view;
+        recyclerView.removeOnChildAttachStateChangeListener(childAttachListener);
         recyclerView.addOnChildAttachStateChangeListener(childAttachListener);
 
     }

@@ -34,6 +34,9 @@ public class MyLayoutManager extends LinearLayoutManager implements RecyclerView
         switch (state) {
             case RecyclerView.SCROLL_STATE_IDLE: {
                 View view=snapHelper.findSnapView(this);
+                if(view==null){
+                    break;
+                }
                 // Once scrolling stops, the snap view is the page that was settled on. isLastItem
                 // is true only for the final adapter position.
                 int currentPostion=getPosition(view);
@@ -53,6 +56,7 @@ public class MyLayoutManager extends LinearLayoutManager implements RecyclerView
     public void onAttachedToWindow(RecyclerView view) {
         // Registering as the child attach listener is what makes the two onChildView callbacks
         // below fire. The snap helper is attached to the same RecyclerView.
+        view.removeOnChildAttachStateChangeListener(this);
         view.addOnChildAttachStateChangeListener(this);
         snapHelper.attachToRecyclerView(view);
         super.onAttachedToWindow(view);
