@@ -303,12 +303,17 @@ public class VideoPlayActivity extends BaseActivity implements View.OnClickListe
         // Stops whichever player was bound last.
         super.onDestroy();
         stopVideo();
+        if (progressTimer != null) {
+            progressTimer.cancel();
+        }
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        videoView.pause();
+        if (ObjectUtils.isNotEmpty(videoView)) {
+            videoView.pause();
+        }
         // A manual pause (4) is kept, so onResume does not restart a video the user paused.
         if (playState != 4) {
             playState = 2;
@@ -394,6 +399,7 @@ public class VideoPlayActivity extends BaseActivity implements View.OnClickListe
         videoView.disableSplitMode();
         videoView.setKeepScreenOn(true);
         videoView.start();
+        playState = 1;
         videoView.setOnInfoListener(new PLOnInfoListener() {
             @Override
             public void onInfo(int what, int extra) {
@@ -403,6 +409,9 @@ public class VideoPlayActivity extends BaseActivity implements View.OnClickListe
                     // duration.
                     if (videoView.isPlaying() && progressBar.getProgress() < 100) {
                         final long duration = videoView.getDuration();  // 获得视频文件的时长
+                        if (progressTimer != null) {
+                            progressTimer.cancel();
+                        }
                         progressTimer = new Timer();
                         // Ticks every 200 ms, starting immediately, on the Timer's own thread.
                         progressTimer.schedule(new TimerTask() {

@@ -326,13 +326,16 @@ public class VideoPlayFragment extends BaseFragment implements View.OnClickListe
         videoView.setOnInfoListener((what, extra) -> {
             if (what == 3) {
                 // A timer is only started while playing with progress below 100. Each qualifying
-                // info event creates a new Timer, and only the latest one is held in progressTimer
-                // for onDestroy.
+                // info event replaces the Timer, cancelling the previous one, so only the latest runs
+                // until onDestroy.
                 if (playerControl.isPlaying() && video_progress.getProgress() < 100) {
                     // 获取视频的总时长
                     long totalDuration = playerControl.getDuration();
 
                     // 创建定时器来更新进度
+                    if (progressTimer != null) {
+                        progressTimer.cancel();
+                    }
                     progressTimer = new Timer();
                     // java.util.Timer runs the task on its own background thread, not the main
                     // thread.
