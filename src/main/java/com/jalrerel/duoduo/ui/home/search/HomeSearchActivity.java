@@ -18,13 +18,15 @@ public class HomeSearchActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_search);
 
-        FragmentTransaction fragmentTransaction = getSupportFragmentManager()
-                .beginTransaction();
-        // setContentView runs first so the search_fragment0 container exists when the committed
-        // transaction is executed.
-        HomeSearchFragment fragment1 = new HomeSearchFragment();
-        fragmentTransaction.add(R.id.search_fragment0, fragment1);
-        fragmentTransaction.commit();
+        if (savedInstanceState == null) {
+            FragmentTransaction fragmentTransaction = getSupportFragmentManager()
+                    .beginTransaction();
+            // setContentView runs first so the search_fragment0 container exists when the committed
+            // transaction is executed.
+            HomeSearchFragment fragment1 = new HomeSearchFragment();
+            fragmentTransaction.add(R.id.search_fragment0, fragment1);
+            fragmentTransaction.commit();
+        }
     }
 
 }
