@@ -1,6 +1,7 @@
 package com.jalrerel.duoduo.ui.home.search;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -89,12 +90,12 @@ public class HomeSearchFragment extends BaseFragment implements View.OnClickList
     }
 
     /**
-     * The text goes into the k parameter as typed. One response fills both the game and the user
+     * The text goes into the k parameter URL-encoded. One response fills both the game and the user
      * lists. A failed request, or a body that fails the checks, changes nothing, so earlier
      * results stay on screen.
      */
     public final void searchGames(String inputText) {
-        String url = "https://search-api.example/api/search?k=" + inputText;
+        String url = "https://search-api.example/api/search?k=" + Uri.encode(inputText);
         HttpClient.getInstance().getWithAuth(url, AppUtils.getAuthorization(), new HttpClient.ResponseCallback() {
             @Override
             public void success(Call call, Response response) throws IOException {
@@ -109,16 +110,16 @@ public class HomeSearchFragment extends BaseFragment implements View.OnClickList
                     if (JsonValidator.isValidJson(newJsonValue, SearchBean.class)) {
                         SearchBean searchBean = new Gson().fromJson(newJsonValue, SearchBean.class);
                         //游戏ID、游戏名称及图标数据
-                        gameData = new ArrayList<>();
+                        final List<Map<String, Object>> games = new ArrayList<>();
                         for (int i = 0; i < searchBean.getGames().size(); i++) {
                             Map<String, Object> itemMap = new HashMap<>();
                             itemMap.put("game_id", searchBean.getGames().get(i).getGame_id());
                             itemMap.put("game_name", searchBean.getGames().get(i).getGame_name());
                             itemMap.put("icon", searchBean.getGames().get(i).getIcon());
-                            gameData.add(itemMap);
+                            games.add(itemMap);
                         }
                         //用户名、性别、粉丝数
-                        userData = new ArrayList<>();
+                        final List<Map<String, Object>> users = new ArrayList<>();
                         for (int i = 0; i < searchBean.getData().size(); i++) {
                             Map<String, Object> itemMap = new HashMap<>();
                             itemMap.put("id", searchBean.getData().get(i).getId());
@@ -129,17 +130,19 @@ public class HomeSearchFragment extends BaseFragment implements View.OnClickList
                             itemMap.put("updated_at", searchBean.getData().get(i).getUpdated_at());
                             itemMap.put("no", searchBean.getData().get(i).getNo());
                             itemMap.put("fans_count", searchBean.getData().get(i).getFans_count());
-                            userData.add(itemMap);
+                            users.add(itemMap);
                         }
                         // The callback is not treated as running on the UI thread, so every view
                         // change goes through runOnUiThread.
                         AppUtils.runOnUiThread(() -> {
+                            gameData = games;
+                            userData = users;
                             //游戏
-                            if (gameData.size() > 0) {
+                            if (games.size() > 0) {
                                 // Games are shown in a grid five columns wide.
                                 RecyclerLayoutUtils.setGridLayout(gameRecyclerView, 5);
                                 gameAdapter = new SearchGameAdapter(AppUtils.getAppContext(),
-                                        R.layout.item_search_game, gameData);
+                                        R.layout.item_search_game, games);
                                 gameRecyclerView.setAdapter(gameAdapter);
                                 gameAdapter.setOnItemChildClickListener((baseQuickAdapter, view, position) -> {
                                     // The game screen is started from the activity on top of the
@@ -148,9 +151,9 @@ public class HomeSearchFragment extends BaseFragment implements View.OnClickList
                                     Bundle bundle = new Bundle();
                                     // Concatenating with "" turns any value into text, so a null
                                     // becomes the string "null".
-                                    bundle.putString("icon", "" + gameData.get(position).get("icon"));
-                                    bundle.putString("game_id", "" + gameData.get(position).get("game_id"));
-                                    bundle.putString("game_name", "" + gameData.get(position).get("game_name"));
+                                    bundle.putString("icon", "" + games.get(position).get("icon"));
+                                    bundle.putString("game_id", "" + games.get(position).get("game_id"));
+                                    bundle.putString("game_name", "" + games.get(position).get("game_name"));
                                     intent.putExtras(bundle);
                                     startActivity(intent);
                                 });
@@ -159,14 +162,14 @@ public class HomeSearchFragment extends BaseFragment implements View.OnClickList
                                 gameContainer.setVisibility(View.GONE);
                             }
                             //用户
-                            if (userData.size() > 0) {
+                            if (users.size() > 0) {
                                 RecyclerLayoutUtils.setVerticalLayout(userRecyclerView);
                                 userAdapter = new SearchUserAdapter(AppUtils.getAppContext(),
-                                        R.layout.item_gender_user, userData);
+                                        R.layout.item_gender_user, users);
                                 userRecyclerView.setAdapter(userAdapter);
                                 // Tapping a user only logs the nickname. The cast expects the
                                 // nickname value to be a String.
-                                userAdapter.setOnItemChildClickListener((baseQuickAdapter, view, position) -> LogHelper.logDebug((String) userData.get(position).get("nickname")));
+                                userAdapter.setOnItemChildClickListener((baseQuickAdapter, view, position) -> LogHelper.logDebug((String) users.get(position).get("nickname")));
                                 userContainer.setVisibility(View.VISIBLE);
                                 userLabel.setVisibility(View.VISIBLE);
                             } else {//用户
