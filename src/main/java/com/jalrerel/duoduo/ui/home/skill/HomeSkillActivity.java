@@ -26,6 +26,9 @@ public class HomeSkillActivity extends BaseActivity {
         // The layout is set first so the skill_fragment container exists when the committed
         // transaction adds HomeSkillFragment.
         setContentView(R.layout.activity_skill);
+        if (savedInstanceState != null) {
+            return;
+        }
 
         FragmentTransaction fragmentTransaction = getSupportFragmentManager()
                 .beginTransaction();
