@@ -82,7 +82,7 @@ public class OrderCouponAct extends BaseActivity {
             public void success(Call call, Response response) throws IOException {
                 try {
                     // The body is read before the response.l() check, and a missing body throws
-                    // inside the try, so the empty catch below swallows it.
+                    // inside the try, so the catch below reports it with the retry message.
                     String result = new String((Objects.requireNonNull(response.body()).string().getBytes()), StandardCharsets.UTF_8);
                     if (response.isSuccessful()) {
 
@@ -103,7 +103,9 @@ public class OrderCouponAct extends BaseActivity {
                         // network failure.
                         SnackbarUtils.showSnackbarMessage("请稍后再试");
                     }
-                } catch (Exception ignored) {
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    SnackbarUtils.showSnackbarMessage("请稍后再试");
                 }
             }
 
