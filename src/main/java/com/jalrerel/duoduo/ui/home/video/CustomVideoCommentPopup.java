@@ -67,8 +67,8 @@ public class CustomVideoCommentPopup extends BottomPopupView {
     public CommentBean commentBean;
 
     /**
-     * Recreated when page 1 arrives and appended to for later pages; the adapter is built over
-     * this same list.
+     * Cleared when page 1 arrives and appended to for later pages, on the handler's thread; the
+     * adapter is built over this same list.
      */
     public List<Map<String, Object>> commentItems;
 
@@ -96,6 +96,7 @@ public class CustomVideoCommentPopup extends BottomPopupView {
      */
     public Handler handler = new Handler(new Handler.Callback() {
         @Override
+        @SuppressWarnings("unchecked")
         public boolean handleMessage(@NonNull Message msg) {
 
 
@@ -104,15 +105,24 @@ public class CustomVideoCommentPopup extends BottomPopupView {
                 commentCountView.setText(total);
             }
 
-            // A new adapter is built on every page over the whole accumulated commentItems, so the
-            // full list is redrawn each time.
+            // The adapter is built once over commentItems; later pages only notify it.
             if (msg.what == 1) {
-                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(AppUtils.getAppContext(),
-                        LinearLayoutManager.VERTICAL,
-                        false);
-                commentList.setLayoutManager(linearLayoutManager);
-                commentAdapter = new CommentAdapter(R.layout.video_comment_item, commentItems, AppUtils.getAppContext());
-                commentList.setAdapter(commentAdapter);
+                // Page 1 starts a fresh list; later pages append to the existing one.
+                if (commentItems == null) {
+                    commentItems = new ArrayList<>();
+                }
+                if (msg.arg1 == 1) {
+                    commentItems.clear();
+                }
+                commentItems.addAll((List<Map<String, Object>>) msg.obj);
+                if (commentAdapter == null) {
+                    LinearLayoutManager linearLayoutManager = new LinearLayoutManager(AppUtils.getAppContext(),
+                            LinearLayoutManager.VERTICAL,
+                            false);
+                    commentList.setLayoutManager(linearLayoutManager);
+                    commentAdapter = new CommentAdapter(R.layout.video_comment_item, commentItems, AppUtils.getAppContext());
+                    commentList.setAdapter(commentAdapter);
+                }
                 commentAdapter.notifyDataSetChanged();
                 // The count comes from meta.total, not from the number of loaded items.
                 String total = String.format("%s条评论", commentBean.getMeta().getTotal() + "");
@@ -180,9 +190,12 @@ public class CustomVideoCommentPopup extends BottomPopupView {
                             if (content.length() > 0) {
                                 // ConcurrentSkipListMap keeps the parameters sorted by key.
                                 Map<String, String> params = new ConcurrentSkipListMap<String, String>();
+                                token = AppUtils.getAuthorization();
+                                userId = SharedPrefsHelper.getValue(AppUtils.getAppContext(), "id", "") + "";
                                 // pid comes from replyTarget, which fetchComments parses from the
                                 // whole list response.
-                                params.put("pid", replyTarget.getPid() + "");
+                                CommentBean.DataBean target = replyTarget != null ? replyTarget : new Gson().fromJson("{}", CommentBean.DataBean.class);
+                                params.put("pid", target.getPid() + "");
                                 params.put("post_id", postId + "");
                                 params.put("reply_user_id", userId + "");
                                 params.put("content", content);
@@ -277,10 +290,7 @@ public class CustomVideoCommentPopup extends BottomPopupView {
 
 
                     if (commentBean.getData().size() > 0) {
-                        // Page 1 starts a fresh list; later pages append to the existing one.
-                        if (currentPage == 1) {
-                            commentItems = new ArrayList<>();
-                        }
+                        List<Map<String, Object>> pageItems = new ArrayList<>();
 
                         for (int i = 0; i < commentBean.getData().size(); i++) {
                             Map<String, Object> comment_item = new HashMap<>();
@@ -291,10 +301,12 @@ public class CustomVideoCommentPopup extends BottomPopupView {
                             comment_item.put("comment_id", commentBean.getData().get(i).getComment_id());
                             comment_item.put("id", commentBean.getData().get(i).getUser().getId());
                             comment_item.put("pid", commentBean.getData().get(i).getPid());
-                            commentItems.add(comment_item);
+                            pageItems.add(comment_item);
                         }
                         Message message = handler.obtainMessage();
                         message.what = 1;
+                        message.arg1 = currentPage;
+                        message.obj = pageItems;
                         handler.sendMessage(message);
                     } else {
                         Message message = handler.obtainMessage();
@@ -306,7 +318,7 @@ public class CustomVideoCommentPopup extends BottomPopupView {
 
             @Override
             public void failed(Call call, IOException e) {
-
+                handler.post(() -> SnackbarUtils.showSnackbarMessage("加载评论失败"));
             }
         });
     }
