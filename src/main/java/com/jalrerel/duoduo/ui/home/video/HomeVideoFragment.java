@@ -70,7 +70,7 @@ public class HomeVideoFragment extends BaseFragment implements View.OnClickListe
         // Unchecked cast: the extra must be a serializable List<Map<String, Object>>, and a
         // missing extra passes null to the adapter.
         tabList = (List<Map<String, Object>>) getActivity().getIntent().getSerializableExtra("tabLists");
-        VerticalViewPagerAdapter adapter = new VerticalViewPagerAdapter(getFragmentManager());
+        VerticalViewPagerAdapter adapter = new VerticalViewPagerAdapter(getChildFragmentManager());
         home_video_pager.setVertical(true);
         // Keeps one page on each side of the current one.
         home_video_pager.setOffscreenPageLimit(1);
