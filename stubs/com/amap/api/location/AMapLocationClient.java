@@ -43,6 +43,11 @@ public class AMapLocationClient {
         });
     }
 
+    public void onDestroy() {
+        mainHandler.removeCallbacksAndMessages(null);
+        listener = null;
+    }
+
     static AMapLocation currentFix() {
         AMapLocation fix = new AMapLocation("gps");
         double lat = DEFAULT_LATITUDE;

@@ -44,6 +44,8 @@ public class LocationFragment extends BaseFragment implements View.OnClickListen
 
     private AMapLocationClientOption mLocationOption = new AMapLocationClientOption();
 
+    private AMapLocationClient mLocationClient;
+
     public View rootView;
 
     //地址
@@ -131,7 +133,6 @@ public class LocationFragment extends BaseFragment implements View.OnClickListen
      * back through onLocationChanged because this fragment is the listener.
      */
     public final void startLocation() {
-        AMapLocationClient mLocationClient;
         mLocationClient = new AMapLocationClient(getContext());
         AMapLocationClientOption locationOption = new AMapLocationClientOption();
 
@@ -204,7 +205,7 @@ public class LocationFragment extends BaseFragment implements View.OnClickListen
                 String dgMsg = "location Error, ErrCode:"
                         + amapLocation.getErrorCode() + ", errInfo:"
                         + amapLocation.getErrorInfo();
-
+                SnackbarUtils.showSnackbarMessage(dgMsg);
             }
         }
     }
@@ -249,6 +250,15 @@ public class LocationFragment extends BaseFragment implements View.OnClickListen
             ActivityStack.getInstance().getTopActivity().finish();
         });
         adapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (mLocationClient != null) {
+            mLocationClient.onDestroy();
+            mLocationClient = null;
+        }
     }
 
     @Override
