@@ -152,6 +152,14 @@ public class BindCodeAct extends BaseActivity implements VerificationCodeView.On
     }
 
     @Override
+    public void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onCodeChanged(View view, String code) {
 
     }
@@ -217,7 +225,7 @@ public class BindCodeAct extends BaseActivity implements VerificationCodeView.On
             @Override
             public void success(Call call, Response response) throws IOException {
                 String json = ViewBindings.readResponseBody(response);
-                if (ObjectUtils.isNotEmpty(json)) {
+                if (response.isSuccessful() && ObjectUtils.isNotEmpty(json)) {
                     // Parsed on the callback thread; the handler reads codeBean only after the
                     // message reaches the main thread.
                     codeBean = new Gson().fromJson(json, CodeBean.class);

@@ -49,6 +49,7 @@ public class ForgetPwdActivity extends BaseActivity {
     public TextView passwordForgetSubmit;
 
     public String phone;
+    public CountDownTimer countDownTimer;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -58,6 +59,14 @@ public class ForgetPwdActivity extends BaseActivity {
         // Both calls use bound views, so they must run after ButterKnife.bind.
         initView();
         setupPhoneInfo();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     /**
@@ -115,7 +124,7 @@ public class ForgetPwdActivity extends BaseActivity {
                 passwordForgetGetCode.setAlpha(0.5f);
                 // Runs 60 seconds with one tick per second. Ticks keep the button unclickable, and
                 // onFinish makes it clickable again.
-                new CodeCountDownTimer(60 * 1000, 1000)
+                countDownTimer = new CodeCountDownTimer(60 * 1000, 1000)
                         .start();
                 break;
             case R.id.password_forget_submit:
