@@ -27,6 +27,7 @@ public class LoginWithCodeInputActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_login_with_code_input);
+        if (savedInstanceState != null) return;
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
         //通过id，把frameLayout和Fragment关联一起
         ft.add(R.id.fl_login_code_input, new LoginWithCodeInputFragment());
