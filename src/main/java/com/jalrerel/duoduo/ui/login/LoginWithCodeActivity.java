@@ -28,10 +28,12 @@ public class LoginWithCodeActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_login_with_code);
-        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+        if (savedInstanceState == null) {
+            FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
 
-        //通过id，把frameLayout和Fragment关联一起
-        ft.add(R.id.fl_login_code, new LoginWithCodeFragment());
-        ft.commit();//必须有这句代码，否则Fragment不显示
+            //通过id，把frameLayout和Fragment关联一起
+            ft.add(R.id.fl_login_code, new LoginWithCodeFragment());
+            ft.commit();//必须有这句代码，否则Fragment不显示
+        }
     }
 }
