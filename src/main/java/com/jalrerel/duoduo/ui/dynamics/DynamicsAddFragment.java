@@ -368,7 +368,7 @@ public class DynamicsAddFragment extends BaseFragment implements TextWatcher,Vie
             imageUrls.add(i,"http://media.backend.example/app/image/" + userId + "/" + timer +""+i);
         }
         // This is a one-element array so the inner Runnable can update the count. It counts only
-        // uploads whose response text contains "OK".
+        // uploads whose response is successful.
         int[] i={0};
         ExecutorService executorService = Executors.newSingleThreadExecutor();
             executorService.execute(new Runnable() {
@@ -377,7 +377,7 @@ public class DynamicsAddFragment extends BaseFragment implements TextWatcher,Vie
                     for (int k = 0; k < imagePaths.size(); k++) {
                         synchronized (this) {
                             try (Response fileResponse = HttpClient.getInstance().uploadSync("http://up-z0.qiniup.com/", uploadToken, file[k], fileType[k], params[k])) {
-                                if (fileResponse.message().contains("OK")) {
+                                if (fileResponse.isSuccessful()) {
                                     i[0]++;
                                 }
                             }

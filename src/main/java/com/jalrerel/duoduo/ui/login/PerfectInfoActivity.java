@@ -177,7 +177,12 @@ public class PerfectInfoActivity extends BaseActivity {
 
             @Override
             public void failed(Call call, IOException e) {
-
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        SnackbarUtils.showSnackbarMessage("保存失败，请检查网络后重试");
+                    }
+                });
             }
         });
     }
@@ -315,9 +320,9 @@ public class PerfectInfoActivity extends BaseActivity {
             @Override
             public void run() {
                 synchronized (this) {
-                    // updateAvatar runs only when the returned text contains "OK". Otherwise
+                    // updateAvatar runs only when the upload response is successful. Otherwise
                     // nothing further happens.
-                    if (HttpClient.getInstance().uploadSync("https://up-z0.qiniup.com/", uploadToken, files[0], fileKeys[0], orderedKeyValues[0]).message().contains("OK")) {
+                    if (HttpClient.getInstance().uploadSync("https://up-z0.qiniup.com/", uploadToken, files[0], fileKeys[0], orderedKeyValues[0]).isSuccessful()) {
                         LogHelper.logDebug("上传成功");
                         // Runs on the executor thread, so updateAvatar posts its view work to the
                         // UI thread.
@@ -384,7 +389,12 @@ public class PerfectInfoActivity extends BaseActivity {
 
             @Override
             public void failed(Call call, IOException e) {
-
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        SnackbarUtils.showSnackbarMessage("上传头像失败，请检查网络后重试");
+                    }
+                });
             }
         });
     }

@@ -667,7 +667,7 @@ public class UserInfoEditFragment extends BaseFragment implements View.OnClickLi
                 // are not ordered against each other.
                 synchronized (this) {
                     Response response = HttpClient.getInstance().uploadSync("https://up-z0.qiniup.com/", uploadToken, files[0], tplNames[0], newNameArray[0]);
-                    if (response.message().contains("OK")) {
+                    if (response.isSuccessful()) {
                         updateAvatarInfo();
                     }
                 }
@@ -703,7 +703,7 @@ public class UserInfoEditFragment extends BaseFragment implements View.OnClickLi
             public void run() {
                 synchronized (this) {
                     Response response = HttpClient.getInstance().uploadSync("https://up-z0.qiniup.com/", uploadToken, files[0], tplNames[0], newNameArray[0]);
-                    if (response.message().contains("OK")) {
+                    if (response.isSuccessful()) {
                         LogHelper.logDebug("上传成功");
                         updatePhotoInfo();
                     }
