@@ -376,7 +376,7 @@ public class DynamicsAddFragment extends BaseFragment implements TextWatcher,Vie
                 public void run() {
                     for (int k = 0; k < imagePaths.size(); k++) {
                         synchronized (this) {
-                            try (Response fileResponse = HttpClient.getInstance().uploadSync("http://up-z0.qiniup.com/", uploadToken, file[k], fileType[k], params[k])) {
+                            try (Response fileResponse = HttpClient.getInstance().uploadSync("https://up-z0.qiniup.com/", uploadToken, file[k], fileType[k], params[k])) {
                                 if (fileResponse.isSuccessful()) {
                                     i[0]++;
                                 }
@@ -430,7 +430,7 @@ public class DynamicsAddFragment extends BaseFragment implements TextWatcher,Vie
         }
         // The token and the x: fields travel as form fields of the multipart upload.
         // publishDynamic runs only when the upload succeeds.
-        HttpClient.getInstance().uploadFiles("http://up-z0.qiniup.com/", file, fileType, map, new HttpClient.ResponseCallback() {
+        HttpClient.getInstance().uploadFiles("https://up-z0.qiniup.com/", file, fileType, map, new HttpClient.ResponseCallback() {
             @Override
             public void failed(Call call, IOException e) {
                 LogHelper.logDebug("上传失败");

@@ -119,7 +119,7 @@ public class SexLoginChoiceAct extends BaseActivity {
                     // stripping, and the cursor is moved to its end.
                     String temp =  nickname + "";
                     nickname = InputUtil.stripNonAlphanumeric(temp);
-                    if (!temp.equals(nickname)) {
+                    if (!s.toString().equals(nickname)) {
                         binding.inputEdit.setText(nickname);
                         binding.inputEdit.setSelection(nickname.length());
                     }
@@ -266,7 +266,7 @@ public class SexLoginChoiceAct extends BaseActivity {
             @Override
             public void success(Call call, Response response) {
                 // The callback is moved onto the UI thread of whichever activity is on top. Only a
-                // successful response posts the event and completes login; failures are ignored.
+                // successful response posts the event and completes login; unsuccessful responses are ignored.
                 ActivityStack.getInstance().getTopActivity().runOnUiThread(()->{
                     if (response.isSuccessful()) {
                         EventBus.getDefault().post(AuthInfo.of("新人优惠券","",""));
@@ -277,6 +277,7 @@ public class SexLoginChoiceAct extends BaseActivity {
 
             @Override
             public void failed(Call call, IOException e) {
+                AppUtils.runOnUiThread(() -> SnackbarUtils.showSnackbarMessage("保存失败，请重试"));
             }
         });
     }
@@ -302,9 +303,9 @@ public class SexLoginChoiceAct extends BaseActivity {
             @Override
             public void run() {
                 synchronized (this) {
-                    // The upload counts as successful only when the response text contains "OK".
-                    Response uploaded = HttpClient.getInstance().uploadSync("http://up-z0.qiniup.com/", uploadToken, file, fieldName, kvs[0]);
-                    if (uploaded != null && uploaded.message().contains("OK")) {
+                    // The upload counts as successful only when the response is successful.
+                    Response uploaded = HttpClient.getInstance().uploadSync("https://up-z0.qiniup.com/", uploadToken, file, fieldName, kvs[0]);
+                    if (uploaded != null && uploaded.isSuccessful()) {
                         saveAvatar();
                     }
                 }
