@@ -74,6 +74,12 @@ public class MessageFragment extends BaseFragment implements View.OnClickListene
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
     }
+
+    @Override
+    public void onDestroyView() {
+        EMClient.getInstance().chatManager().removeMessageListener(messageListener);
+        super.onDestroyView();
+    }
     @Override
     public void initView(Bundle savedInstanceState) {
         rootView = getRootView();
