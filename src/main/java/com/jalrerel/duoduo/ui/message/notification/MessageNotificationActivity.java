@@ -119,9 +119,8 @@ public class MessageNotificationActivity extends BaseActivity {
                         Gson gson = new Gson();
                         NotificationBean bean = gson.fromJson(jsonData, NotificationBean.class);
 
-                        // Appending "" keeps nextPageUrl non-null: a missing link is stored as the
-                        // text "null".
-                        nextPageUrl = bean.getNext_page_url() + "";
+                        // A missing link stays null, which marks the last page.
+                        nextPageUrl = bean.getNext_page_url();
                         lastPageUrl = bean.getLast_page_url();
                         prevPageUrl = bean.getPrev_page_url();
 
@@ -130,8 +129,10 @@ public class MessageNotificationActivity extends BaseActivity {
                             // This is the only place the list is created, so the first response
                             // must be a page without a previous link before any later page can
                             // append.
-                            dataList = new ArrayList<>();
-                            AppUtils.runOnUiThread(() -> tvNoData.setVisibility(View.GONE));
+                            AppUtils.runOnUiThread(() -> {
+                                dataList = new ArrayList<>();
+                                tvNoData.setVisibility(View.GONE);
+                            });
 
                         }
 
@@ -176,7 +177,7 @@ public class MessageNotificationActivity extends BaseActivity {
 
                                             // The user id is posted as a string on the "other_id"
                                             // channel before OtherInfoActivity starts.
-                                            LiveEventBus.get("other_id").post(dataList.get(position).get("id") + "");
+                                            LiveEventBus.get("other_id").post(((Map) adapter.getData().get(position)).get("id") + "");
                                             ActivityNavigator.startActivity2(OtherInfoActivity.class);
                                         }
                                     });
@@ -206,8 +207,7 @@ public class MessageNotificationActivity extends BaseActivity {
 
     /**
      * Both gestures act 500 ms later on the main handler. Pull-down reloads the first page.
-     * Pull-up loads nextPageUrl unless it equals lastPageUrl, in which case the no-more-data text
-     * is shown.
+     * Pull-up loads nextPageUrl when there is one; otherwise the no-more-data text is shown.
      */
     private void initRefresh() {
         refreshMessageNotification.setOnRefreshListener(new OnRefreshListener() {
@@ -233,9 +233,8 @@ public class MessageNotificationActivity extends BaseActivity {
                 AppUtils.getMainHandler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        // lastPageUrl is the receiver and is set only in loadPage, so this needs a
-                        // parsed response first.
-                        if (!lastPageUrl.equals(nextPageUrl)) {
+                        // nextPageUrl is set only in loadPage and is null when there is no next page.
+                        if (nextPageUrl != null) {
                             loadPage(nextPageUrl);
 
                         } else {
