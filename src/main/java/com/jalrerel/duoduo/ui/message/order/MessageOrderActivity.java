@@ -37,10 +37,12 @@ public class MessageOrderActivity extends BaseActivity {
         //创建碎片
         MessageOrderFragment messageOrderFragment = new MessageOrderFragment();
 
-        //添加碎片
-        transaction.add(R.id.fl, messageOrderFragment);
+        if (savedInstanceState == null) {
+            //添加碎片
+            transaction.add(R.id.fl, messageOrderFragment);
 
-        //事务提交
-        transaction.commit();
+            //事务提交
+            transaction.commit();
+        }
     }
 }
