@@ -64,10 +64,12 @@ public class MessageOrderFragment extends BaseFragment implements View.OnClickLi
     private int lastPage;
 
     /**
-     * Null until the first response; recreated whenever page 1 arrives and appended to by later
+     * Null until the first response; cleared whenever page 1 arrives and appended to by later
      * pages.
      */
     private List<Map<String, Object>> orderList;
+
+    private MessageOrderAdapter adapter;
 
     private View rootView;
     private ImageView ivBack;
@@ -101,30 +103,43 @@ public class MessageOrderFragment extends BaseFragment implements View.OnClickLi
         initStatusView();
         loadOrders(orderUrl);
         initRefresh();
-        // Dismissed only when the handler shows a non-empty list.
+        // Dismissed when the handler shows the list, the empty view or a failed load.
         LoadingPopups.showLoading();
     }
 
     /**
      * Created without a Looper argument, so it runs on the thread that constructs the fragment.
-     * Message 1 means orderList holds parsed rows. Returning false leaves the default
-     * handleMessage to run too.
+     * Message 1 carries parsed rows in obj and their page in arg1; message 2 means the load failed.
+     * Returning false leaves the default handleMessage to run too.
      */
     private Handler handler = new Handler(new Handler.Callback() {
         @Override
         public boolean handleMessage(Message msg) {
             if (msg.what == 1) {
+                List<Map<String, Object>> rows = (List<Map<String, Object>>) msg.obj;
+                if (orderList == null) {
+                    orderList = new ArrayList<>();
+                } else if (msg.arg1 == 1) {
+                    orderList.clear();
+                }
+                orderList.addAll(rows);
                 // orderList holds every loaded page, so the empty view appears only when nothing
                 // at all was loaded.
                 if (orderList.size() == 0) {
+                    if (adapter != null) {
+                        adapter.notifyDataSetChanged();
+                    }
                     statusView.showEmptyView();
+                    LoadingPopups.dismissLoading();
                 } else {
-                    // A fresh layout manager and adapter over the full orderList are set on every
-                    // message.
-                    LinearLayoutManager layoutManager = new LinearLayoutManager(AppUtils.getAppContext(), RecyclerView.VERTICAL, false);
-                    recyclerView.setLayoutManager(layoutManager);
-                    MessageOrderAdapter adapter = new MessageOrderAdapter(AppUtils.getAppContext(), R.layout.adapter_message_order, orderList);
-                    recyclerView.setAdapter(adapter);
+                    // The layout manager and adapter over orderList are set on the first
+                    // non-empty message only.
+                    if (adapter == null) {
+                        LinearLayoutManager layoutManager = new LinearLayoutManager(AppUtils.getAppContext(), RecyclerView.VERTICAL, false);
+                        recyclerView.setLayoutManager(layoutManager);
+                        adapter = new MessageOrderAdapter(AppUtils.getAppContext(), R.layout.adapter_message_order, orderList);
+                        recyclerView.setAdapter(adapter);
+                    }
                     adapter.notifyDataSetChanged();
                     LoadingPopups.dismissLoading();
 
@@ -140,6 +155,11 @@ public class MessageOrderFragment extends BaseFragment implements View.OnClickLi
                         }
                     });
 
+                }
+            } else if (msg.what == 2) {
+                LoadingPopups.dismissLoading();
+                if (orderList == null || orderList.size() == 0) {
+                    statusView.showEmptyView();
                 }
             }
             return false;
@@ -171,9 +191,9 @@ public class MessageOrderFragment extends BaseFragment implements View.OnClickLi
 
                         // Page 1, from either the first load or a refresh, replaces all earlier
                         // rows.
+                        List<Map<String, Object>> rows = new ArrayList<>();
                         if (currentPage==1) {
 
-                            orderList = new ArrayList<>();
                             AppUtils.runOnUiThread(() -> tvNoData.setVisibility(View.GONE));
                         }
 
@@ -196,21 +216,25 @@ public class MessageOrderFragment extends BaseFragment implements View.OnClickLi
                                 orderDetails.put("created_at", bean.getData().get(i).getCreated_at());
                                 orderDetails.put("order_id", bean.getData().get(i).getOrder_id());
 
-                                orderList.add(orderDetails);
+                                rows.add(orderDetails);
 
                             }
                             Message message = handler.obtainMessage();
                             message.what = 1;
+                            message.arg1 = currentPage;
+                            message.obj = rows;
                             handler.sendMessage(message);
+                            return;
                         }
                     }
+                handler.sendEmptyMessage(2);
 
             }
 
-            // Failures are ignored, so the loading popup stays up.
+            // Failures send message 2, which dismisses the loading popup.
             @Override
             public void failed(Call call, IOException e) {
-
+                handler.sendEmptyMessage(2);
             }
         });
     }
