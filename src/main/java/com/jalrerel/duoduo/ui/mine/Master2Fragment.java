@@ -106,7 +106,7 @@ public class Master2Fragment extends BaseFragment implements View.OnClickListene
                             "online_skill_count", onlineSkillCount);
                     final String userNickname = mineInfo.getData().getNickname();
                     final String userNo = mineInfo.getData().getNo();
-                    final String userSign =  mineInfo.getData().getSign() + "";
+                    final String userSign =  mineInfo.getData().getSign() != null ? mineInfo.getData().getSign() + "" : "";
                     final int userFollowsCount = mineInfo.getData().getFollows_count();
                     final int useFansCount = mineInfo.getData().getFans_count();
                     final int userVisitCount = mineInfo.getData().getVisit_count();
