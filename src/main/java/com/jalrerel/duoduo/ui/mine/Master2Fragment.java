@@ -97,6 +97,7 @@ public class Master2Fragment extends BaseFragment implements View.OnClickListene
                 // Only loadUserInfo sends what = 1, and only after it has assigned mineInfo, so
                 // mineInfo is set when this branch runs.
                 case 1:
+                    if (mineInfo == null || mineInfo.getData() == null) break;
 
                     final int onlineSkillCount = mineInfo.getData().getOnline_skill_count();
 

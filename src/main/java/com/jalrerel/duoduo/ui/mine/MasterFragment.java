@@ -88,7 +88,7 @@ public class MasterFragment extends BaseFragment implements View.OnClickListener
         @Override
         public boolean handleMessage(Message msg) {
             // what == 1 is sent only by fetchMineInfo, after mineInfo has been assigned.
-            if (msg.what == 1){
+            if (msg.what == 1 && mineInfo != null && mineInfo.getData() != null){
                 // Gender is turned into a string; only "1" picks the male icon, and anything else,
                 // including null, picks the female one.
                 String gender = mineInfo.getData().getGender()+"";

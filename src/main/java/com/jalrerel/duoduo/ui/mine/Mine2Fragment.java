@@ -65,7 +65,7 @@ public class Mine2Fragment extends BaseFragment implements View.OnClickListener 
         public boolean handleMessage(Message message) {
             // Only what == 1 is handled. loadUserInfo posts it after info has been parsed, so info
             // is non-null on this path.
-            if (message.what == 1) {
+            if (message.what == 1 && info != null && info.getData() != null) {
                 // Counts are turned into plain text, e.g. 12 becomes "12". All views are updated
                 // here on the handler's Looper thread, not in the HTTP callback.
                 followsText.setText(String.format("%s", new Object[]{Integer.valueOf(info.getData().getFollows_count())}));

@@ -70,6 +70,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
         public boolean handleMessage(Message msg) {
             switch (msg.what) {
                 case 1:
+                    if (mineInfo == null || mineInfo.getData() == null) break;
                     // Formatting with %s passes text to setText, so a numeric count is never read
                     // as a string resource id.
                     followsCountText.setText(String.format("%s", mineInfo.getData().getFollows_count()));
