@@ -27,9 +27,11 @@ public class MasterActivity extends BaseActivity {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.act_master_apply);
+        if (savedInstanceState == null) {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         // add() places the first step. Later steps replace it in the same container.
         transaction.add(R.id.fl_apply_content_layout, new MasterAgreementFragment());
         transaction.commit();
+        }
     }
 }

@@ -27,6 +27,7 @@ public class MyWalletActivity extends BaseActivity {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(2131492944);
+        if (savedInstanceState != null) return;
         // MyWalletFragment looks up this container by id, and the coin-in screen is later added
         // into it on top.
         getSupportFragmentManager().beginTransaction().add(R.id.my_wallet_frame, new MyWalletFragment())

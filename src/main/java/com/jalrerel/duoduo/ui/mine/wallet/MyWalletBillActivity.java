@@ -27,6 +27,7 @@ public class MyWalletBillActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
 
         setContentView(2131492941);
+        if (savedInstanceState != null) return;
         // Closing this activity is how the bill fragment's return button leaves the screen.
         getSupportFragmentManager().beginTransaction().add(R.id.frame_bill, new MyWalletBillFragment()).commit();
 

@@ -24,6 +24,7 @@ public class UserInfoEditVoiceActivity extends BaseActivity {
     
         super.onCreate(savedInstanceState);
         setContentView(R.layout.linearlayout_main);
+        if (savedInstanceState != null) return;
     
         // Hosts UserInfoEditVoiceFragment under its class name as tag.
         getSupportFragmentManager().beginTransaction().add(R.id.linearlayout_main, new UserInfoEditVoiceFragment(), "UserInfoEditVoiceFragment").commit();
