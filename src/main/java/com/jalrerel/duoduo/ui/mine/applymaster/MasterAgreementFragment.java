@@ -90,7 +90,7 @@ public class MasterAgreementFragment extends BaseFragment implements View.OnClic
             ActivityNavigator.startActivity2(AgreementActivity.class);
         } else if (id == R.id.iv_title_back) {
             ActivityStack.getInstance().finishTopActivity();
-        } else if (id == R.id.ll_agreement_check_layout) {
+        } else if (id == R.id.ll_agreement_check_layout || id == R.id.tv_agree_check) {
             // Tapping the check layout toggles between the checked and unchecked states.
             if (this.agreeCheck.isSelected()) {
                 resetCheckState();
