@@ -58,7 +58,7 @@ import okhttp3.Call;
 /**
  * Runs the apply flow for one game. The user picks one image, confirms, an upload token is
  * requested, and the image goes to Qiniu on a background thread. Submission is allowed only after
- * the upload call has returned.
+ * the upload of the current image has succeeded.
  */
 public class MasterApplyAct extends BaseActivity implements View.OnClickListener {
 
@@ -160,7 +160,7 @@ public class MasterApplyAct extends BaseActivity implements View.OnClickListener
                 break;
             case R.id.submit_button:
                 // Both checks must pass. imagePath is set by the picker, and uploadResponse is
-                // assigned as soon as the upload call returns, before its body is checked.
+                // assigned only once the upload of the current image reports OK.
                 if (ObjectUtils.isNotEmpty(imagePath)){
                     if (ObjectUtils.isNotEmpty(uploadResponse)){
                         submitApplication();
@@ -208,6 +208,7 @@ public class MasterApplyAct extends BaseActivity implements View.OnClickListener
             public void onImagePickComplete(ArrayList<ImageItem> items) {
                 // Only the first picked item is used. Each pick replaces the previous path.
                 imagePath = items.get(0).path;
+                uploadResponse = null;
                 showUploadConfirmDialog();
 
             }
@@ -247,6 +248,7 @@ public class MasterApplyAct extends BaseActivity implements View.OnClickListener
         HttpClient.getInstance().postJsonWithAuth("https://service.example/api/auth/upload/token", authToken, uploadParms, new HttpClient.ResponseCallback() {
             @Override
             public void failed(Call call, IOException e) {
+                AppUtils.runOnUiThread(() -> SnackbarUtils.showSnackbarMessage("获取上传凭证失败，请重试"));
             }
 
             @Override
@@ -329,6 +331,7 @@ public class MasterApplyAct extends BaseActivity implements View.OnClickListener
         LogHelper.logDebug(imageUrls.get(0) + "");
         // Each upload gets its own single-thread executor, which is shut down once its only task
         // ends.
+        ArrayList<String> urls = imageUrls;
         ExecutorService executorService = Executors.newSingleThreadExecutor();
         executorService.execute(new Runnable() {
             @Override
@@ -336,11 +339,14 @@ public class MasterApplyAct extends BaseActivity implements View.OnClickListener
                 // This locks the Runnable itself, a new object per call, so it does not serialize
                 // separate uploads.
                 synchronized (this) {
-                    uploadResponse = HttpClient.getInstance().uploadSync("https://up-z0.qiniup.com/", uploadToken, file, fileType, keyValue);
-                    LogHelper.logDebug(uploadResponse.message());
-                    // Success is detected by the text "OK". View changes must go through the UI
+                    Response response = HttpClient.getInstance().uploadSync("https://up-z0.qiniup.com/", uploadToken, file, fileType, keyValue);
+                    LogHelper.logDebug(response.message());
+                    // Success is detected by the status code. View changes must go through the UI
                     // thread.
-                    if (uploadResponse.message().contains("OK")) {
+                    if (response.isSuccessful()) {
+                        if (urls == imageUrls) {
+                            uploadResponse = response;
+                        }
                         ActivityStack.getInstance().getTopActivity().runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
@@ -374,7 +380,7 @@ public class MasterApplyAct extends BaseActivity implements View.OnClickListener
         HttpClient.getInstance().postJsonWithAuth(url, authToken, params, new HttpClient.ResponseCallback() {
             @Override
             public void failed(Call call, IOException e) {
-
+                AppUtils.runOnUiThread(() -> SnackbarUtils.showSnackbarMessage("提交申请失败，请重试"));
             }
 
             @Override
