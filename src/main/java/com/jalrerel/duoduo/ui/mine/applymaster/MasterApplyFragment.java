@@ -88,7 +88,9 @@ public class MasterApplyFragment extends BaseFragment implements View.OnClickLis
         // initView reads eventBundle, which only onMessageEvent fills, so initView runs after the
         // registration call.
         rootView = inflater.inflate(getLayoutId(), container, false);
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         initView();
         return rootView;
     }
@@ -155,6 +157,7 @@ public class MasterApplyFragment extends BaseFragment implements View.OnClickLis
             public void onImagePickComplete(ArrayList<ImageItem> items) {
                 // Only the first picked image is used.
                 localImagePath = items.get(0).path;
+                uploadResponse = null;
                 openConfirmDialog();
             }
         });
@@ -200,19 +203,23 @@ public class MasterApplyFragment extends BaseFragment implements View.OnClickLis
 
         // Each upload gets its own single-thread executor, which the task shuts down after the
         // upload.
+        ArrayList<String> urls = uploadedImageUrls;
         ExecutorService singleThreadExecutor = Executors.newSingleThreadExecutor();
         singleThreadExecutor.execute(new Runnable() {
 
             @Override
             public void run() {
                 synchronized (this) {
-                    uploadResponse = HttpClient.getInstance().uploadSync("https://up-z0.qiniup.com/", uploadToken, file, type, param);
+                    Response response = HttpClient.getInstance().uploadSync("https://up-z0.qiniup.com/", uploadToken, file, type, param);
 
-                    LogHelper.logDebug(uploadResponse.message());
+                    LogHelper.logDebug(response.message());
 
-                    // The image and success toast appear only if the response text contains "OK".
+                    // The image and success toast appear only if the upload response is successful.
                     // View updates are posted to the current activity's UI thread.
-                    if (uploadResponse.message().contains("OK")) {
+                    if (response.isSuccessful()) {
+                        if (urls == uploadedImageUrls) {
+                            uploadResponse = response;
+                        }
                         ActivityStack.getInstance().getTopActivity().runOnUiThread(new Runnable() {
 
                             @Override
@@ -251,11 +258,14 @@ public class MasterApplyFragment extends BaseFragment implements View.OnClickLis
                     if (type.equals(uploadType)) {
                         uploadImage();
                     }
+                } else {
+                    showToastOnUi("获取上传凭证失败");
                 }
             }
 
             @Override
             public void failed(Call call, IOException e) {
+                showToastOnUi("获取上传凭证失败");
             }
         });
     }
@@ -282,11 +292,23 @@ public class MasterApplyFragment extends BaseFragment implements View.OnClickLis
                             ActivityStack.getInstance().getTopActivity().getSupportFragmentManager().beginTransaction().replace(R.id.fl_bg, new MasterReviewFragment()).addToBackStack(null).commit();
                         }
                     });
+                } else {
+                    showToastOnUi("提交申请失败");
                 }
             }
 
             @Override
             public void failed(Call call, IOException e) {
+                showToastOnUi("提交申请失败");
+            }
+        });
+    }
+
+    private void showToastOnUi(final String text) {
+        ActivityStack.getInstance().getTopActivity().runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                ToastUtils.showToast(text);
             }
         });
     }
