@@ -37,6 +37,7 @@ public class MasterSelectGameAct extends BaseActivity{
     public FragmentMasterSelectGameBinding binding;
     public List<OkamiBean.DataBean> games = new ArrayList<>();
     public OkGameAdapter adapter;
+    private boolean refreshToastPending = false;
     /**
      * Read once, when the activity object is constructed.
      */
@@ -52,6 +53,10 @@ public class MasterSelectGameAct extends BaseActivity{
             // what == 1: the game list has been loaded
             if (msg.what == 1){
                 adapter.setData(games);
+                if (refreshToastPending) {
+                    refreshToastPending = false;
+                    ToastUtils.showToast("数据加载完成");
+                }
             }
             // Returning false lets Handler.handleMessage also run; its default does nothing.
             return false;
@@ -97,9 +102,9 @@ public class MasterSelectGameAct extends BaseActivity{
                     @Override
                     public void run() {
                         games.clear();
+                        refreshToastPending = true;
                         initData();
                         binding.refreshLayout.finishRefresh();
-                        ToastUtils.showToast("数据加载完成");
                     }
                 },1000);
             }
