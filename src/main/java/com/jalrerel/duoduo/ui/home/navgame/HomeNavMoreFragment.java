@@ -51,6 +51,7 @@ public class HomeNavMoreFragment extends BaseFragment implements View.OnClickLis
     public GamesListAdapter mobileAdapter;
     public GamesListAdapter pcAdapter;
     public SmartRefreshLayout refreshLayout;
+    private boolean refreshPending = false;
 
     @Override
     public int getLayoutId() {
@@ -143,6 +144,10 @@ public class HomeNavMoreFragment extends BaseFragment implements View.OnClickLis
                             handler.sendMessage(message);
                         }
                     }
+                    if (refreshPending) {
+                        refreshPending = false;
+                        handler.post(() -> SnackbarUtils.showSnackbarMessage("数据加载完成"));
+                    }
                 }
             }
 
@@ -223,16 +228,16 @@ public class HomeNavMoreFragment extends BaseFragment implements View.OnClickLis
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                // Waits 1000 ms before reloading. The indicator is closed and the message shown
-                // right after the request is sent, before its answer arrives.
+                // Waits 1000 ms before reloading. The indicator is closed right after the request
+                // is sent; the message shows when its answer arrives.
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        refreshPending = true;
                         loadGames();
                         // The qualified name is needed because the parameter refreshLayout hides
                         // the field.
                         HomeNavMoreFragment.this.refreshLayout.finishRefresh();
-                        SnackbarUtils.showSnackbarMessage("数据加载完成");
                     }
                 }, 1000);
             }

@@ -52,6 +52,7 @@ public class OtherDynamicsTabFragment extends BaseFragment {
     public SmartRefreshLayout refreshLayout;
     public MyDynamicsBean bean;
     public String otherId, postsUrl;
+    private boolean refreshPending = false;
 
     @Override
     public int getLayoutId() {
@@ -93,10 +94,10 @@ public class OtherDynamicsTabFragment extends BaseFragment {
         refreshLayout = rootView6.findViewById(R.id.refreshLayout8);
         // The refresh indicator stops after 500 ms whether or not the request has come back yet.
         refreshLayout.setOnRefreshListener((OnRefreshListener) layout -> {
+            refreshPending = true;
             loadPosts(postsUrl);
             handler.postDelayed(() -> {
                 refreshLayout.finishRefresh();
-                SnackbarUtils.showSnackbarMessage("数据加载完成");
             }, 500);
         });
         // After 500 ms, asks for the next page only while currentPage < lastPage. For example,
@@ -205,6 +206,10 @@ public class OtherDynamicsTabFragment extends BaseFragment {
                 if (dataList.size() == 0) {
                     emptyView.setVisibility(View.VISIBLE);
                 } else emptyView.setVisibility(View.GONE);
+                if (refreshPending) {
+                    refreshPending = false;
+                    SnackbarUtils.showSnackbarMessage("数据加载完成");
+                }
             }
             // Messages 1 and 2 only refresh the adapter, so they need an earlier what = 0 message
             // to have created it.

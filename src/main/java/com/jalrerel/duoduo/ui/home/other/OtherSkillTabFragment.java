@@ -55,6 +55,7 @@ public class OtherSkillTabFragment extends BaseFragment {
     public RelativeLayout emptyView;
     public View rootView;
     private boolean observingOtherId;
+    private boolean refreshPending = false;
     /**
      * This handler takes the looper of the thread that constructs the fragment. Message 1 means
      * skillList has just been rebuilt from a response.
@@ -63,6 +64,10 @@ public class OtherSkillTabFragment extends BaseFragment {
         @Override
         public boolean handleMessage(@NonNull Message msg) {
             if (msg.what == 1) {
+                if (refreshPending) {
+                    refreshPending = false;
+                    SnackbarUtils.showSnackbarMessage("数据加载完成");
+                }
                 // Message 1 is sent only after skillList is assigned, so it is non-null here.
                 if (skillList.size() == 0) {
                     emptyView.setVisibility(View.VISIBLE);
@@ -200,8 +205,8 @@ public class OtherSkillTabFragment extends BaseFragment {
     public final void initView() {
         recyclerView = (RecyclerView) rootView.findViewById(R.id.rv_skill_list);
         refreshLayout = (SmartRefreshLayout) rootView.findViewById(R.id.smart_refresh_layout);
-        // Pull-to-refresh waits 1000 ms through the handler, then calls loadData, calls b() on the
-        // layout and shows a snackbar.
+        // Pull-to-refresh waits 1000 ms through the handler, then calls loadData and calls b() on
+        // the layout; the snackbar shows when the answer arrives.
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout layout) {
@@ -209,9 +214,9 @@ public class OtherSkillTabFragment extends BaseFragment {
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        refreshPending = true;
                         loadData();
                         refreshLayout.finishRefresh();
-                        SnackbarUtils.showSnackbarMessage("数据加载完成");
                     }
                 }, 1000);
             }

@@ -59,12 +59,17 @@ public class MasterSelectGameFragment extends BaseFragment implements View.OnCli
                     // This passes the current gameList reference, which loadGames has replaced
                     // with the list from the response.
                     gameAdapter.setData(gameList);
+                    if (refreshPending) {
+                        refreshPending = false;
+                        ToastUtils.showToast("数据加载完成");
+                    }
                     break;
             }
             return false;
         }
     });
     public SmartRefreshLayout refreshLayout;
+    private boolean refreshPending = false;
     public String authToken=AppUtils.getAuthorization();
     /**
      * 请求游戏列表
@@ -111,9 +116,9 @@ public class MasterSelectGameFragment extends BaseFragment implements View.OnCli
                         // This clears whichever list gameList refers to at that moment, after a
                         // first load the list from the response.
                         gameList.clear();
+                        refreshPending = true;
                         loadGames();
                         refreshLayout.finishRefresh();
-                        ToastUtils.showToast("数据加载完成");
                     }
                 }, 1000);
             }
