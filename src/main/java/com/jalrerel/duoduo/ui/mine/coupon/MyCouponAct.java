@@ -104,6 +104,7 @@ public class MyCouponAct extends BaseActivity {
                         // toast.
                         if(myCouponBean.getData() != null){
                             coupons = myCouponBean.getData().getResult();
+                            if (coupons == null) coupons = new ArrayList<>();
                             // View changes are posted to the UI thread; the list is swapped for
                             // the parsed result, not merged.
                             AppUtils.runOnUiThread((Runnable) () -> {
