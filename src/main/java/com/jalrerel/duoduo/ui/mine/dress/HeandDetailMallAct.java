@@ -86,13 +86,13 @@ public class HeandDetailMallAct extends BaseActivity implements MallBuyDialod.Pu
                         MallBean mallBean = new Gson().fromJson(result, MallBean.class);
                         if (mallBean.getData()!=null){
                             mallList.clear();
-                            myMallList.clear();
                             mallList = mallBean.getData();
                             // The copy into myMallList and the pager rebuild run on the UI thread
                             // because the pager adapter is built from that list.
                             runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
+                                    myMallList.clear();
                                     for (int i = 0; i < mallList.size(); i++) {
                                         myMallList.add(new MyMallListBean.DataBeanX.ResBean.DataBean(
                                                 mallList.get(i).getDecoration_id(),
@@ -111,13 +111,13 @@ public class HeandDetailMallAct extends BaseActivity implements MallBuyDialod.Pu
                     }else {
                         MyMallListBean myMallListBean = new Gson().fromJson(result, MyMallListBean.class);
                         if (myMallListBean.getData()!=null&&myMallListBean.getData().getRes()!=null){
-                            myMallList.clear();
                             // 切换到主线程
                             runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
                                     // Each group's items are appended in group order, so a page
                                     // index counts across all groups, not within one group.
+                                    myMallList.clear();
                                     for (int i = 0; i < myMallListBean.getData().getRes().size(); i++) {
                                         myMallList.addAll(myMallListBean.getData().getRes().get(i).getData());
                                         }
@@ -236,6 +236,7 @@ public class HeandDetailMallAct extends BaseActivity implements MallBuyDialod.Pu
                     userDecorationId = myMallList.get(i).getUser_decoration_id() + "";
                     binding.actionButton.setText("立即装扮");
                 } else {
+                    buyState = "";
                     binding.actionButton.setText("立即购买");
                 }
                 // Only the first item with a matching id is used.
@@ -296,6 +297,9 @@ public class HeandDetailMallAct extends BaseActivity implements MallBuyDialod.Pu
     }
 
     protected void showBuyDialog() {
+        if (currentIndex >= myMallList.size()) {
+            return;
+        }
         MallBuyDialod mallBuyDialod = new MallBuyDialod("HeandDetailMallAct");
         mallBuyDialod.setListener(this);
 

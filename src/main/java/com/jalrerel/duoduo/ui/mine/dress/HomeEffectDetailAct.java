@@ -348,11 +348,13 @@ public class HomeEffectDetailAct extends BaseActivity implements MallBuyDialod.P
      * 显示购买弹出框
      */
     private void showBuyDialog() {
+        if (currentIndex >= decorations.size()) {
+            return;
+        }
         MallBuyDialod orderConfirmDialog = new MallBuyDialod("HeandDetailMallAct");
         orderConfirmDialog.setListener(this);
         Bundle bundle = new Bundle();
-        // Needs a loaded list: with no decorations, get(currentIndex) throws
-        // IndexOutOfBoundsException.
+        // Needs a loaded list: the check above returns while no item stands at currentIndex.
         bundle.putString("order_total",PriceFormatter.getInstance().formatString(decorations.get(currentIndex).getDecoration_price()));
         bundle.putString("order_id",""+decorations.get(currentIndex).getDecoration_id());
         bundle.putString("Authorization",token);
