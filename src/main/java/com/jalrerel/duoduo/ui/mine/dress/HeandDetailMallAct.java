@@ -251,6 +251,7 @@ public class HeandDetailMallAct extends BaseActivity implements MallBuyDialod.Pu
         binding.viewPager.setCurrentItem(currentIndex);
         // The listener is added after the initial page is set, so it does not fire for that page.
         // This is why the loop above fills in the first page's texts itself.
+        binding.viewPager.clearOnPageChangeListeners();
         binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
             @Override

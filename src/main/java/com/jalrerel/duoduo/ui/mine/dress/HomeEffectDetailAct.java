@@ -100,10 +100,10 @@ public class HomeEffectDetailAct extends BaseActivity implements MallBuyDialod.P
                     if (type.equals("allHome")) {
                         MallBean allMallAct = new Gson().fromJson(result, MallBean.class);
                         if(allMallAct.getData()!=null){
-                            allDecorations.clear();
-                            decorations.clear();
-                            allDecorations = allMallAct.getData();
                             runOnUiThread(() -> {
+                                allDecorations.clear();
+                                decorations.clear();
+                                allDecorations = allMallAct.getData();
                                 for (int i = 0; i < allDecorations.size(); i++) {
                                     // Each catalogue entry is rebuilt as the same DataBean the
                                     // "my" endpoint returns, so setupPager and the adapter handle
@@ -117,8 +117,8 @@ public class HomeEffectDetailAct extends BaseActivity implements MallBuyDialod.P
                     } else {
                         MyMallListBean myMallAct = new Gson().fromJson(result, MyMallListBean.class);
                         if (myMallAct.getData()!=null && myMallAct.getData().getRes()!=null) {
-                            decorations.clear();
                             runOnUiThread(() -> {
+                                decorations.clear();
                                 // Flattens every res group into one list, in response order.
                                 for (int i = 0; i < myMallAct.getData().getRes().size(); i++) {
                                     decorations.addAll(myMallAct.getData().getRes().get(i).getData());
@@ -238,6 +238,7 @@ public class HomeEffectDetailAct extends BaseActivity implements MallBuyDialod.P
                     userDecorationId = ""+decorations.get(i).getUser_decoration_id();
                     binding.btnAction.setText("立即装扮");
                 }else{//未购买的点击事件
+                    boughtFlag = "";
                     binding.btnAction.setText("立即购买");
                 }
                 break;
@@ -255,6 +256,7 @@ public class HomeEffectDetailAct extends BaseActivity implements MallBuyDialod.P
         // Must follow setAdapter, because ViewPager ignores setCurrentItem while it has no adapter
         // or no items.
         binding.viewPager.setCurrentItem(currentIndex);
+        binding.viewPager.clearOnPageChangeListeners();
         binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int i1) {
