@@ -68,9 +68,18 @@ public class FansTabFragment extends BaseFragment {
     private Handler handler = new Handler(new Handler.Callback() {
         @Override
         public boolean handleMessage(@NonNull Message msg) {
-            // Every message builds a fresh layout manager and adapter over the whole dataList.
-            // Appended pages show up this way, not through item-range notifications.
+            // Page 1 (or a first list) builds a fresh layout manager and adapter over the whole
+            // dataList. Later pages are appended here and shown through item-range notifications.
             if (msg.what == 1) {
+                @SuppressWarnings("unchecked")
+                List<Map<String, Object>> pageList = (List<Map<String, Object>>) msg.obj;
+                if (msg.arg1 != 1 && dataList != null && recyclerView.getAdapter() != null) {
+                    int start = dataList.size();
+                    dataList.addAll(pageList);
+                    recyclerView.getAdapter().notifyItemRangeInserted(start, pageList.size());
+                    return false;
+                }
+                dataList = pageList;
                 /* 布局展示类*/
                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(AppUtils.getAppContext(),
                         RecyclerView.VERTICAL, false);
@@ -161,9 +170,7 @@ public class FansTabFragment extends BaseFragment {
                                 // Page 1 starts a new list, and any later page appends to the
                                 // existing one. Example: 15 rows on page 1 plus 15 on page 2 gives
                                 // 30 entries.
-                                if (currentPage == 1) {
-                                    dataList = new ArrayList<>();
-                                }
+                                List<Map<String, Object>> pageList = new ArrayList<>();
                                 for (int i = 0; i < bean.getData().size(); i++) {
                                     Map<String, Object> map = new HashMap<>();
 
@@ -205,12 +212,14 @@ public class FansTabFragment extends BaseFragment {
                                     } else {
                                         map.put("sign", "");
                                     }
-                                    dataList.add(map);
+                                    pageList.add(map);
                                 }
                                 /*设置布局循环*/
                                 Message msg = handler.obtainMessage();
                                 msg.what = 1;
-                                // Hands the rebuilt list to the handler, which rebinds the
+                                msg.obj = pageList;
+                                msg.arg1 = bean.getMeta().getCurrent_page();
+                                // Hands the page rows to the handler, which updates the
                                 // RecyclerView.
                                 handler.sendMessage(msg);
                             }
