@@ -59,6 +59,7 @@ public class FansTabFragment extends BaseFragment {
     private int currentPage;
     private int lastPage;
     private String nextUrl;
+    private volatile boolean loadingMore;
     private String url = "https://app-server.example/api/fans";
     /**
      * Built with no explicit Looper, so messages run on the looper of the thread that creates the
@@ -130,7 +131,10 @@ public class FansTabFragment extends BaseFragment {
                     public void run() {
                         // Example: with current_page 2 and last_page 3, nextUrl is loaded. At 3 of
                         // 3 only the no-more-content message appears, and layout.a() still runs.
-                        if (currentPage < lastPage) {
+                        if (loadingMore) {
+                            // The previous page is still loading.
+                        } else if (currentPage < lastPage) {
+                            loadingMore = true;
                             loadData(nextUrl);
                         } else {
                             SnackbarUtils.showSnackbarMessage(
@@ -152,7 +156,7 @@ public class FansTabFragment extends BaseFragment {
                 new HttpClient.ResponseCallback() {
                     @Override
                     public void failed(Call call, IOException e) {
-
+                        loadingMore = false;
                     }
 
                     @Override
@@ -224,6 +228,7 @@ public class FansTabFragment extends BaseFragment {
                                 handler.sendMessage(msg);
                             }
                         }
+                        loadingMore = false;
                     }
                 });
     }

@@ -49,6 +49,7 @@ public class FollowsTabFragment extends BaseFragment implements View.OnClickList
     private int currentPage;
     private int lastPage;
     private String nextUrl;
+    private volatile boolean loadingMore;
     private String url = "https://app-server.example/api/follows";
     /**
      * Built with no explicit Looper, so messages run on the looper of the thread that creates the
@@ -58,9 +59,18 @@ public class FollowsTabFragment extends BaseFragment implements View.OnClickList
     private Handler handler = new Handler(new Handler.Callback() {
         @Override
         public boolean handleMessage(@NonNull Message msg) {
-            // Every message builds a fresh layout manager and adapter over the whole dataList.
-            // Appended pages show up this way, not through item-range notifications.
+            // A first page builds a fresh layout manager and adapter over a new dataList.
+            // Appended pages are added to dataList here and shown through item-range notifications.
             if (msg.what == 1) {
+                @SuppressWarnings("unchecked")
+                List<Map<String, Object>> pageList = (List<Map<String, Object>>) msg.obj;
+                if (msg.arg1 != 1 && dataList != null && recyclerView.getAdapter() != null) {
+                    int start = dataList.size();
+                    dataList.addAll(pageList);
+                    recyclerView.getAdapter().notifyItemRangeInserted(start, pageList.size());
+                    return false;
+                }
+                dataList = new ArrayList<>(pageList);
                 /* 布局展示类*/
                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(AppUtils.getAppContext(),
                         RecyclerView.VERTICAL, false);
@@ -111,7 +121,10 @@ public class FollowsTabFragment extends BaseFragment implements View.OnClickList
                     public void run() {
                         // Example: with current_page 2 and last_page 3, nextUrl is loaded. At 3 of
                         // 3 only the no-more-content message appears, and layout.a() still runs.
-                        if (currentPage < lastPage) {
+                        if (loadingMore) {
+                            // The previous page is still loading.
+                        } else if (currentPage < lastPage) {
+                            loadingMore = true;
                             loadData(nextUrl);
                         } else {
                             SnackbarUtils.showSnackbarMessage(
@@ -134,6 +147,7 @@ public class FollowsTabFragment extends BaseFragment implements View.OnClickList
                         // A network failure shows the fetch-failed popup. A response that fails
                         // response.l() shows nothing.
                         LoadingPopups.showDataFetchFailed();
+                        loadingMore = false;
                     }
 
                     @Override
@@ -153,9 +167,7 @@ public class FollowsTabFragment extends BaseFragment implements View.OnClickList
                                 // Page 1 starts a new list, and any later page appends to the
                                 // existing one. Example: 15 rows on page 1 plus 15 on page 2 gives
                                 // 30 entries.
-                                if (currentPage == 1) {
-                                    dataList = new ArrayList<>();
-                                }
+                                List<Map<String, Object>> pageList = new ArrayList<>();
                                 for (int i = 0; i < bean.getData().size(); i++) {
                                     Map<String, Object> map = new HashMap<>();
 
@@ -197,16 +209,19 @@ public class FollowsTabFragment extends BaseFragment implements View.OnClickList
                                     } else {
                                         map.put("sign", "");
                                     }
-                                    dataList.add(map);
+                                    pageList.add(map);
                                 }
                                 /*设置布局循环*/
                                 Message msg = handler.obtainMessage();
                                 msg.what = 1;
+                                msg.arg1 = bean.getMeta().getCurrent_page();
+                                msg.obj = pageList;
                                 handler.sendMessage(msg);
                             } else {
                                 LoadingPopups.showDataFetchError();
                             }
                         }
+                        loadingMore = false;
                     }
                 });
     }
