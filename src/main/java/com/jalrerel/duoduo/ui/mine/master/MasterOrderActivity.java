@@ -29,6 +29,7 @@ public class MasterOrderActivity extends BaseActivity {
         // The layout must be set first so activity_master_order_fl exists when the fragment is
         // attached.
         setContentView(2131492930);
+        if (savedInstanceState != null) return;
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction.add(R.id.activity_master_order_fl, new MasterOrderFragment());
         transaction.commit();
