@@ -30,8 +30,10 @@ public class MasterOrderDetailActivity extends BaseActivity {
         // The layout must be set first so activity_master_order_details_fl exists when the
         // fragment is attached.
         setContentView(2131492931);
-        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.add(R.id.activity_master_order_details_fl, new MasterOrderDetailFragment());
-        transaction.commit();
+        if (savedInstanceState == null) {
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.add(R.id.activity_master_order_details_fl, new MasterOrderDetailFragment());
+            transaction.commit();
+        }
     }
 }
