@@ -153,7 +153,11 @@ public class MasterOrderHistoryFragment extends BaseFragment {
           pageNum = historyGadBean.getMeta().getCurrent_page();
           lastPage = historyGadBean.getMeta().getLast_page();
 
-          getActivity().runOnUiThread(()->{
+          final android.app.Activity activity = getActivity();
+          if (activity == null) {
+            return;
+          }
+          activity.runOnUiThread(()->{
             if (historyGadBean.getData()!=null && historyGadBean.getData().size()>0){
               orders = historyGadBean.getData();
               // Page 1 goes through adapter.b and later pages through adapter.a. A response with

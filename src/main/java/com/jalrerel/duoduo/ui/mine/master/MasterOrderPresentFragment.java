@@ -145,7 +145,11 @@ public class MasterOrderPresentFragment extends BaseFragment {
                 if (response.isSuccessful()) {
                     Gson gsonParser = new Gson();
                     PresentBean presentBean = gsonParser.fromJson(temp, PresentBean.class);
-                    getActivity().runOnUiThread(()->{
+                    final android.app.Activity activity = getActivity();
+                    if (activity == null) {
+                        return;
+                    }
+                    activity.runOnUiThread(()->{
 
                         // Each successful response with data replaces the whole list. Missing or
                         // empty data shows the empty view and leaves the adapter's earlier rows.
