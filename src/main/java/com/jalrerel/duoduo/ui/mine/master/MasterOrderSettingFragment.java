@@ -66,8 +66,8 @@ public class MasterOrderSettingFragment extends BaseFragment implements View.OnC
             if (msg.what == 1 && ObjectUtils.isNotEmpty(orderBean.getData())) {
                 // Keeps the first five characters, e.g. "09:30:00" becomes "09:30". A value
                 // shorter than five characters throws StringIndexOutOfBoundsException.
-                startTime = orderBean.getData().getOrder_start_time().substring(0, 5);
-                endTime = orderBean.getData().getOrder_end_time().substring(0, 5);
+                startTime = orderBean.getData().getOrder_start_time() == null ? null : orderBean.getData().getOrder_start_time().substring(0, 5);
+                endTime = orderBean.getData().getOrder_end_time() == null ? null : orderBean.getData().getOrder_end_time().substring(0, 5);
                 // The same list is later read by showCycleDialog and refilled by the cycle result.
                 orderDates = orderBean.getData().getOrder_date();
                 if (ObjectUtils.isNotEmpty(orderDates)) {
@@ -265,7 +265,7 @@ public class MasterOrderSettingFragment extends BaseFragment implements View.OnC
      */
     public final void showCycleDialog() {
         MasterCycleDialog dialog = new MasterCycleDialog();
-        dialog.setTargetFragment(this, 1001);
+        dialog.setTargetFragment(this, 1002);
         Bundle bundle = new Bundle();
         // Days are concatenated with no separator, e.g. [1, 3, 7] gives "137". This relies on
         // every day being a single digit.
@@ -279,6 +279,16 @@ public class MasterOrderSettingFragment extends BaseFragment implements View.OnC
         bundle.putString("order_date", str);
         dialog.setArguments(bundle);
         dialog.show(ActivityStack.getInstance().getTopActivity().getSupportFragmentManager(), "masterCycleDialog");
+    }
+
+    private void restoreTimeText(final String previousTime) {
+        AppUtils.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                timeText.setText(previousTime);
+                SnackbarUtils.showSnackbarMessage("接单时段修改失败");
+            }
+        });
     }
 
     @Override
@@ -298,7 +308,8 @@ public class MasterOrderSettingFragment extends BaseFragment implements View.OnC
 
                 String hourContent = String.format("%s ~ %s", hourStart, hourEnd);
                 // The new range is shown before the PUT completes. A successful PUT reloads the
-                // settings from the server.
+                // settings from the server; otherwise the previous text is shown again.
+                final String previousTime = timeText.getText().toString();
                 timeText.setText(hourContent);
 
                 String url = "https://backend.example/api/masters/" + masterId;
@@ -324,12 +335,14 @@ public class MasterOrderSettingFragment extends BaseFragment implements View.OnC
                             });
 
 
+                        } else {
+                            restoreTimeText(previousTime);
                         }
                     }
 
                     @Override
                     public void failed(Call call, IOException err) {
-
+                        restoreTimeText(previousTime);
                     }
                 });
 

@@ -103,8 +103,8 @@ public class GadSetingAct extends BaseActivity implements MasterTimeDialog.OnTim
                                 // Only the first five characters are kept, so "09:30:00" becomes
                                 // "09:30". The value needs at least five characters, or substring
                                 // throws.
-                                startTime = orderBean.getData().getOrder_start_time().substring(0, 5);
-                                endTime = orderBean.getData().getOrder_end_time().substring(0, 5);
+                                startTime = orderBean.getData().getOrder_start_time() == null ? null : orderBean.getData().getOrder_start_time().substring(0, 5);
+                                endTime = orderBean.getData().getOrder_end_time() == null ? null : orderBean.getData().getOrder_end_time().substring(0, 5);
                                 weekDays = orderBean.getData().getOrder_date();
                                 if (ObjectUtils.isNotEmpty(weekDays)) {
                                     List<String> stringList = new ArrayList<>();
