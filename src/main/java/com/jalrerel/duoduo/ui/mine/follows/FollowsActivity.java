@@ -29,6 +29,7 @@ public class FollowsActivity extends BaseActivity {
         // Intent extra "follows_fans_flag", which the fragment reads from the top activity.
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_follows);
+        if (savedInstanceState != null) return;
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         //获取碎片管理器实例
         FragmentTransaction fragmentTransaction = supportFragmentManager.beginTransaction();

@@ -45,6 +45,7 @@ public class UserInfoEditActivity extends BaseActivity {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_user_info_edit);
+        if (savedInstanceState != null) return;
 
         // The fragment is added under the tag "UserInfoEditFragment". onActivityResult finds it by
         // the same string, so the two must match.

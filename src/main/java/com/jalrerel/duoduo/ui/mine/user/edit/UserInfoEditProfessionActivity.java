@@ -21,6 +21,7 @@ public class UserInfoEditProfessionActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_user_info_edit_profession);
+        if (savedInstanceState != null) return;
 
         // 直接添加 UserInfoEditProfessionFragment 至 FragmentManager
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
