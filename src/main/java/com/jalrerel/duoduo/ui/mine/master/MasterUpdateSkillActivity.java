@@ -107,7 +107,7 @@ public class MasterUpdateSkillActivity extends BaseActivity {
 
     /**
      * Only the price is posted for masterGameId. A response that fails the check, or an
-     * IOException, produces no toast and no reload.
+     * IOException, produces an error toast and no reload.
      */
     public final void submitSkill() {
         String url = "https://api.backend.example/api/master/games/set/" + masterGameId;
@@ -135,12 +135,14 @@ public class MasterUpdateSkillActivity extends BaseActivity {
                         }
                     });
 
+                } else {
+                    AppUtils.runOnUiThread(() -> ToastUtils.showToast("请稍后再试"));
                 }
             }
 
             @Override
             public void failed(Call call, IOException e) {
-
+                AppUtils.runOnUiThread(() -> ToastUtils.showToast("请稍后再试"));
             }
         });
 
@@ -270,9 +272,10 @@ public class MasterUpdateSkillActivity extends BaseActivity {
                             RequestBuilder requestBuilder = ((RequestBuilder) Glide.with(AppUtils.getContext()).load(gameDetail.getData().getSkill_image()).placeholder(2131099733)).apply(new RequestOptions().centerCrop());
                             requestBuilder.thumbnail(0.7f);
                             requestBuilder.into(updateSkillImage);
-                            // Every reload appends another copy of the image. Reloads follow each
+                            // Every reload replaces the image. Reloads follow each
                             // successful submit and each popup dismissal, and the preview always
                             // opens at index 0.
+                            skillImages.clear();
                             skillImages.add(gameDetail.getData().getSkill_image());
                             if (ObjectUtils.isNotEmpty(gameDetail.getData().getPrice())) {
                                 // An empty price shows the prompt in the price_bg color instead of
@@ -312,7 +315,7 @@ public class MasterUpdateSkillActivity extends BaseActivity {
                                                 }
                                                 updateSkillPlace.setText(skillPlace);
                                             }
-                                        } else {
+                                        } else if (!hasAttr("位置")) {
                                             updateSkillPlace.setText("请选择擅长位置");
                                             updateSkillPlace.setTextColor(AppUtils.getColor(R.color.price_bg));
                                         }
@@ -332,7 +335,7 @@ public class MasterUpdateSkillActivity extends BaseActivity {
                                                 }
                                                 updateSkillServer.setText(skillServer);
                                             }
-                                        } else {
+                                        } else if (!hasAttr("大区")) {
                                             updateSkillServer.setText("请选择大区");
                                             updateSkillServer.setTextColor(AppUtils.getColor(R.color.price_bg));
                                         }
@@ -378,6 +381,9 @@ public class MasterUpdateSkillActivity extends BaseActivity {
             // This case reads gameDetail, which is set only after the master detail request
             // succeeds. Prepending "" turns each value into a string, and a null becomes "null".
             case 2131298382:
+                if (gameDetail == null) {
+                    break;
+                }
                 Bundle bundle = new Bundle();
                 bundle.putString("game_name", "" + gameDetail.getData().getGame().getGame_name());
                 bundle.putString("game_id", "" + gameDetail.getData().getGame().getGame_id());
@@ -445,9 +451,13 @@ public class MasterUpdateSkillActivity extends BaseActivity {
     }
 
     public final void showPriceOptionsPicker() {
-        // Index 1 is read before any scrolling, so priceOptions must hold at least two entries. If
+        // Index 1, or index 0 when only one entry exists, is read before any scrolling. If
         // the user confirms without moving the wheel, this entry is the price that gets submitted.
-        price = priceOptions.get(1);
+        if (priceOptions == null || priceOptions.isEmpty()) {
+            return;
+        }
+        int selected = Math.min(1, priceOptions.size() - 1);
+        price = priceOptions.get(selected);
         OptionsPickerBuilder pickerBuilder = new OptionsPickerBuilder(MasterUpdateSkillActivity.this, (i, i1, i2, view) -> {
 
         })
@@ -477,7 +487,7 @@ public class MasterUpdateSkillActivity extends BaseActivity {
                         });
                     }
                 })
-                .setSelectOptions(1, 0, 0)
+                .setSelectOptions(selected, 0, 0)
                 .setDividerColor(AppUtils.getColor(R.color.dividing_line_bg))
                 .setItemVisibleCount(4)
                 .setContentTextSize(16)
@@ -493,6 +503,15 @@ public class MasterUpdateSkillActivity extends BaseActivity {
         pickerView.show();
     }
 
+
+    private boolean hasAttr(String name) {
+        for (int i = 0; i < gameDetail.getData().getAttrs().size(); i++) {
+            if (gameDetail.getData().getAttrs().get(i).getAttr().contains(name)) {
+                return true;
+            }
+        }
+        return false;
+    }
 
     @Override
     public void initImmersionBar() {
