@@ -33,7 +33,9 @@ public class MemberCenterActivity extends BaseActivity {
         FragmentTransaction fragmentTransaction = supportFragmentManager.beginTransaction();
         // The container id is a plain number. It must exist in activity_member_center, or the
         // transaction fails when it executes.
-        fragmentTransaction.add(2131296750, new MemberCenterFragment());
-        fragmentTransaction.commit();
+        if (savedInstanceState == null) {
+            fragmentTransaction.add(2131296750, new MemberCenterFragment());
+            fragmentTransaction.commit();
+        }
     }
 }
