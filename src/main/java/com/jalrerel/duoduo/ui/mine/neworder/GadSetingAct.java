@@ -190,12 +190,20 @@ public class GadSetingAct extends BaseActivity implements MasterTimeDialog.OnTim
                             loadOrderSetting();
                         }
                     });
+                } else {
+                    AppUtils.runOnUiThread(() -> {
+                        SnackbarUtils.showSnackbarMessage("接单设置保存失败");
+                        loadOrderSetting();
+                    });
                 }
             }
 
             @Override
             public void failed(Call call, IOException e) {
-
+                AppUtils.runOnUiThread(() -> {
+                    SnackbarUtils.showSnackbarMessage("接单设置保存失败");
+                    loadOrderSetting();
+                });
             }
         });
     }
@@ -240,8 +248,8 @@ public class GadSetingAct extends BaseActivity implements MasterTimeDialog.OnTim
 
     @Override
     public void onTimeSelected(String start, String end) {
-        // The text changes before the request is sent, so it shows the new range even if the save
-        // fails. A successful save reloads it from the server.
+        // The text changes before the request is sent, so it shows the new range until the save
+        // finishes. A successful or failed save reloads it from the server.
         binding.orderTime.setText(String.format("%s ~ %s", start, end));
         startTime = start;
         endTime = end;
