@@ -211,10 +211,13 @@ public class ReceivingOrderAct extends BaseActivity implements PaymentDialog.Pay
             // 开始服务/立即支付/立即评价
             if (type.equals("gad")) {
                 for (int i = 0; i < orderDetail.getData().getStatus().getAction_b().size(); i++) {
-                    // For the "gad" role the main button acts only on apply_start.
+                    // For the "gad" role the main button acts on apply_start and refund_pass.
                     if (orderDetail.getData().getStatus().getAction_b().get(i).equals("apply_start")) {
                         // 申请开始
                         applyStart();
+                    } else if (orderDetail.getData().getStatus().getAction_b().get(i).equals("refund_pass")) {
+                        // 同意退款
+                        submitRefundPass();
                     }
                 }
             } else {
@@ -549,11 +552,15 @@ public class ReceivingOrderAct extends BaseActivity implements PaymentDialog.Pay
             @Override
             public void success(Call call, Response response) {
                 if (response.isSuccessful()) {
+                    try {
+                        String jsonString = new String(Objects.requireNonNull(response.body()).string().getBytes(), StandardCharsets.UTF_8);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
                     ActivityStack.getInstance().getTopActivity().runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             try {
-                                String jsonString = new String(Objects.requireNonNull(response.body()).string().getBytes(), StandardCharsets.UTF_8);
                                 // The "操作成功" dialog is shown and then dismissed 1000 ms later by a
                                 // Handler created here on the UI thread. The bottom bar is hidden
                                 // at once, so the start button cannot be tapped again while the
@@ -602,12 +609,12 @@ public class ReceivingOrderAct extends BaseActivity implements PaymentDialog.Pay
         HttpClient.getInstance().putForm("https://service.example/api/orders/" + orderId + "/user/cancel", token, params, new HttpClient.ResponseCallback() {
             @Override
             public void success(Call call, Response response) {
+                response.close();
                 if (response.isSuccessful()) {
                     ActivityStack.getInstance().getTopActivity().runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             try {
-                                String jsonString = new String(Objects.requireNonNull(response.body()).string().getBytes(), StandardCharsets.UTF_8);
                                 hideActionViews();
                                 initData();
                                 SnackbarUtils.showSnackbarMessage("提交成功");
@@ -640,12 +647,12 @@ public class ReceivingOrderAct extends BaseActivity implements PaymentDialog.Pay
         HttpClient.getInstance().putForm("https://service.example/api/orders/" + orderId + "/master/confirmed", token, params, new HttpClient.ResponseCallback() {
             @Override
             public void success(Call call, Response response) {
+                response.close();
                 if (response.isSuccessful()) {
                     ActivityStack.getInstance().getTopActivity().runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             try {
-                                String jsonString = new String(Objects.requireNonNull(response.body()).string().getBytes(), StandardCharsets.UTF_8);
                                 hideActionViews();
                                 initData();
                             } catch (Exception e) {
@@ -677,12 +684,12 @@ public class ReceivingOrderAct extends BaseActivity implements PaymentDialog.Pay
         HttpClient.getInstance().putForm("https://service.example/api/orders/" + orderId + "/user/reject_start", token, params, new HttpClient.ResponseCallback() {
             @Override
             public void success(Call call, Response response) {
+                response.close();
                 if (response.isSuccessful()) {
                     ActivityStack.getInstance().getTopActivity().runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             try {
-                                String jsonString = new String(Objects.requireNonNull(response.body()).string().getBytes(), StandardCharsets.UTF_8);
                                 hideActionViews();
                                 initData();
                             } catch (Exception e) {
@@ -714,12 +721,12 @@ public class ReceivingOrderAct extends BaseActivity implements PaymentDialog.Pay
         HttpClient.getInstance().putForm("https://service.example/api/orders/" + orderId + "/user/start", token, params, new HttpClient.ResponseCallback() {
             @Override
             public void success(Call call, Response response) {
+                response.close();
                 if (response.isSuccessful()) {
                     ActivityStack.getInstance().getTopActivity().runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             try {
-                                String jsonString = new String(Objects.requireNonNull(response.body()).string().getBytes(), StandardCharsets.UTF_8);
                                 hideActionViews();
                                 initData();
                             } catch (Exception e) {
@@ -751,12 +758,12 @@ public class ReceivingOrderAct extends BaseActivity implements PaymentDialog.Pay
         HttpClient.getInstance().putForm("https://service.example/api/orders/" + orderId + "/user/complete", token, params, new HttpClient.ResponseCallback() {
             @Override
             public void success(Call call, Response response) {
+                response.close();
                 if (response.isSuccessful()) {
                     ActivityStack.getInstance().getTopActivity().runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             try {
-                                String jsonString = new String(Objects.requireNonNull(response.body()).string().getBytes(), StandardCharsets.UTF_8);
                                 hideActionViews();
                                 initData();
                             } catch (Exception e) {
@@ -788,12 +795,12 @@ public class ReceivingOrderAct extends BaseActivity implements PaymentDialog.Pay
         HttpClient.getInstance().putForm("https://service.example/api/orders/" + orderId + "/master/refund_pass", token, params, new HttpClient.ResponseCallback() {
             @Override
             public void success(Call call, Response response) {
+                response.close();
                 if (response.isSuccessful()) {
                     ActivityStack.getInstance().getTopActivity().runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             try {
-                                String jsonString = new String(Objects.requireNonNull(response.body()).string().getBytes(), StandardCharsets.UTF_8);
                                 hideActionViews();
                                 initData();
                             } catch (Exception e) {
@@ -830,6 +837,7 @@ public class ReceivingOrderAct extends BaseActivity implements PaymentDialog.Pay
         HttpClient.getInstance().putForm("https://service.example/api/orders/" + orderId + "/master/order_reject", token, params, new HttpClient.ResponseCallback() {
             @Override
             public void success(Call call, Response response) {
+                response.close();
                 if (response.isSuccessful()) {
                     ActivityStack.getInstance().getTopActivity().runOnUiThread(new Runnable() {
                         @Override
@@ -872,12 +880,12 @@ public class ReceivingOrderAct extends BaseActivity implements PaymentDialog.Pay
         HttpClient.getInstance().putForm("https://service.example/api/orders/" + orderId + "/master/refund_reject", token, params, new HttpClient.ResponseCallback() {
             @Override
             public void success(Call call, Response response) {
+                response.close();
                 if (response.isSuccessful()) {
                     ActivityStack.getInstance().getTopActivity().runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             try {
-                                String jsonString = new String(Objects.requireNonNull(response.body()).string().getBytes(), StandardCharsets.UTF_8);
                                 hideActionViews();
                                 initData();
                             } catch (Exception e) {

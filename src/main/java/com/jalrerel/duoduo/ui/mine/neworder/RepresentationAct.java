@@ -210,6 +210,7 @@ public class RepresentationAct extends BaseActivity {
 
             @Override
             public void success(Call call, Response response) {
+                response.close();
                 // A non-success HTTP status gives the user no message.
                 if (response.isSuccessful()){
                     ActivityStack.getInstance().getTopActivity().runOnUiThread(new Runnable() {
@@ -217,7 +218,6 @@ public class RepresentationAct extends BaseActivity {
                         public void run() {
                             try {
 
-                                    String result = new String(Objects.requireNonNull(response.body()).string().getBytes(), StandardCharsets.UTF_8);
                                     SnackbarUtils.showSnackbarMessage("提交成功");
                                     // The 1000 ms delay lets the success snackbar appear before
                                     // the activity finishes.
