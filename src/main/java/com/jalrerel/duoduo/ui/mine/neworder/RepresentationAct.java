@@ -113,10 +113,13 @@ public class RepresentationAct extends BaseActivity {
                 submitNote("https://api.orders.example/api/orders/"+orderId+"/user/refund",binding.editText.getText().toString());
             }
         });
-        // This needs orderDetail, so initData must have succeeded first. Before the chat opens,
-        // the master's data is stored under the master's id as "nickname,avatar,no".
+        // This needs orderDetail, so it does nothing until initData has succeeded. Before the chat
+        // opens, the master's data is stored under the master's id as "nickname,avatar,no".
         binding.firstText.setOnClickListener(v->{
             if (MainActivity.loggedIn) {
+                if (orderDetail == null || orderDetail.getData() == null) {
+                    return;
+                }
                 HxPreferencesUtils.put(DemoApplication.getAppContext(), orderDetail.getData().getMaster().getId()+"", orderDetail.getData().getMaster().getNickname() + "," + orderDetail.getData().getMaster().getAvatar()+","+orderDetail.getData().getMaster().getNo());
                 Intent intent = new Intent(ActivityStack.getInstance().getTopActivity(), ChatActivity.class);
                 intent.putExtra("userId",  orderDetail.getData().getMaster().getId()+"");
@@ -153,9 +156,9 @@ public class RepresentationAct extends BaseActivity {
                             runOnUiThread(()->{
                                 if(orderDetail.getData()!=null&&binding!=null){
                                     binding.sixthText.setText(orderDetail.getData().getMaster().getNickname());
-                                    // A non-empty user avatar selects the game icon. An empty one
-                                    // selects the default avatar drawable.
-                                    if (ObjectUtils.isNotEmpty(orderDetail.getData().getUser().getAvatar())) {
+                                    // A non-empty game icon is shown. An empty one selects the
+                                    // default avatar drawable.
+                                    if (ObjectUtils.isNotEmpty(orderDetail.getData().getGame().getIcon())) {
                                         Glide.with(AppUtils.getAppContext()).load(orderDetail.getData().getGame().getIcon()).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(binding.imageView);
                                     }else {
                                         Glide.with(AppUtils.getAppContext()).load(AppUtils.getDrawable2(R.mipmap.defaultavatar)).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(binding.imageView);
