@@ -21,9 +21,11 @@ public class MyOrderActivity extends BaseActivity {
         setContentView(R.layout.my_order_act);
         FragmentManager fm = getSupportFragmentManager();
         FragmentTransaction transaction = fm.beginTransaction();
-        // A new fragment is added on every onCreate call.
-        transaction.add(R.id.contain, new MyOrderFragment());
-        transaction.commit();
+        // The fragment is added on first creation only; it is restored otherwise.
+        if (savedInstanceState == null) {
+            transaction.add(R.id.contain, new MyOrderFragment());
+            transaction.commit();
+        }
     }
 
     @Override
