@@ -77,7 +77,7 @@ public class MasterOrderHistoryFragment extends BaseFragment {
 
         Bundle bundleData = new Bundle();
         bundleData.putString("ReceivingOrderAct", "gad");
-        bundleData.putString("order_id", orders.get(position).getOrder_id() + "");
+        bundleData.putString("order_id", ((HistoryGadBean.DataBean) adapter.getItem(position)).getOrder_id() + "");
         ActivityNavigator.startActivity(ActivityStack.getInstance().getTopActivity(), ReceivingOrderAct.class, bundleData);
       }
     });
@@ -162,7 +162,7 @@ public class MasterOrderHistoryFragment extends BaseFragment {
               orders = historyGadBean.getData();
               // Page 1 goes through adapter.b and later pages through adapter.a. A response with
               // no data shows the empty view instead.
-              if (pageNum == 1) {
+              if (historyGadBean.getMeta().getCurrent_page() == 1) {
                 adapter.setNewData(orders);
               } else {
                 adapter.addData(orders);

@@ -1,5 +1,6 @@
 package com.jalrerel.duoduo.ui.mine.order;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
 
@@ -80,7 +81,7 @@ public class MyOrderHistoryFragment extends BaseFragment {
             public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
                 Bundle bundle = new Bundle();
                 bundle.putString("ReceivingOrderAct","Ordinary");
-                bundle.putString("order_id", orders.get(position).getOrder_id()+"");
+                bundle.putString("order_id", ((HistoryGadBean.DataBean) baseQuickAdapter.getItem(position)).getOrder_id()+"");
                 ActivityNavigator.startActivity(ActivityStack.getInstance().getTopActivity(), ReceivingOrderAct.class, bundle);
             }
         });
@@ -157,22 +158,29 @@ public class MyOrderHistoryFragment extends BaseFragment {
                     String result = new String(Objects.requireNonNull(response.body()).string().getBytes(), StandardCharsets.UTF_8);
                     Gson gsonParser = new Gson();
                     HistoryGadBean historyGadBean = gsonParser.fromJson(result, HistoryGadBean.class);
-                    currentPage = historyGadBean.getMeta().getCurrent_page();
-                    lastPage = historyGadBean.getMeta().getLast_page();
-                    // An empty next link leaves nextUrl unchanged. Load-more is still gated by
-                    // currentPage < lastPage.
-                    if (ObjectUtils.isNotEmpty((historyGadBean.getLinks().getNext()))) {
-                        nextUrl = historyGadBean.getLinks().getNext();
+                    int page = historyGadBean.getMeta().getCurrent_page();
+                    int last = historyGadBean.getMeta().getLast_page();
+                    String next = historyGadBean.getLinks().getNext();
+                    Activity activity = getActivity();
+                    if (activity == null) {
+                        return;
                     }
                     // Adapter and status view changes must run on the main thread.
-                    getActivity().runOnUiThread(() -> {
+                    activity.runOnUiThread(() -> {
+                        currentPage = page;
+                        lastPage = last;
+                        // An empty next link leaves nextUrl unchanged. Load-more is still gated by
+                        // currentPage < lastPage.
+                        if (ObjectUtils.isNotEmpty((next))) {
+                            nextUrl = next;
+                        }
                         // Missing or empty data shows the empty view and leaves the list as it
                         // was.
                         if (historyGadBean.getData() != null && historyGadBean.getData().size() > 0) {
                             orders = historyGadBean.getData();
                             // current_page 1 takes a different adapter call than later pages
                             // reached through nextUrl.
-                            if (currentPage == 1) {
+                            if (page == 1) {
                                 adapter.setNewData(orders);
 
                             } else {
