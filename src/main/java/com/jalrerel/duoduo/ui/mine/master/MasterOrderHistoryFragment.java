@@ -176,7 +176,8 @@ public class MasterOrderHistoryFragment extends BaseFragment {
 
       @Override
       public void failed(Call call, IOException error) {
-
+        ActivityStack.getInstance().getTopActivity().runOnUiThread(() ->
+                SnackbarUtils.showSnackbarMessage("订单加载失败，请稍后重试"));
       }
     });
   }

@@ -165,10 +165,11 @@ public class MasterOrderPresentFragment extends BaseFragment {
                 }
             }
 
-            // Network failures are ignored: no message is shown and the list keeps its rows.
+            // Network failures show a message, and the list keeps its rows.
             @Override
             public void failed(Call call, IOException error) {
-
+                ActivityStack.getInstance().getTopActivity().runOnUiThread(() ->
+                        SnackbarUtils.showSnackbarMessage("订单加载失败，请稍后重试"));
             }
         });
     }

@@ -100,7 +100,8 @@ public class MyOrderPresentFragment extends BaseFragment {
         HttpClient.getInstance().getWithAuth(url, token, new HttpClient.ResponseCallback() {
             @Override
             public void failed(Call call, IOException e) {
-
+                ActivityStack.getInstance().getTopActivity().runOnUiThread(() ->
+                        SnackbarUtils.showSnackbarMessage("订单加载失败，请稍后重试"));
             }
 
             @Override
