@@ -11,7 +11,7 @@ import com.hyphenate.chatuidemo.R;
 import com.gyf.immersionbar.ImmersionBar;
 
 /**
- * Hosts an OrderDetailsFragment, which is added in every onCreate call. Status bar colour is
+ * Hosts an OrderDetailsFragment, which is added on first creation only. Status bar colour is
  * applied after the base immersion setup.
  */
 public class OrderDetailsActivity extends BaseActivity {
@@ -28,9 +28,11 @@ public class OrderDetailsActivity extends BaseActivity {
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     setContentView(2131492948);
-    FragmentManager fragmentManager = getSupportFragmentManager();
-    FragmentTransaction beginTransaction = fragmentManager.beginTransaction();
-    beginTransaction.add(2131296755, new OrderDetailsFragment());
-    beginTransaction.commit();
+    if (savedInstanceState == null) {
+      FragmentManager fragmentManager = getSupportFragmentManager();
+      FragmentTransaction beginTransaction = fragmentManager.beginTransaction();
+      beginTransaction.add(2131296755, new OrderDetailsFragment());
+      beginTransaction.commit();
+    }
   }
 }
