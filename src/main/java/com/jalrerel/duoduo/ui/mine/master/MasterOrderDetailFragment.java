@@ -329,7 +329,12 @@ public class MasterOrderDetailFragment extends BaseFragment implements View.OnCl
 
             @Override
             public void failed(Call call, IOException e) {
-
+                ActivityStack.getInstance().getTopActivity().runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        SnackbarUtils.showSnackbarMessage("操作失败，请稍后重试~");
+                    }
+                });
             }
         });
     }
@@ -451,6 +456,9 @@ public class MasterOrderDetailFragment extends BaseFragment implements View.OnCl
 
     @Override
     public void onClick(View v) {
+        if (orderDetails == null && v.getId() != R.id.back_title_skill) {
+            return;
+        }
         switch (v.getId()) {
             case R.id.back_title_skill:
                 ActivityStack.getInstance().getTopActivity().finish();

@@ -153,7 +153,7 @@ public class OrderDetailsFragment extends BaseFragment implements View.OnClickLi
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // refundDescribe stays null until the refund text field changes at least once.
-                // applyRefund puts it into a ConcurrentSkipListMap, which refuses null values.
+                // applyRefund sends an empty string then, as a ConcurrentSkipListMap refuses null values.
                 refundDescribe = s.toString();
             }
 
@@ -301,11 +301,11 @@ public class OrderDetailsFragment extends BaseFragment implements View.OnClickLi
                                 order_details_total.setText(String.format("%s币", orderDetails.getData().getOrder_total()));
                             }
                             // This runs after the status block and writes status text again, so
-                            // its result wins. When order_total is empty the status text is
-                            // cleared even if status_name was present.
+                            // its result wins. Both branches write status_name, so the text set by
+                            // the status block is kept.
                             order_details_status.setText(orderDetails.getData().getStatus_name());
                         } else {
-                            order_details_status.setText("");
+                            order_details_status.setText(orderDetails.getData().getStatus_name());
                         }
 
                         // These checks run in order, so a later match overrides an earlier one.
@@ -342,16 +342,24 @@ public class OrderDetailsFragment extends BaseFragment implements View.OnClickLi
                 }
             }
 
-            // A failed load leaves every view as the previous load set it, and shows no message.
+            // A failed load leaves every view as the previous load set it, and shows a message.
             @Override
             public void failed(Call call, IOException e) {
-
+                ActivityStack.getInstance().getTopActivity().runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        SnackbarUtils.showSnackbarMessage("操作失败，请稍后重试~");
+                    }
+                });
             }
         });
 
     }
     @Override
     public void onClick(View view) {
+        if (orderDetails == null && view.getId() != R.id.back_title_skill) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.back_title_skill:
                 // Finishes whichever activity is on top of ActivityStack.
@@ -603,7 +611,7 @@ public class OrderDetailsFragment extends BaseFragment implements View.OnClickLi
 
         // Carries the refund description as the request's "describe" field.
         Map<String, String> map = new ConcurrentSkipListMap<>();
-        map.put("describe", refundDescribe);
+        map.put("describe", refundDescribe == null ? "" : refundDescribe);
 
         HttpClient.getInstance().deleteWithAuth("https://app.example/api/orders/" + orderId + "/action/apply_refund", token, map, new HttpClient.ResponseCallback() {
 
