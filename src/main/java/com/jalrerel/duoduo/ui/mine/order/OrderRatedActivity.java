@@ -263,7 +263,10 @@ public class OrderRatedActivity extends BaseActivity {
                                 });
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                OrderRatedActivity.this.runOnUiThread(() -> SnackbarUtils.showSnackbarMessage("评价失败"));
                             }
+                        } else {
+                            OrderRatedActivity.this.runOnUiThread(() -> SnackbarUtils.showSnackbarMessage("评价失败"));
                         }
                     }
                 });
