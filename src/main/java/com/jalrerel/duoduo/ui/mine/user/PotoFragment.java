@@ -1,5 +1,6 @@
 package com.jalrerel.duoduo.ui.mine.user;
 
+import android.app.Activity;
 import android.os.Bundle;
 
 import butterknife.BindView;
@@ -32,10 +33,11 @@ import okhttp3.Call;
  */
 public class PotoFragment extends BaseFragment {
     /**
-     * Static, so it is shared by every instance: newInstance overwrites it and initView reads
-     * whichever id was stored last.
+     * Static, so it is shared by every instance: newInstance overwrites it. initView reads the id
+     * from the fragment's arguments when they are set.
      */
     public static String albumUserId;
+    private static final String ARG_ALBUM_USER_ID = "albumUserId";
     @BindView(R.id.gird)
     public MyAlbumWallGridView photo_gird;
     @BindView(R.id.statusView)
@@ -46,8 +48,7 @@ public class PotoFragment extends BaseFragment {
     public String albumsUrl;
 
     /**
-     * Appends to photoUrls and never clears it, so each successful call adds to what is already
-     * shown.
+     * Replaces the contents of photoUrls with the loaded album on each successful call.
      */
     public final void loadAlbums() {
         HttpClient.getInstance().getWithAuth(albumsUrl, AppUtils.getAuthorization(), new HttpClient.ResponseCallback() {
@@ -60,6 +61,10 @@ public class PotoFragment extends BaseFragment {
             public void success(Call call, final Response response) throws IOException {
                 // Throws if the response has no body.
                 String str = new String(Objects.requireNonNull(response.body()).string().getBytes(), StandardCharsets.UTF_8);
+                final Activity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
                 // The body is parsed only when response.l() is true; otherwise the same toast as a
                 // failed request is shown.
                 if (response.isSuccessful()) {
@@ -70,20 +75,21 @@ public class PotoFragment extends BaseFragment {
                         if (originUrls.size() == 0) {
                             // View changes are posted with runOnUiThread rather than made directly
                             // in this callback.
-                            getActivity().runOnUiThread(() -> {
+                            activity.runOnUiThread(() -> {
                                 //显示暂无动态
                                 statusView.showEmptyView();
                             });
                         } else {
+                            photoUrls.clear();
                             for (int i = 0; i < originUrls.size(); i++) {
                                 // Each URL gets the same suffix appended before it reaches the
                                 // adapter.
                                 photoUrls.add(originUrls.get(i) + "?vframe/jpg/offset/0");
                             }
-                            getActivity().runOnUiThread(() -> adapter.setData(photoUrls));
+                            activity.runOnUiThread(() -> adapter.setData(photoUrls));
                         }
                     } else {
-                        getActivity().runOnUiThread(() -> {
+                        activity.runOnUiThread(() -> {
                             //显示暂无动态
                             statusView.showEmptyView();
                         });
@@ -108,7 +114,8 @@ public class PotoFragment extends BaseFragment {
     }
 
     public final void initView() {
-        albumsUrl = "https://app-server.example/api/users/" + albumUserId + "/albums";
+        String userId = getArguments() != null ? getArguments().getString(ARG_ALBUM_USER_ID) : albumUserId;
+        albumsUrl = "https://app-server.example/api/users/" + userId + "/albums";
         // The adapter gets the same list that loadAlbums appends to.
         adapter = new AlbumWallAdapter(getActivity(), photoUrls);
         photo_gird.setNumColumns(3);
@@ -118,11 +125,14 @@ public class PotoFragment extends BaseFragment {
     }
 
     /**
-     * The id is not stored on the new instance or in its arguments, only in the static field.
+     * The id is stored in the new instance's arguments and in the static field.
      */
     public static PotoFragment newInstance(String albumUserId) {
 
         PotoFragment potoFragment = new PotoFragment();
+        Bundle args = new Bundle();
+        args.putString(ARG_ALBUM_USER_ID, albumUserId);
+        potoFragment.setArguments(args);
         PotoFragment.albumUserId = albumUserId;
         return potoFragment;
     }
