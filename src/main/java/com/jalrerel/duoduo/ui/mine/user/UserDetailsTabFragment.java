@@ -50,14 +50,18 @@ public class UserDetailsTabFragment extends BaseFragment {
     public Handler handler = new Handler(msg -> {
         if (msg.what == 1) {
             // Relies on mineInfo having been set by the callback that sent this message.
+            if (mineInfo == null || mineInfo.getData() == null) {
+                return false;
+            }
             tvId.setText(String.format("ID %s", String.format("%s", mineInfo.getData().getNo())));
             if (ObjectUtils.isNotEmpty(mineInfo.getData().getZodiac())) {
                 String ac =String.format("%s", mineInfo.getData().getZodiac());
                 String xz ;
                 try {
-                    // If this throws, tvAge keeps its previous text and stays visible.
+                    // If this throws, tvAge keeps its previous text and visibility.
                     xz = TextEncoder.encodeUtf8(ac);
                     tvAge.setText(String.format(Locale.getDefault(), "年龄：%d/%s", mineInfo.getData().getAge(), xz));
+                    tvAge.setVisibility(View.VISIBLE);
                 } catch (UnsupportedEncodingException e) {
                     e.printStackTrace();
                 }
@@ -67,16 +71,19 @@ public class UserDetailsTabFragment extends BaseFragment {
             }
             if (ObjectUtils.isNotEmpty(mineInfo.getData().getCity())) {
                 tvCity.setText(String.format("家乡：%s", String.format("%s", mineInfo.getData().getCity())));
+                tvCity.setVisibility(View.VISIBLE);
             } else {
                 tvCity.setVisibility(View.GONE);
             }
             if (ObjectUtils.isNotEmpty(mineInfo.getData().getSign())) {
                 tvSign.setText(String.format("签名：%s", String.format("%s", mineInfo.getData().getSign())));
+                tvSign.setVisibility(View.VISIBLE);
             } else {
                 tvSign.setVisibility(View.GONE);
             }
             if (ObjectUtils.isNotEmpty(mineInfo.getData().getProfession())) {
                 tvProfession.setText(String.format("职业：%s", String.format("%s", mineInfo.getData().getProfession())));
+                tvProfession.setVisibility(View.VISIBLE);
             } else {
                 tvProfession.setVisibility(View.GONE);
             }

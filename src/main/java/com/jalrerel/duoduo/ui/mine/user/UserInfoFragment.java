@@ -410,6 +410,7 @@ public class UserInfoFragment extends BaseFragment implements OnBannerListener, 
             //星座
             if (ObjectUtils.isNotEmpty(mineInfo.getData().getZodiac())) {
                 zodiacText.setText(String.format("%s", mineInfo.getData().getZodiac()));
+                zodiacText.setVisibility(View.VISIBLE);
             } else {
                 zodiacText.setVisibility(View.GONE);
             }
@@ -417,12 +418,14 @@ public class UserInfoFragment extends BaseFragment implements OnBannerListener, 
             if (ObjectUtils.isNotEmpty(mineInfo.getData().getCity())) {
                 locationText.setText(String.format("%s %s",
                         mineInfo.getData().getProvince(), mineInfo.getData().getCity()));
+                locationText.setVisibility(View.VISIBLE);
             } else {
                 locationText.setVisibility(View.GONE);
             }
             //职业
             if (ObjectUtils.isNotEmpty(mineInfo.getData().getProfession())) {
                 professionText.setText(String.format("%s", mineInfo.getData().getProfession()));
+                professionText.setVisibility(View.VISIBLE);
             } else {
                 professionText.setVisibility(View.GONE);
             }
@@ -442,11 +445,13 @@ public class UserInfoFragment extends BaseFragment implements OnBannerListener, 
 
             if (ObjectUtils.isNotEmpty(mineInfo.getData().getNo())) {
                 idText.setText(String.format("ID %s", mineInfo.getData().getNo()));
+                idText.setVisibility(View.VISIBLE);
             } else {
                 idText.setVisibility(View.GONE);
             }
             if (ObjectUtils.isNotEmpty(mineInfo.getData().getSign())) {
                 signText.setText(mineInfo.getData().getSign());
+                signText.setVisibility(View.VISIBLE);
             } else {
                 signText.setVisibility(View.GONE);
             }
