@@ -60,6 +60,7 @@ public class UserDynamicsTabFragment extends BaseFragment {
     public String postsUrl = "https://backend.example/api/user/posts";
     public TextView emptyText;
     public String nextPageUrl;
+    private volatile boolean loadingMore;
 
     public int currentPage;
     public int lastPage;
@@ -86,10 +87,9 @@ public class UserDynamicsTabFragment extends BaseFragment {
                     nextPageUrl = dynamicsBean.getLinks().getNext() + "";
                 }
 
-                // The first page starts a new list, later pages are appended
-                if (currentPage == 1) {
-                    dynamicsList = new ArrayList<>();
-                }
+                // Each reply is collected into its own list. The handler starts a new list for
+                // the first page, and later pages are appended
+                List<Map<String, Object>> pageList = new ArrayList<>();
 
                 // Each post is flattened into a map with the keys the adapter reads. Missing text
                 // becomes "", missing counts become 0, and created_at and address fall back to
@@ -190,21 +190,25 @@ public class UserDynamicsTabFragment extends BaseFragment {
                         map.put("unit", "");
                     }
 
-                    dynamicsList.add(map);
+                    pageList.add(map);
 
                 }
 
-                // The list is built on the callback's thread. The views are only touched through
-                // the handler, on the thread that created it.
+                // The page is built on the callback's thread. The list and views are only touched
+                // through the handler, on the thread that created it.
                 Message msg = handler.obtainMessage();
                 msg.what = 0;
+                msg.arg1 = currentPage;
+                msg.obj = pageList;
                 handler.sendMessage(msg);
+            } else {
+                loadingMore = false;
             }
         }
 
         @Override
         public void failed(Call call, IOException e) {
-
+            loadingMore = false;
         }
     };
 
@@ -213,14 +217,27 @@ public class UserDynamicsTabFragment extends BaseFragment {
         @Override
         public boolean handleMessage(@NonNull Message msg) {
             if (msg.what == 0) {
-                // Runs on every loaded page, so the adapter is rebuilt over the current
-                // dynamicsList each time.
-                LinearLayoutManager manager = new LinearLayoutManager(AppUtils.getAppContext(), RecyclerView.VERTICAL, false);
-                recyclerView.setLayoutManager(manager);
+                // Runs on every loaded page. The page is applied to dynamicsList here, and the
+                // adapter is created once over it.
+                @SuppressWarnings("unchecked")
+                List<Map<String, Object>> pageList = (List<Map<String, Object>>) msg.obj;
+                if (dynamicsList == null) {
+                    dynamicsList = new ArrayList<>();
+                }
+                if (msg.arg1 == 1) {
+                    dynamicsList.clear();
+                }
+                dynamicsList.addAll(pageList);
+                loadingMore = false;
 
-                dynamicsAdapter = new MyDynamicsAdapter(AppUtils.getAppContext(), R.layout.item_mine_my_dynamics, dynamicsList);
+                if (dynamicsAdapter == null) {
+                    LinearLayoutManager manager = new LinearLayoutManager(AppUtils.getAppContext(), RecyclerView.VERTICAL, false);
+                    recyclerView.setLayoutManager(manager);
 
-                recyclerView.setAdapter(dynamicsAdapter);
+                    dynamicsAdapter = new MyDynamicsAdapter(AppUtils.getAppContext(), R.layout.item_mine_my_dynamics, dynamicsList);
+
+                    recyclerView.setAdapter(dynamicsAdapter);
+                }
 
                 dynamicsAdapter.notifyDataSetChanged();
 
@@ -298,15 +315,19 @@ public class UserDynamicsTabFragment extends BaseFragment {
             }
         });
 
-        // On load-more, waits 500 ms and then fetches only while pages remain. For example, page 2
-        // of 5 fetches page 3, while page 5 of 5 shows the "no more" message.
+        // On load-more, waits 500 ms and then fetches only while pages remain and no next page is
+        // still loading. For example, page 2 of 5 fetches page 3, while page 5 of 5 shows the
+        // "no more" message.
         smartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        if (currentPage < lastPage) {
+                        if (loadingMore) {
+                            // The previous next-page request has not been applied yet
+                        } else if (currentPage < lastPage) {
+                            loadingMore = true;
                             requestDynamics(nextPageUrl);
                         } else {
                             SnackbarUtils.showSnackbarMessage(AppUtils.getString2(R.string.load_more_empty));
