@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -94,6 +95,22 @@ public class StartJobsTest {
         assertTrue(MainActivity.loggedIn);
         String token = prefs.getString("Authorization", null);
         assertTrue(token.startsWith("Bearer ") && !token.equals(firstToken));
+    }
+
+    @Test
+    public void leavingTheSplashBeforeTwoSecondsOpensNothingLater() throws Exception {
+        prefs.edit().putBoolean("isFirstIn", false).commit();
+        ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class).setup();
+        SplashActivity splash = controller.get();
+        for (int i = 0; i < 100 && !splash.handler.hasCallbacks(splash.jumpRunnable); i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue(splash.handler.hasCallbacks(splash.jumpRunnable));
+        splash.onBackPressed();
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500));
+        assertNull(shadowOf(splash).peekNextStartedActivity());
     }
 
     @Test
