@@ -55,6 +55,13 @@ public class TextRulesTest {
     }
 
     @Test
+    public void emojiFilterDropsAnEmojiThatDoesNotFitWhole() {
+        EmojiLengthFilter f = new EmojiLengthFilter(5);
+        assertEquals("", f.filter("\uD83D\uDE00", 0, 2, new SpannedString("abcd"), 4, 4));
+        assertEquals("", f.filter("\uD83D\uDE00", 0, 2, new SpannedString("abc"), 3, 3));
+    }
+
+    @Test
     public void priceAndTimeFormats() {
         PriceFormatter p = PriceFormatter.getInstance();
         assertEquals("10.00", p.multiply("12.5", "0.8"));
