@@ -127,6 +127,20 @@ public class FoundJobsTest {
         assertEquals(me[1], room.get("user_id").getAsString());
     }
 
+    // A quick second tap on a cover, before the grid is laid out again, keeps the cover picked.
+    @Test
+    public void doubleTapOnACoverPicksIt() throws Exception {
+        user(session, "13800000012", "选封面");
+        RoomCoverSelectActivity cover = Robolectric.buildActivity(RoomCoverSelectActivity.class).setup().get();
+        waitFor("the covers", () -> cover.rvRoomCoverSelect.getAdapter() != null);
+        clickRow(cover.rvRoomCoverSelect, 1);
+        android.view.View box = cover.rvRoomCoverSelect.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.item_found_room_cover_selcetedBox);
+        box.performClick();
+        box.performClick();
+        tap(cover.findViewById(R.id.tv_cover_select_confirm));
+        assertEquals(session.base + "/room/covers/2.png", shadowOf(cover).getResultIntent().getStringExtra("online_cover_url"));
+    }
+
     private static int categoryCount(RoomApplyActivity apply) {
         try {
             java.lang.reflect.Field f = RoomApplyActivity.class.getDeclaredField("categoryNames");
