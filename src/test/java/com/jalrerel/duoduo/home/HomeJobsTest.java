@@ -262,6 +262,26 @@ public class HomeJobsTest {
         assertEquals("新人求带", posts.getAsJsonArray("data").get(0).getAsJsonObject().get("content").getAsString());
     }
 
+    // A place picked, then the picker left with back: the label is reset and no place is posted.
+    @Test
+    public void j11_placeTakenBackIsNotPosted() throws Exception {
+        JsonObject me = session.login("13800000072");
+        Activity add = Robolectric.buildActivity(AddDynamicActivity.class).setup().get();
+        ((EditText) add.findViewById(R.id.user_dynamics_add_content)).setText("不带位置");
+        add.findViewById(R.id.user_dynamics_add_position).performClick();
+        shadowOf(add).receiveResult(shadowOf(add).getNextStartedActivity(), Activity.RESULT_OK, new Intent()
+                .putExtra("place", "天府广场").putExtra("lat", "30.6").putExtra("lon", "104.0").putExtra("city", "成都"));
+        ShadowLooper.idleMainLooper();                        // ButterKnife takes one tap per frame
+        add.findViewById(R.id.user_dynamics_add_position).performClick();
+        shadowOf(add).receiveResult(shadowOf(add).getNextStartedActivity(), Activity.RESULT_CANCELED, null);
+        ShadowLooper.idleMainLooper();
+        add.findViewById(R.id.other_title_x).performClick();
+        waitUntil(add::isFinishing);
+        JsonObject post = call(session, "GET", "/api/user/" + me.getAsJsonObject("user").get("id").getAsString() + "/posts", null)
+                .getAsJsonArray("data").get(0).getAsJsonObject();
+        assertTrue(!post.has("address") || post.get("address").isJsonNull());
+    }
+
     @Test
     public void j4_recommendCardOpensPlayerWhereLikeCounts() throws Exception {
         String author = token(session.login("13800000081"));
