@@ -2,6 +2,7 @@ package com.jalrerel.duoduo.home;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -31,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -229,6 +231,21 @@ public class HomeJobsTest {
         profile.findViewById(R.id.follow_button).performClick();
         waitUntil(() -> "已关注".contentEquals(((TextView) profile.findViewById(R.id.follow_button)).getText()));
         assertEquals(otherId, call(session, "GET", "/api/follows", viewer).getAsJsonArray("data").get(0).getAsJsonObject().get("id").getAsString());
+    }
+
+    @Test
+    public void j10_guestWhoSignsInFromAProfileSeesTheirFollow() throws Exception {
+        String otherId = session.login("13800000053").getAsJsonObject("user").get("id").getAsString();
+        String viewer = token(session.login("13800000054"));
+        call(session, "POST", "/api/users/" + otherId + "/follows", viewer);
+        RuntimeEnvironment.getApplication().getSharedPreferences("login", Context.MODE_PRIVATE).edit().remove("Authorization").commit();
+        MainActivity.loggedIn = false;
+        LiveEventBus.get("other_id").post(otherId);
+        ActivityController<OtherInfoActivity> profile = Robolectric.buildActivity(OtherInfoActivity.class).setup();
+        profile.get().findViewById(R.id.follow_button).performClick();   // a guest's tap opens the login
+        session.login("13800000054");
+        profile.pause().resume();
+        waitUntil(() -> "已关注".contentEquals(((TextView) profile.get().findViewById(R.id.follow_button)).getText()));
     }
 
     @Test
