@@ -10,6 +10,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonObject;
 import com.hyphenate.easeui.R;
@@ -43,6 +44,7 @@ import java.util.concurrent.TimeUnit;
 import org.robolectric.shadows.ShadowToast;
 
 
+import backend.Backend;
 import backend.Feeds;
 
 import static com.jalrerel.duoduo.home.HomeTesting.*;
@@ -74,6 +76,15 @@ public class HomeJobsTest {
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         waitForView(main, R.id.cv_item_home_recommend, "周末开黑来人");   // a 推荐 video card
         assertNull(find(main.getWindow().getDecorView(), "没有视频的动态"));   // 推荐 shows video posts only
+    }
+
+    @Test
+    public void j1_homeWithNoConnectionStillShowsItsThreeTabs() throws Exception {
+        Backend.stop();   // the game categories never come
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ViewPager tabs = main.findViewById(R.id.home_view_pager);
+        waitUntil(() -> tabs.getAdapter() != null && tabs.getAdapter().getCount() == 3);
+        waitForText(main, "推荐");
     }
 
     @Test
