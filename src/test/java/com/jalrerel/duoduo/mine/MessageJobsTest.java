@@ -11,6 +11,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Context;
+import android.view.MotionEvent;
+import android.view.View;
 
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMMessage;
@@ -91,6 +93,21 @@ public class MessageJobsTest {
         MessageOrderActivity orders = open(MessageOrderActivity.class, shadowOf(main).getNextStartedActivity());
         await(() -> shows(orders, "用户10002给你下了订单"));
         assertTrue(shows(orders, "英雄联盟"));
+    }
+
+    /** A pull-up on the last page of notices (no next link) says there is no more, and the list stays. */
+    @Test
+    public void pullingUpTheLastPageOfNotificationsSaysThereIsNoMore() throws Exception {
+        ShadowLooper.idleMainLooper();
+        message.getView().findViewById(R.id.rl_message_notification).performClick();
+        MessageNotificationActivity notices = open(MessageNotificationActivity.class, shadowOf(main).getNextStartedActivity());
+        await(() -> shows(notices, "小鱼"));
+        View refresh = notices.findViewById(R.id.refresh_message_notification);
+        float[] ys = {400, 380, 100};
+        for (int i = 0; i < ys.length; i++) refresh.onTouchEvent(MotionEvent.obtain(0, i, i == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE, 10, ys[i], 0));
+        refresh.onTouchEvent(MotionEvent.obtain(0, 3, MotionEvent.ACTION_UP, 10, 100, 0));
+        await(() -> shows(notices, "没有更多了"));
+        assertTrue(shows(notices, "小鱼"));
     }
 
     @Test
