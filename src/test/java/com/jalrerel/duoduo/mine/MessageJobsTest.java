@@ -6,6 +6,7 @@ import static com.jalrerel.duoduo.mine.MineJobsTest.open;
 import static com.jalrerel.duoduo.mine.MineJobsTest.shows;
 import static com.jalrerel.duoduo.mine.MineJobsTest.tapOn;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -35,6 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowLooper;
 
+import app.ui.helper.LoadingPopups;
 import backend.Feeds;
 import backend.Orders;
 import backend.Rooms;
@@ -108,6 +110,18 @@ public class MessageJobsTest {
         refresh.onTouchEvent(MotionEvent.obtain(0, 3, MotionEvent.ACTION_UP, 10, 100, 0));
         await(() -> shows(notices, "没有更多了"));
         assertTrue(shows(notices, "小鱼"));
+    }
+
+    @Test
+    public void aUserWithoutOrderMessagesSeesTheEmptyViewAndNoLoadingPopup() throws Exception {
+        session.login("13800000042");
+        MainActivity fan = Robolectric.buildActivity(MainActivity.class).setup().get();
+        fan.findViewById(R.id.rb_message).performClick();
+        ShadowLooper.idleMainLooper();
+        ((MessageFragment) fan.fragments.get(2)).getView().findViewById(R.id.rl_message_order).performClick();
+        MessageOrderActivity orders = open(MessageOrderActivity.class, shadowOf(fan).getNextStartedActivity());
+        await(() -> shows(orders, "暂无消息"));
+        assertFalse(LoadingPopups.loadingPopup.isShow());
     }
 
     @Test

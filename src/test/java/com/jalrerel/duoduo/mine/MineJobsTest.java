@@ -60,6 +60,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -498,6 +499,22 @@ public class MineJobsTest {
                 .getAsJsonArray("res").get(0).getAsJsonObject().getAsJsonArray("data").get(0).getAsJsonObject();
         assertEquals("樱花头像框", worn.get("decoration_name").getAsString());
         assertEquals(1, worn.get("is_decorated").getAsInt());
+    }
+
+    @Test
+    public void buyTappedBeforeTheFramesArriveDoesNothingAndOpensTheDialogOnceTheyShow() throws Exception {
+        session.login("13800000023");
+        DressMallAct mall = Robolectric.buildActivity(DressMallAct.class).setup().get();
+        await(() -> shows(mall, "樱花头像框"));
+        tapOn(mall, "樱花头像框");
+        ActivityController<HeandDetailMallAct> opening = Robolectric.buildActivity(HeandDetailMallAct.class, shadowOf(mall).getNextStartedActivity());
+        HeandDetailMallAct detail = opening.create().start().resume().get();
+        TextView action = detail.findViewById(R.id.action_button);
+        action.performClick();
+        opening.visible();
+        await(() -> "立即购买".contentEquals(action.getText()) && shows(detail, "60.00"));
+        action.performClick();
+        await(() -> detail.getSupportFragmentManager().findFragmentByTag("OrderConfirmActivity") != null);
     }
 
     @Test
