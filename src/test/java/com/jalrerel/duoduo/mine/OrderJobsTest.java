@@ -263,6 +263,24 @@ public class OrderJobsTest {
     }
 
     @Test
+    public void theOlderDetailScreenAsksARefundWithNoReasonTyped() throws Exception {
+        call("POST", "/api/orders/" + orderId + "/payment", customerToken, "type", "balance");
+        call("PUT", "/api/orders/" + orderId + "/master/confirmed", masterToken);
+        call("PUT", "/api/orders/" + orderId + "/master/apply_start", masterToken);
+        call("PUT", "/api/orders/" + orderId + "/user/start", customerToken);
+        call("PUT", "/api/orders/" + orderId + "/user/complete", customerToken);
+        LiveEventBus.get("order_id").post("" + orderId);
+        OrderDetailsActivity screen = Robolectric.buildActivity(OrderDetailsActivity.class).setup().get();
+        OrderDetailsFragment detail = (OrderDetailsFragment) screen.getSupportFragmentManager().findFragmentById(R.id.fl_order_details);
+        await(() -> "已完成".contentEquals(detail.order_details_status.getText()));
+        detail.user_order_details_problem.performClick();
+        detail.order_details_submit_ll.performClick();
+        ShadowLooper.idleMainLooper();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        await(() -> "退款等待".equals(Orders.status(orderId)));
+    }
+
+    @Test
     public void theBackendRefusesAnActionTheStateDoesNotNameOrAnotherUsersOrderOrAShortBalance() throws Exception {
         assertEquals(422, call("PUT", "/api/orders/" + orderId + "/user/complete", customerToken).get("status").getAsInt());
         assertEquals(403, call("PUT", "/api/orders/" + orderId + "/master/confirmed", customerToken).get("status").getAsInt());
