@@ -241,8 +241,7 @@ public class OrderJobsTest {
         await(() -> detail.order_details_cancel.isShown());
     }
 
-    @Test
-    public void theOlderDetailScreenAsksARefundOfADoneOrderWithItsReason() throws Exception {
+    private OrderDetailsFragment aDoneOrderOnTheOlderDetailScreen() throws Exception {
         call("POST", "/api/orders/" + orderId + "/payment", customerToken, "type", "balance");
         call("PUT", "/api/orders/" + orderId + "/master/confirmed", masterToken);
         call("PUT", "/api/orders/" + orderId + "/master/apply_start", masterToken);
@@ -252,6 +251,12 @@ public class OrderJobsTest {
         OrderDetailsActivity screen = Robolectric.buildActivity(OrderDetailsActivity.class).setup().get();
         OrderDetailsFragment detail = (OrderDetailsFragment) screen.getSupportFragmentManager().findFragmentById(R.id.fl_order_details);
         await(() -> "已完成".contentEquals(detail.order_details_status.getText()));
+        return detail;
+    }
+
+    @Test
+    public void theOlderDetailScreenAsksARefundOfADoneOrderWithItsReason() throws Exception {
+        OrderDetailsFragment detail = aDoneOrderOnTheOlderDetailScreen();
         detail.user_order_details_problem.performClick();
         detail.user_order_details_refund_describe.setText("没有上分");
         detail.order_details_submit_ll.performClick();
@@ -264,15 +269,7 @@ public class OrderJobsTest {
 
     @Test
     public void theOlderDetailScreenAsksARefundWithNoReasonTyped() throws Exception {
-        call("POST", "/api/orders/" + orderId + "/payment", customerToken, "type", "balance");
-        call("PUT", "/api/orders/" + orderId + "/master/confirmed", masterToken);
-        call("PUT", "/api/orders/" + orderId + "/master/apply_start", masterToken);
-        call("PUT", "/api/orders/" + orderId + "/user/start", customerToken);
-        call("PUT", "/api/orders/" + orderId + "/user/complete", customerToken);
-        LiveEventBus.get("order_id").post("" + orderId);
-        OrderDetailsActivity screen = Robolectric.buildActivity(OrderDetailsActivity.class).setup().get();
-        OrderDetailsFragment detail = (OrderDetailsFragment) screen.getSupportFragmentManager().findFragmentById(R.id.fl_order_details);
-        await(() -> "已完成".contentEquals(detail.order_details_status.getText()));
+        OrderDetailsFragment detail = aDoneOrderOnTheOlderDetailScreen();
         detail.user_order_details_problem.performClick();
         detail.order_details_submit_ll.performClick();
         ShadowLooper.idleMainLooper();
