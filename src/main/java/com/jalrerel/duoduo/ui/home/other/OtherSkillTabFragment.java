@@ -57,18 +57,19 @@ public class OtherSkillTabFragment extends BaseFragment {
     private boolean observingOtherId;
     private boolean refreshPending = false;
     /**
-     * This handler takes the looper of the thread that constructs the fragment. Message 1 means
-     * skillList has just been rebuilt from a response.
+     * This handler takes the looper of the thread that constructs the fragment. Message 1 carries
+     * the new skillList, just rebuilt from a response.
      */
     public Handler handler = new Handler(new Handler.Callback() {//主线程
         @Override
         public boolean handleMessage(@NonNull Message msg) {
             if (msg.what == 1) {
+                skillList = (List<Map<String, Object>>) msg.obj;
                 if (refreshPending) {
                     refreshPending = false;
                     SnackbarUtils.showSnackbarMessage("数据加载完成");
                 }
-                // Message 1 is sent only after skillList is assigned, so it is non-null here.
+                // Message 1 carries the list built from the response, so it is non-null here.
                 if (skillList.size() == 0) {
                     emptyView.setVisibility(View.VISIBLE);
                 } else {
@@ -143,7 +144,7 @@ public class OtherSkillTabFragment extends BaseFragment {
                         MySkillsBean mySkillsBean = parser.fromJson(str, MySkillsBean.class);
                         // A fresh list is built for every response, so a refresh never appends
                         // duplicate rows.
-                        skillList = new ArrayList<>();
+                        List<Map<String, Object>> newSkills = new ArrayList<>();
                         for (int i = 0; i < mySkillsBean.getData().size(); i++) {
                             Map<String, Object> map = new HashMap<>();
                             map.put("icon", mySkillsBean.getData().get(i).getGame().getIcon());
@@ -178,12 +179,13 @@ public class OtherSkillTabFragment extends BaseFragment {
                             } else {
                                 map.put("unit", "");
                             }
-                            skillList.add(map);
+                            newSkills.add(map);
                         }
                         // The views are not touched here. Display happens when the handler
                         // receives message 1.
                         Message message = handler.obtainMessage();
                         message.what = 1;
+                        message.obj = newSkills;
                         handler.sendMessage(message);
                     }
                 }

@@ -65,6 +65,7 @@ public class UserSkillTabFragment extends BaseFragment {
         @Override
         public boolean handleMessage(Message msg) {
             if (msg.what == 1) {
+                skills = (List<Map<String, Object>>) msg.obj;
                 // An empty list shows the empty layout. Otherwise a new layout manager and adapter
                 // are built on every load.
                 if (skills.size() == 0) {
@@ -149,7 +150,7 @@ public class UserSkillTabFragment extends BaseFragment {
                             MySkillsBean mySkillsBean = new Gson().fromJson(read, MySkillsBean.class);
                             // A new list is built on each response, so data from an earlier load
                             // is replaced, not merged.
-                            skills = new ArrayList<>();
+                            List<Map<String, Object>> newSkills = new ArrayList<>();
 
                             for (int i = 0; i < mySkillsBean.getData().size(); i++) {
                                 Map<String, Object> skill = new HashMap<>();
@@ -173,13 +174,14 @@ public class UserSkillTabFragment extends BaseFragment {
 
                                 skill.put("user_game_id", mySkillsBean.getData().get(i).getUser_game_id());
 
-                                skills.add(skill);
+                                newSkills.add(skill);
                             }
 
 
                             //发送消息 在handler中处理
                             Message msg = handler.obtainMessage();
                             msg.what = 1;
+                            msg.obj = newSkills;
                             handler.sendMessage(msg);
                         }
                     }
