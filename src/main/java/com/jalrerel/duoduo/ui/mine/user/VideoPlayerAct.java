@@ -75,6 +75,7 @@ public class VideoPlayerAct extends BaseActivity {
             }
             clickCount++;
         });
+        binding.durationText.setClickable(getIntent().getExtras() != null);
 
         binding.videoView.setDisplayAspectRatio(1);
 
