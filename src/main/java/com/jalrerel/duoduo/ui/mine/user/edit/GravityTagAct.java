@@ -83,6 +83,7 @@ public class GravityTagAct extends BaseActivity {
                 for (int i = 0; i< selectedGameIds.size(); i++){
                     if (event.value.equals(selectedGameIds.get(i))){
                         selectedGameIds.remove(i);
+                        i--;
                     }
                 }
             }
@@ -188,21 +189,24 @@ public class GravityTagAct extends BaseActivity {
                     if (ObjectUtils.isNotEmpty(value)){
                         if (JsonValidator.isValidJson(value, MineInfo.class)){
                             MineInfo mineInfo = new Gson().fromJson(value,MineInfo.class);
-                            // With no data or a null favorites list the chain stops here, and
-                            // initData is not called.
+                            // With no data or a null favorites list favoriteGames stays empty,
+                            // and initData is still called.
                             if (mineInfo.getData() != null && mineInfo.getData().getFavorite_games() != null){
                                 favoriteGames = mineInfo.getData().getFavorite_games();
-                                AppUtils.runOnUi(() -> {
-                                    // initData reads favoriteGames, so it runs only after the
-                                    // assignment above.
-                                    initData();
-                                });
                             }
+                            AppUtils.runOnUi(() -> {
+                                // initData reads favoriteGames, so it runs only after the
+                                // assignment above.
+                                initData();
+                            });
                         }
 
                     }
                 }catch (Exception e){
                     e.printStackTrace();
+                    AppUtils.runOnUi(() -> {
+                        ToastUtils.show("请稍后再试");
+                    });
                 }
 
 
@@ -210,6 +214,9 @@ public class GravityTagAct extends BaseActivity {
 
             @Override
             public void failed(Call call, IOException e) {
+                AppUtils.runOnUi(() -> {
+                    ToastUtils.show("请稍后再试");
+                });
             }
         });
     }
@@ -238,6 +245,9 @@ public class GravityTagAct extends BaseActivity {
 
             @Override
             public void failed(Call call, IOException e) {
+                AppUtils.runOnUi(() -> {
+                    ToastUtils.show("请稍后再试");
+                });
             }
         });
 
