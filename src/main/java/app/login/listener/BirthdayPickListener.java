@@ -8,6 +8,7 @@ import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.Locale;
 
 public class BirthdayPickListener implements OnTimeSelectListener {
     public final SexLoginChoiceAct activity;
@@ -21,7 +22,7 @@ public class BirthdayPickListener implements OnTimeSelectListener {
      */
     @Override
     public void onTimeSelect(Date date, View v) {
-        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
         SexLoginChoiceAct.getBinding(activity).birthdayText.setText(sdf.format(date));
         SexLoginChoiceAct.setBirthday(activity, sdf.format(date));
     }

@@ -61,6 +61,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Objects;
 import java.util.concurrent.ConcurrentSkipListMap;
@@ -507,8 +508,8 @@ public class PerfectInfoActivity extends BaseActivity {
      */
     public final String formatDate(Date date) {
         String dateMillis = "choice date millis: " + date.getTime();
-        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
-        // A date of 7 March 1995 gives "1995-03-07", using the default locale.
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
+        // A date of 7 March 1995 gives "1995-03-07", with Latin digits in every locale.
         return dateFormat.format(date);
     }
 }

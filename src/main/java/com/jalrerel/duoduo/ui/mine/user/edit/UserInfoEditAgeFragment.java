@@ -10,6 +10,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.jalrerel.duoduo.base.BaseFragment;
 import com.jalrerel.duoduo.entry.user.MineInfo;
@@ -136,7 +137,7 @@ public class UserInfoEditAgeFragment extends BaseFragment implements View.OnClic
      * means no SimpleDateFormat instance is shared between threads.
      */
     public final String formatDate(Date date) {
-        DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
+        DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
         return dateFormat.format(date);
     }
 
@@ -220,7 +221,12 @@ public class UserInfoEditAgeFragment extends BaseFragment implements View.OnClic
             // If the update fails, no refetch happens and the old values stay on screen.
             @Override
             public void failed(Call call, IOException e) {
-
+                ActivityStack.getInstance().getTopActivity().runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(AppUtils.getAppContext(), "修改失败", Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
         });
     }
