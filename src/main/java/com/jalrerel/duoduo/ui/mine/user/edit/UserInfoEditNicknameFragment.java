@@ -68,17 +68,15 @@ public class UserInfoEditNicknameFragment extends BaseFragment implements View.O
                         // This saves the nickname field as it is when the Runnable runs, not when
                         // submitNickname was called.
                         SharedPrefsHelper.saveValue(AppUtils.getAppContext(), "nickname", nickname);
+                        // The pop runs on the UI thread together with the toast and the save.
+                        ActivityStack.getInstance().getTopActivity().getSupportFragmentManager().popBackStack();
                     });
-
-                    // This pop sits outside the runOnUiThread block, so it runs on whichever
-                    // thread delivers the callback.
-                    ActivityStack.getInstance().getTopActivity().getSupportFragmentManager().popBackStack();
                 }
             }
 
             @Override
             public void failed(Call call, IOException e) {
-
+                ActivityStack.getInstance().getTopActivity().runOnUiThread(() -> ToastUtils.showToast("昵称修改失败"));
             }
         });
     }
