@@ -1,5 +1,6 @@
 package com.jalrerel.duoduo.ui.mine.user.edit;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -103,6 +104,9 @@ public class UserInfoEditProfessionFragment extends BaseFragment implements View
                 //获取服务端返回的json字符串
                 String sss = new String(response.body().string().getBytes(), StandardCharsets.UTF_8);
                 LogHelper.logDebug(sss);
+                if (!response.isSuccessful()) {
+                    return;
+                }
                 Gson gson_class = new Gson();
                 Profession profession = gson_class.fromJson(sss, Profession.class);
         
@@ -119,9 +123,13 @@ public class UserInfoEditProfessionFragment extends BaseFragment implements View
         
                 //UI
                 if (response.isSuccessful()) {
-                    // requireNonNull throws if the fragment has no activity when the response
+                    // The response is dropped if the fragment has no activity when it
                     // arrives.
-                    Objects.requireNonNull(getActivity()).runOnUiThread(() -> {
+                    Activity activity = getActivity();
+                    if (activity == null) {
+                        return;
+                    }
+                    activity.runOnUiThread(() -> {
                 
                         layoutManager = new LinearLayoutManager(AppUtils.getAppContext(), LinearLayoutManager.VERTICAL, false);
                         user_info_edit_profession_recyclerview.setLayoutManager(layoutManager);
@@ -189,11 +197,16 @@ public class UserInfoEditProfessionFragment extends BaseFragment implements View
                                     //保存职业成功后，关闭当前界面
                                     ActivityStack.getInstance().getTopActivity().finish();
                                 });
+                            } else {
+                                ActivityStack.getInstance().getTopActivity().runOnUiThread(() ->
+                                        Toast.makeText(AppUtils.getAppContext(), "保存失败", Toast.LENGTH_SHORT).show());
                             }
                         }
                         
                         @Override
                         public void failed(Call call, IOException e) {
+                            ActivityStack.getInstance().getTopActivity().runOnUiThread(() ->
+                                    Toast.makeText(AppUtils.getAppContext(), "保存失败", Toast.LENGTH_SHORT).show());
                             
                         }
                     });
