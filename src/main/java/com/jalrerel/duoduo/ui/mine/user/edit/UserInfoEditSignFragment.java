@@ -142,15 +142,22 @@ public class UserInfoEditSignFragment extends BaseFragment implements View.OnCli
                                     @Override
                                     public void run() {
                                         SnackbarUtils.showSnackbarMessage("签名修改成功");
+                                        ActivityStack.getInstance().getTopActivity().getSupportFragmentManager().popBackStack();
                                     }
                                 });
-                                ActivityStack.getInstance().getTopActivity().getSupportFragmentManager().popBackStack();
+                            } else {
+                                failed(call, new IOException("HTTP " + response.code()));
                             }
                         }
         
                         @Override
                         public void failed(Call call, IOException e) {
-        
+                            ActivityStack.getInstance().getTopActivity().runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    SnackbarUtils.showSnackbarMessage("签名修改失败");
+                                }
+                            });
                         }
                     });
                 } else {
