@@ -201,6 +201,7 @@ public class UserInfoEditVoiceFragment extends BaseFragment implements View.OnCl
                         recorder.startRecording();
                         break;
                     }
+                    case MotionEvent.ACTION_CANCEL:
                     case MotionEvent.ACTION_UP: {
                         rotateAnimator.cancel();
                         user_info_edit_voice_border.setVisibility(View.GONE);
@@ -292,13 +293,20 @@ public class UserInfoEditVoiceFragment extends BaseFragment implements View.OnCl
                 rl_user_info_edit_voice_play.setVisibility(View.GONE);
                 user_info_edit_voice_del.setVisibility(View.GONE);
                 user_info_edit_voice_time.setText("请按住录音");
+                if (mediaPlayer != null && mediaPlayer.isPlaying()) {
+                    mediaPlayer.stop();
+                    timer.cancel();
+                }
                 playStep = 0;
                 other_title.setAlpha(0.5f);
                 break;
             case R.id.user_info_edit_voice_play:
                 if (playStep % 2 == 0) {
-                    // Each start builds a new player from voicePath. Any prepare failure is only
-                    // printed and the icon stays on "playing".
+                    // Each start builds a new player from voicePath. A prepare failure puts the
+                    // icon back and keeps the toggle on play.
+                    if (mediaPlayer != null) {
+                        mediaPlayer.release();
+                    }
                     mediaPlayer = new MediaPlayer();
                     user_info_edit_voice_play.setImageResource(R.drawable.audio_playing);
                     try {
@@ -329,6 +337,9 @@ public class UserInfoEditVoiceFragment extends BaseFragment implements View.OnCl
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
+                        playStep--;
+                        user_info_edit_voice_play.setImageResource(R.drawable.audio_play);
+                        ToastUtils.showToast("播放失败");
                     }
 
                 } else {
@@ -366,11 +377,14 @@ public class UserInfoEditVoiceFragment extends BaseFragment implements View.OnCl
                     // Any failed step ends the chain, and the screen stays open.
                     uploadToken = uploadTokenBean.getData().getUpload_token();
                     uploadVoice();
+                } else {
+                    ToastUtils.showToast("上传失败，请稍后重试~");
                 }
             }
 
             @Override
             public void failed(Call call, IOException e) {
+                ToastUtils.showToast("上传失败，请稍后重试~");
             }
         });
     }
@@ -401,6 +415,8 @@ public class UserInfoEditVoiceFragment extends BaseFragment implements View.OnCl
                 if (response.isSuccessful()) {
                     saveVoicePath();
                     LogHelper.logDebug("上传成功");
+                } else {
+                    ToastUtils.showToast("上传失败，请稍后重试~");
                 }
             }
 
@@ -429,11 +445,14 @@ public class UserInfoEditVoiceFragment extends BaseFragment implements View.OnCl
                         }
                     });
 
+                } else {
+                    ToastUtils.showToast("上传失败，请稍后重试~");
                 }
             }
 
             @Override
             public void failed(Call call, IOException e) {
+                ToastUtils.showToast("上传失败，请稍后重试~");
             }
         });
     }
@@ -447,8 +466,11 @@ public class UserInfoEditVoiceFragment extends BaseFragment implements View.OnCl
     public void onStop() {
         super.onStop();
         // Releases the native player when the screen leaves view and nulls it so the tick handler
-        // skips playback text. Timers are not touched here.
+        // skips playback text. The playback tick timer is cancelled if a clip is playing.
         if (mediaPlayer != null) {
+            if (mediaPlayer.isPlaying()) {
+                timer.cancel();
+            }
             mediaPlayer.reset();
             mediaPlayer.release();
             mediaPlayer = null;
