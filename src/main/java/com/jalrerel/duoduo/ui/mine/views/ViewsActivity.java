@@ -147,11 +147,10 @@ public class ViewsActivity extends BaseActivity implements View.OnClickListener 
                     nextUrl = viewsBean.getLinks().getNext() + "";
                     currentPage = viewsBean.getMeta().getCurrent_page();
                     lastPage = viewsBean.getMeta().getLast_page();
-                    // Later pages append to the list created here, so page 1 must load before any
-                    // other page.
-                    if (currentPage == 1) {
-                        items = new ArrayList<>();
-                    }
+                    // Later pages append to the list created for page 1, so page 1 must load before
+                    // any other page.
+                    final boolean firstPage = currentPage == 1;
+                    final List<Map<String, Object>> pageItems = new ArrayList<>();
                     for (int i = 0; i < viewsBean.getData().size(); i++) {
                         Map<String, Object> dataMap = new HashMap<>();
                         dataMap.put("id", viewsBean.getData().get(i).getUser_id());
@@ -183,26 +182,37 @@ public class ViewsActivity extends BaseActivity implements View.OnClickListener 
                         } else {
                             dataMap.put("updated_at", "");
                         }
-                        items.add(dataMap);
+                        pageItems.add(dataMap);
                     }
-                    // RecyclerView may only be changed on the main thread, so the view update is
-                    // posted there.
+                    // RecyclerView may only be changed on the main thread, so the list and view
+                    // update are posted there.
                     runOnUiThread(() -> {
-                        // A new layout manager and adapter are built over the whole items list on
-                        // every load, so appended pages show together with the earlier ones.
-                        layoutManager = new LinearLayoutManager(AppUtils.getAppContext(), LinearLayoutManager.VERTICAL, false);
-                        recyclerView.setLayoutManager(layoutManager);
-                        adapter = new ViewsAdapter(AppUtils.getAppContext(), items);
-                        recyclerView.setAdapter(adapter);
-                        adapter.notifyDataSetChanged();
-                        adapter.setItemClickListener(new ViewsItemClickListener(new ViewsHandler(ViewsActivity.this)));
+                        if (firstPage) {
+                            items = new ArrayList<>();
+                        }
+                        int start = items.size();
+                        items.addAll(pageItems);
+                        // The first page builds a new layout manager and adapter over the items
+                        // list; later pages are appended to it and only the new rows are notified.
+                        if (firstPage) {
+                            layoutManager = new LinearLayoutManager(AppUtils.getAppContext(), LinearLayoutManager.VERTICAL, false);
+                            recyclerView.setLayoutManager(layoutManager);
+                            adapter = new ViewsAdapter(AppUtils.getAppContext(), items);
+                            recyclerView.setAdapter(adapter);
+                            adapter.notifyDataSetChanged();
+                            adapter.setItemClickListener(new ViewsItemClickListener(new ViewsHandler(ViewsActivity.this)));
+                        } else {
+                            adapter.notifyItemRangeInserted(start, pageItems.size());
+                        }
                     });
+                } else {
+                    runOnUiThread(() -> SnackbarUtils.showSnackbarMessage("加载失败，请重试"));
                 }
             }
 
             @Override
             public void failed(Call call, IOException e) {
-
+                runOnUiThread(() -> SnackbarUtils.showSnackbarMessage("加载失败，请重试"));
             }
         });
     }
