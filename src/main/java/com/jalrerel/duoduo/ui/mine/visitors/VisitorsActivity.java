@@ -145,9 +145,12 @@ public class VisitorsActivity extends BaseActivity implements View.OnClickListen
                     nextUrl = visitorsBean.getLinks().getNext() + "";
                     currentPage = visitorsBean.getMeta().getCurrent_page();
                     lastPage = visitorsBean.getMeta().getLast_page();
+                    // RecyclerView and the list it shows may only be changed on the main thread, so
+                    // the list and view update are posted there.
+                    runOnUiThread(() -> {
                     // Later pages append to the list created here, so page 1 must load before any
                     // other page.
-                    if (currentPage == 1) {
+                    if (visitorsBean.getMeta().getCurrent_page() == 1) {
                         items = new ArrayList<>();
                     }
                     for (int i = 0; i < visitorsBean.getData().size(); i++) {
@@ -172,24 +175,25 @@ public class VisitorsActivity extends BaseActivity implements View.OnClickListen
                         dataMap.put("updated_at", visitorsBean.getData().get(i).getUpdated_at());
                         items.add(dataMap);
                     }
-                    // RecyclerView may only be changed on the main thread, so the view update is
-                    // posted there.
-                    runOnUiThread(() -> {
-                        // A new layout manager and adapter are built over the whole items list on
-                        // every load, so appended pages show together with the earlier ones.
-                        layoutManager = new LinearLayoutManager(AppUtils.getAppContext(), LinearLayoutManager.VERTICAL, false);
-                        recyclerView.setLayoutManager(layoutManager);
-                        adapter = new VisitorsAdapter(AppUtils.getAppContext(), items);
-                        recyclerView.setAdapter(adapter);
+                        // A layout manager and adapter are built over a new items list on the first
+                        // page only; later pages are appended and the adapter is notified.
+                        if (visitorsBean.getMeta().getCurrent_page() == 1) {
+                            layoutManager = new LinearLayoutManager(AppUtils.getAppContext(), LinearLayoutManager.VERTICAL, false);
+                            recyclerView.setLayoutManager(layoutManager);
+                            adapter = new VisitorsAdapter(AppUtils.getAppContext(), items);
+                            recyclerView.setAdapter(adapter);
+                            adapter.setItemClickListener(new VisitorsItemClickListener(new VisitorsHandler(VisitorsActivity.this)));
+                        }
                         adapter.notifyDataSetChanged();
-                        adapter.setItemClickListener(new VisitorsItemClickListener(new VisitorsHandler(VisitorsActivity.this)));
                     });
+                } else {
+                    runOnUiThread(() -> SnackbarUtils.showSnackbarMessage("加载失败"));
                 }
             }
 
             @Override
             public void failed(Call call, IOException e) {
-
+                runOnUiThread(() -> SnackbarUtils.showSnackbarMessage("加载失败"));
             }
         });
     }
