@@ -51,6 +51,7 @@ public class MyWalletBillFragment extends BaseFragment implements View.OnClickLi
     public int currentPage;
     public int lastPage;
     public String nextPageUrl;
+    private volatile boolean loadingMore;
 
     public String token = AppUtils.getAuthorization();
     public String url = "https://app-server.example/api/coin/log";
@@ -104,7 +105,11 @@ public class MyWalletBillFragment extends BaseFragment implements View.OnClickLi
                         // Only the page numbers from the last response decide this. For example,
                         // page 2 of 3 fetches nextPageUrl, while page 3 of 3 shows the end-of-list
                         // message instead.
+                        if (loadingMore) {
+                            return;
+                        }
                         if (currentPage < lastPage) {
+                            loadingMore = true;
                             requestBills(nextPageUrl);
                         } else {
                             SnackbarUtils.showSnackbarMessage(MyWalletBillFragment.this.getString(2131755477));
@@ -122,6 +127,7 @@ public class MyWalletBillFragment extends BaseFragment implements View.OnClickLi
         HttpClient.getInstance().getWithAuth(url, token, new HttpClient.ResponseCallback() {
             @Override
             public void success(Call call, Response response) throws IOException {
+                loadingMore = false;
                 if (response.isSuccessful()) {
                     String jsonData = new String(Objects.requireNonNull(response.body()).string().getBytes(), StandardCharsets.UTF_8);
                     BillBean billBean = new Gson().fromJson(jsonData, BillBean.class);
@@ -150,22 +156,30 @@ public class MyWalletBillFragment extends BaseFragment implements View.OnClickLi
                     // of ActivityStack.
                     ActivityStack.getInstance().getTopActivity().runOnUiThread(
                             () -> {
-                                // An empty list shows the status view and is not passed to the
-                                // adapter.
+                                // An empty list also shows the status view.
                                 if (billList.size() == 0) {
                                     renderEmptyView();
-                                } else {
-                                    adapter.setData(billList);
                                 }
+                                adapter.setData(billList);
                             }
                     );
 
+                } else {
+                    failed(call, new IOException("HTTP " + response.code()));
                 }
             }
 
             @Override
             public void failed(Call call, IOException e) {
-
+                loadingMore = false;
+                ActivityStack.getInstance().getTopActivity().runOnUiThread(
+                        () -> {
+                            if (billList.size() == 0) {
+                                renderEmptyView();
+                            }
+                            SnackbarUtils.showSnackbarMessage("加载失败，请重试");
+                        }
+                );
             }
         });
     }

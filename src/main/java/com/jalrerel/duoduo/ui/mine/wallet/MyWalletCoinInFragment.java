@@ -49,6 +49,7 @@ public class MyWalletCoinInFragment extends BaseFragment implements View.OnClick
     public int currentPage;
     public int lastPage;
     public String nextPageUrl;
+    private volatile boolean loadingMore;
     /**
      * Created only when a response reports page 1. Each entry is a map with keys "num" and
      * "updated_at".
@@ -106,7 +107,11 @@ public class MyWalletCoinInFragment extends BaseFragment implements View.OnClick
                         layout.finishLoadMore();
                         // For example, page 1 of 2 requests nextPageUrl, while page 2 of 2 shows
                         // the end-of-list message.
+                        if (loadingMore) {
+                            return;
+                        }
                         if (currentPage < lastPage) {
+                            loadingMore = true;
                             requestCoinIn(nextPageUrl);
                         } else {
                             SnackbarUtils.showSnackbarMessage(AppUtils.getString2(2131755477));
@@ -125,7 +130,7 @@ public class MyWalletCoinInFragment extends BaseFragment implements View.OnClick
         HttpClient.getInstance().getWithAuth(url, token, new HttpClient.ResponseCallback() {
             @Override
             public void success(Call call, Response response) throws IOException {
-
+                loadingMore = false;
                 if (response.isSuccessful()) {
                     String jsonData = new String(response.body().string().getBytes(), StandardCharsets.UTF_8);
                     CoinInBean coinInBean = new Gson().fromJson(jsonData, CoinInBean.class);
@@ -168,13 +173,23 @@ public class MyWalletCoinInFragment extends BaseFragment implements View.OnClick
                                 }
                             }
                     );
+                } else {
+                    failed(call, new IOException("HTTP " + response.code()));
                 }
 
             }
 
             @Override
             public void failed(Call call, IOException e) {
-
+                loadingMore = false;
+                ActivityStack.getInstance().getTopActivity().runOnUiThread(
+                        () -> {
+                            if (coinInList == null || coinInList.size() == 0) {
+                                renderEmptyView();
+                            }
+                            SnackbarUtils.showSnackbarMessage("加载失败，请重试");
+                        }
+                );
             }
         });
     }
