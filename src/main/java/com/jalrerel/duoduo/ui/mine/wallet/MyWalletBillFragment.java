@@ -137,8 +137,12 @@ public class MyWalletBillFragment extends BaseFragment implements View.OnClickLi
                     nextPageUrl = billBean.getNext_page_url() + "";
                     currentPage = billBean.getCurrent_page();
                     lastPage = billBean.getLast_page();
+                    // The list and empty view are updated on the UI thread of the activity on top
+                    // of ActivityStack.
+                    ActivityStack.getInstance().getTopActivity().runOnUiThread(
+                            () -> {
                     // The first page replaces the list, later pages are appended
-                    if (currentPage == 1) {
+                    if (billBean.getCurrent_page() == 1) {
                         billList.clear();
                         // billList now points at the page's own list, so the adapter only sees it
                         // through the setData call below.
@@ -152,13 +156,11 @@ public class MyWalletBillFragment extends BaseFragment implements View.OnClickLi
                         dataBeanList.clear();
                     }
 
-                    // The list and empty view are updated on the UI thread of the activity on top
-                    // of ActivityStack.
-                    ActivityStack.getInstance().getTopActivity().runOnUiThread(
-                            () -> {
                                 // An empty list also shows the status view.
                                 if (billList.size() == 0) {
                                     renderEmptyView();
+                                } else {
+                                    rootView31.findViewById(R.id.statusView).setVisibility(View.GONE);
                                 }
                                 adapter.setData(billList);
                             }

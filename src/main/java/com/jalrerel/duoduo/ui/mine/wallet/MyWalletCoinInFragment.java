@@ -139,23 +139,23 @@ public class MyWalletCoinInFragment extends BaseFragment implements View.OnClick
                     nextPageUrl = coinInBean.getNext_page_url() + "";
                     currentPage = coinInBean.getCurrent_page();
                     lastPage = coinInBean.getLast_page();
-                    // The first page starts a new list
-                    if (currentPage == 1) {
-                        coinInList = new ArrayList<>();
-                    }
-                    // Each page's rows are reduced to num and updated_at maps and appended after
-                    // earlier pages.
-                    for (int i = 0; i < coinInBean.getData().size(); i++) {
-                        Map<String, Object> map = new HashMap<>();
-                        map.put("num", coinInBean.getData().get(i).getNum());
-                        map.put("updated_at", coinInBean.getData().get(i).getUpdated_at());
-                        coinInList.add(map);
-                    }
 
                     ActivityStack.getInstance().getTopActivity().runOnUiThread(
                             new Runnable() {
                                 @Override
                                 public void run() {
+                                    // The first page starts a new list
+                                    if (coinInBean.getCurrent_page() == 1) {
+                                        coinInList = new ArrayList<>();
+                                    }
+                                    // Each page's rows are reduced to num and updated_at maps and appended after
+                                    // earlier pages.
+                                    for (int i = 0; i < coinInBean.getData().size(); i++) {
+                                        Map<String, Object> map = new HashMap<>();
+                                        map.put("num", coinInBean.getData().get(i).getNum());
+                                        map.put("updated_at", coinInBean.getData().get(i).getUpdated_at());
+                                        coinInList.add(map);
+                                    }
                                     // Every response builds a new layout manager and adapter over
                                     // the whole coinInList.
                                     layoutManager = new LinearLayoutManager(AppUtils.getAppContext(), RecyclerView.VERTICAL, false);
@@ -167,6 +167,8 @@ public class MyWalletCoinInFragment extends BaseFragment implements View.OnClick
                                     // empty adapter.
                                     if (coinInList.size() == 0) {
                                         renderEmptyView();
+                                    } else {
+                                        rootView32.findViewById(R.id.statusView).setVisibility(View.GONE);
                                     }
 
 
