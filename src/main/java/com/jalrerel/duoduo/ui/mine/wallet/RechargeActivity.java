@@ -208,9 +208,11 @@ public class RechargeActivity extends BaseActivity {
                 relRechargeCount2.setSelected(false);
                 relRechargeCount3.setSelected(false);
                 relRechargeCount4.setSelected(false);
-                // Reads the field as it is at tap time, so an empty field gives an empty amount
-                // string.
-                amount = recharge_edit.getText().toString();
+                // Reads the field as it is at tap time. An empty field keeps the current amount,
+                // which matches the label.
+                if (recharge_edit.getText().length() > 0) {
+                    amount = recharge_edit.getText().toString();
+                }
                 break;
         }
     }
@@ -280,7 +282,8 @@ public class RechargeActivity extends BaseActivity {
         relRechargeCount1.setSelected(true);
         relRechargeAmount.setText("支付￥10");
         relRechargeAmount.setAlpha(0.9f);
-        relRechargeCount1.setSelected(false);
+        // Non-focusable as after a preset tap, so the first tap on the field runs its click branch.
+        recharge_edit.setFocusable(false);
         // The custom amount is limited to two decimal places and 10000.0 as it is typed.
         DecimalInputFilter inputFilter = new DecimalInputFilter();
         inputFilter.setDecimalPlaces(2);
