@@ -173,17 +173,18 @@ public class WallGiftMoneyAct extends BaseActivity implements OnRefreshLoadMoreL
                             nextUrl = bean.getLinks().getNext() + "";
                             currentPage = bean.getMeta().getCurrent_page();
                             lastPage = bean.getMeta().getLast_page();
-                            giftList = bean.getData();
+                            List<GiftIncomeBean.DataBean> pageData = bean.getData();
                             ActivityStack.getInstance().getTopActivity().runOnUiThread(() -> {
                                 // Page 1 comes from the first load or a refresh, and only this
                                 // path sets the income total. Later pages come from load-more.
                                 if (currentPage == 1){
                                     // An empty first page shows the empty view and still goes to
                                     // the adapter.
-                                    if (giftList.size() == 0){
+                                    giftList = new ArrayList<>(pageData);
+                                    if (pageData.size() == 0){
                                         showEmptyStatus();
                                     }
-                                    giftAdapter.setNewData(giftList);
+                                    giftAdapter.setNewData(pageData);
                                     if (ObjectUtils.isNotEmpty(bean.getSum())){
                                         binding.firstText.setText("收入: " + bean.getSum());
                                     }else {
@@ -192,14 +193,15 @@ public class WallGiftMoneyAct extends BaseActivity implements OnRefreshLoadMoreL
                                     }
 
                                 }else {
-                                    giftAdapter.addData(giftList);
+                                    giftList.addAll(pageData);
+                                    giftAdapter.addData(pageData);
                                 }
 
 
                             });
                         }else {
-                            // Invalid JSON, an empty body and a network failure all end in the
-                            // same empty view.
+                            // Invalid JSON, an empty body and a network failure with no rows
+                            // loaded all end in the same empty view.
                             showEmptyStatus();
                         }
 
@@ -215,7 +217,9 @@ public class WallGiftMoneyAct extends BaseActivity implements OnRefreshLoadMoreL
 
             @Override
             public void failed(Call call, IOException e) {
-                showEmptyStatus();
+                if (giftList.isEmpty()){
+                    showEmptyStatus();
+                }
             }
         });
     }
