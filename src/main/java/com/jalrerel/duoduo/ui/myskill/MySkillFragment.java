@@ -6,6 +6,7 @@ import android.os.Message;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -97,7 +98,7 @@ public class MySkillFragment extends BaseFragment implements View.OnClickListene
 
             @Override
             public void failed(Call call, IOException ex) {
-
+                messageHandler.post(() -> Toast.makeText(AppUtils.getContext(), "网络请求失败", Toast.LENGTH_SHORT).show());
             }
         });
     }
