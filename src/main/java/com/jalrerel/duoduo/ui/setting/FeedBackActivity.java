@@ -138,9 +138,8 @@ public class FeedBackActivity extends BaseActivity {
                 if (response.isSuccessful()) {
                     AppUtils.getMainHandler().postDelayed(() -> {
                         SnackbarUtils.showSnackbarMessage("提交反馈成功");
-                        // After 300 ms this finishes whatever is on top, which is this page only
-                        // if the user is still on it.
-                        ActivityStack.getInstance().getTopActivity().finish();
+                        // After 300 ms this finishes this page, whichever page is on top.
+                        FeedBackActivity.this.finish();
                     }, 300);
                 } else {
                     AppUtils.getMainHandler().postDelayed(() -> SnackbarUtils.showSnackbarMessage("提交反馈失败，请重试"), 300);
