@@ -37,14 +37,14 @@ public class NoSlidingViewPager extends ViewPager {
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
-        // Neither touch method calls the ViewPager handling, so page changes come from code such
-        // as setCurrentItem.
-        return scrollable;
+        // When not scrollable, neither touch method calls the ViewPager handling, so page changes
+        // come from code such as setCurrentItem.
+        return scrollable && super.onInterceptTouchEvent(ev);
     }
 
     @Override
     public boolean onTouchEvent(MotionEvent evt) {
-        return scrollable;
+        return scrollable && super.onTouchEvent(evt);
     }
 
     /**
