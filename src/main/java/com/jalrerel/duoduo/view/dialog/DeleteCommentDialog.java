@@ -84,6 +84,9 @@ public class DeleteCommentDialog extends DialogFragment{
                         null, new HttpClient.ResponseCallback() {
                             @Override
                             public void failed(Call call, IOException e) {
+                                ActivityStack.getInstance().getTopActivity().runOnUiThread(new Runnable() {
+                                    @Override
+                                    public void run() {
                                 ToastUtils.showToast("删除失败");
                                 // Failure sends an empty string under the "DeleteCommentDialog"
                                 // extra. Success sends the response's toString() under the same
@@ -96,6 +99,8 @@ public class DeleteCommentDialog extends DialogFragment{
                                     getTargetFragment().onActivityResult(11, 13, intent);
                                 }
                                 dialog.dismiss();
+                                    }
+                                });
                             }
                             @Override
                             public void success(Call call, Response resp) throws IOException {
