@@ -279,7 +279,7 @@ public class HomeCommDialogFragment extends DialogFragment {
 
                                     comments.clear();
                                     comments.addAll(pageData);
-                                    adapter.setNewData(pageData);
+                                    adapter.setNewData(new ArrayList<>(pageData));
                                 } else {
                                     comments.addAll(pageData);
                                     adapter.addData(pageData);
