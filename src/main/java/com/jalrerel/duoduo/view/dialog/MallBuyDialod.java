@@ -57,6 +57,9 @@ public class MallBuyDialod extends DialogFragment implements View.OnClickListene
         this.itemId = itemId;
     }
 
+    public MallBuyDialod() {
+    }
+
     // 点击事件处理
     @Override
     public void onClick(View v) {
@@ -72,6 +75,9 @@ public class MallBuyDialod extends DialogFragment implements View.OnClickListene
             case 2131297781:
                 // Both strings must parse as floats. Only a balance strictly above the total
                 // submits; an equal or lower balance opens recharge instead.
+                if (balance == null) {
+                    break;
+                }
                 if (Float.parseFloat(balance) > Float.parseFloat(orderTotal)){
                     submitPurchase();
                 }else {
@@ -210,7 +216,7 @@ public class MallBuyDialod extends DialogFragment implements View.OnClickListene
 
                             // Only a compare result of "1" labels the button as pay. The label is
                             // just text; onClick decides again from the float values.
-                            if (Double.parseDouble(orderTotal) > Double.parseDouble(balance)) {
+                            if (Double.parseDouble(balance) > Double.parseDouble(orderTotal)) {
                                 payButton.setText("立即支付");
                             }else {
                                 payButton.setText("立即充值");
