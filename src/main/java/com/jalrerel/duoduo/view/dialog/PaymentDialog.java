@@ -59,6 +59,9 @@ public class PaymentDialog extends DialogFragment implements View.OnClickListene
         void onPayCancel(String orderId);
     }
 
+    public PaymentDialog() {
+    }
+
     public PaymentDialog(String tag) {
         this.tag = tag;
     }
@@ -155,6 +158,9 @@ public class PaymentDialog extends DialogFragment implements View.OnClickListene
             // The comparison is strict, so a balance of 10.00 against a total of 10.00 opens
             // recharge instead of paying.
             case R.id.tv_go_pay:
+                if (balance == null) {
+                    break;
+                }
                 // Pay from the balance when it covers the order, otherwise open the recharge screen
                 if (Float.parseFloat(balance)> Float.parseFloat(orderTotal)){
                     payWithBalance();
