@@ -424,6 +424,14 @@ public class CustomGiftPopup extends BottomPopupView {
     }
 
     public final void sendGift(int index) {
+        // The recipient, count and gift are kept as they are now, for the reply handler below.
+        final String toNickname = "" + selectedUsers.get(index).getNickname();
+        final int sentNum = ChatRoom2Activity.pageNumber;
+        final String sentGiftId = giftId;
+        final String sentGiftName = giftName;
+        final String sentCoverImage = giftCoverImage;
+        final String sentGifUrl = giftGifUrl;
+        final float sentPrice = giftPrice;
 
         // A ConcurrentSkipListMap keeps its keys sorted, so the body fields go out in key order.
         Map<String, String> map = new ConcurrentSkipListMap<>();
@@ -439,24 +447,24 @@ public class CustomGiftPopup extends BottomPopupView {
 
             @Override
             public void failed(Call call, IOException e) {
-
+                AppUtils.runOnUiThread(() -> SnackbarUtils.showSnackbarMessage("礼物发送失败，请重试~"));
             }
 
             @Override
             public void success(Call call, Response response) throws IOException {
                 // A refused gift (e.g. too little balance) is neither announced nor deducted.
                 if (!response.isSuccessful()) return;
-                // Runs on the UI thread. It reads giftId, giftName and the other gift fields as
-                // they are when it runs, not when the request was sent.
+                // Runs on the UI thread. It uses the recipient, count and gift fields as they
+                // were when the request was sent.
                 AppUtils.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         // 相当于赠送礼物 发送礼物消息
-                        ChatRoom2Activity.chatManager.sendGiftMessage(UserPrefs.getNickname(), UserPrefs.getAvatar(), "" + selectedUsers.get(index).getNickname(), ChatRoom2Activity.pageNumber, giftId, giftName, giftCoverImage, giftGifUrl);
+                        ChatRoom2Activity.chatManager.sendGiftMessage(UserPrefs.getNickname(), UserPrefs.getAvatar(), toNickname, sentNum, sentGiftId, sentGiftName, sentCoverImage, sentGifUrl);
 
                         // Example: balance "100", count 3 and price 10 give 70.0. From here on,
                         // balance holds a float string such as "70.0".
-                        float balanceFloat = Float.parseFloat(balance) - (ChatRoom2Activity.pageNumber * giftPrice);
+                        float balanceFloat = Float.parseFloat(balance) - (sentNum * sentPrice);
 
                         balance = "" + balanceFloat;
 
