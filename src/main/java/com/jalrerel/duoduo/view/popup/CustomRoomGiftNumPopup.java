@@ -159,6 +159,7 @@ public class CustomRoomGiftNumPopup extends AttachPopupView {
         if (!view.equals(selectedView)) {
             selectedView.setBackgroundResource(0);
             view.setBackgroundResource(2131231360);
+            selectedView = view;
         }
         // The 200 ms delay lets the new highlight be seen before d() runs.
         AppUtils.getMainHandler().postDelayed(new Runnable() {
