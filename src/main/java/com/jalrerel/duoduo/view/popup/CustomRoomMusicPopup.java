@@ -137,9 +137,10 @@ public class CustomRoomMusicPopup extends BottomPopupView {
 
     public final void restorePlayerState() {
         String songName = SharedPrefsHelper.getValue(AppUtils.getAppContext(), "song_name", "") + "";
-        // A non-empty saved song name is the only sign that a saved state exists. The other keys
-        // are then trusted as written by p().
-        if (ObjectUtils.isNotEmpty(songName)) {
+        // A non-empty saved song name, with a saved index inside the loaded list, is the sign that
+        // a usable saved state exists. The other keys are then trusted as written by p().
+        if (ObjectUtils.isNotEmpty(songName)
+                && Integer.parseInt(SharedPrefsHelper.getValue(AppUtils.getAppContext(), "musicIndex", 0) + "") < musicList.size()) {
             // The stored value is turned into text and parsed, so a saved 3 becomes "3" and then
             // 3. The index is applied to the freshly loaded list and must still be in range.
             currentIndex = Integer.parseInt(SharedPrefsHelper.getValue(AppUtils.getAppContext(), "musicIndex", 0) + "");
@@ -161,7 +162,7 @@ public class CustomRoomMusicPopup extends BottomPopupView {
                 markCurrentPaused();
             }
         } else {
-            // With nothing saved, the entry at index 9 is shown, or the last one of a shorter
+            // With nothing usable saved, the entry at index 9 is shown, or the last one of a shorter
             // list.
             currentIndex = Math.min(9, musicList.size() - 1);
             musicUrl = musicList.get(currentIndex).get("url") + "";
@@ -248,21 +249,24 @@ public class CustomRoomMusicPopup extends BottomPopupView {
                         nextPageUrl = music.getLinks().getNext() + "";
                         currentPage = music.getMeta().getCurrent_page();
                         lastPage = music.getMeta().getLast_page();
-                        // Page 1 starts a new list, and later pages append to it. The pages must
-                        // arrive in order.
-                        if (currentPage == 1) {
-                            musicList = new ArrayList<>();
-                        }
+                        final int page = currentPage;
+                        List<Map<String, Object>> pageItems = new ArrayList<>();
                         for (int i = 0; i < music.getData().size(); i++) {
                             Map<String, Object> mapMusic = new HashMap<>();
                             mapMusic.put("song_name", music.getData().get(i).getSong_name());
                             mapMusic.put("songer", music.getData().get(i).getSonger());
                             mapMusic.put("url", music.getData().get(i).getUrl());
                             mapMusic.put("is_play", false);
-                            musicList.add(mapMusic);
+                            pageItems.add(mapMusic);
                         }
-                        // Views are touched only inside this block, which runs on the UI thread.
+                        // Views and musicList are touched only inside this block, which runs on the UI thread.
                         AppUtils.runOnUiThread(() -> {
+                            // Page 1 starts a new list, and later pages append to it. The pages must
+                            // arrive in order.
+                            if (page == 1) {
+                                musicList = new ArrayList<>();
+                            }
+                            musicList.addAll(pageItems);
                             if (musicList.size() > 0) {
                                 RecyclerLayoutUtils.setVerticalLayout(rvMusicList);
                                 // A new adapter is built on every page, and restorePlayerState
@@ -285,7 +289,12 @@ public class CustomRoomMusicPopup extends BottomPopupView {
 
             @Override
             public void failed(Call call, IOException e) {
-
+                AppUtils.runOnUiThread(() -> {
+                    if (musicList.size() == 0) {
+                        tvNoData.setVisibility(View.VISIBLE);
+                    }
+                    SnackbarUtils.showSnackbarMessage("音乐加载失败~");
+                });
             }
         });
     }
