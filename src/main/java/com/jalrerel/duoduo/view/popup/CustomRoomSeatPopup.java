@@ -115,7 +115,7 @@ public class CustomRoomSeatPopup extends BottomPopupView {
                     }
                 } else {
                     // A body that is not JSON, or that has no "message" key, throws JSONException,
-                    // which is only printed.
+                    // which is printed and reported to the user.
                     try {
                         JSONObject exceptionBody = new JSONObject(json);
                         String message = exceptionBody.get("message").toString();
@@ -129,13 +129,24 @@ public class CustomRoomSeatPopup extends BottomPopupView {
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        AppUtils.getMainHandler().post(new Runnable() {
+                            @Override
+                            public void run() {
+                                SnackbarUtils.showSnackbarMessage("申请失败，请稍后重试~");
+                            }
+                        });
                     }
                 }
             }
 
             @Override
             public void failed(Call call, IOException ioexp) {
-
+                AppUtils.getMainHandler().post(new Runnable() {
+                    @Override
+                    public void run() {
+                        SnackbarUtils.showSnackbarMessage("申请失败，请稍后重试~");
+                    }
+                });
             }
         });
     }
