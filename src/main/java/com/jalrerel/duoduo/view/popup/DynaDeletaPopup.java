@@ -75,8 +75,8 @@ public class DynaDeletaPopup extends BottomPopupView {
 
 
     /**
-     * Sends a DELETE with the stored token and no body. A non-empty response body counts as
-     * success, and an empty one shows the failure toast.
+     * Sends a DELETE with the stored token and no body. A successful status with a non-empty
+     * response body counts as success, and anything else shows the failure toast.
      */
     public final void deletePost() {
         HttpClient.getInstance().deleteWithAuth("https://app.example/api/posts/" + postId,
@@ -90,7 +90,7 @@ public class DynaDeletaPopup extends BottomPopupView {
             @Override
             public void success(Call call, Response response) throws IOException {
                 String result = ViewBindings.readResponseBody(response);
-                if (ObjectUtils.isNotEmpty(result)) {
+                if (response.isSuccessful() && ObjectUtils.isNotEmpty(result)) {
                     // Nothing here updates any list; the text tells the user to refresh.
                     ToastUtils.showMessage("动态已删除，首页刷新后生效");
                 } else {
