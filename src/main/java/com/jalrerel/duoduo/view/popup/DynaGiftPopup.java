@@ -169,6 +169,11 @@ public class DynaGiftPopup extends BottomPopupView {
 
             // Both values must parse as floats. A price equal to the balance is allowed; only a
             // higher price is blocked.
+            if (balance == null) {
+                ToastUtils.showMessage("余额获取中,请稍后再试");
+                loadBalance();
+                return;
+            }
             if (Float.parseFloat(selectedPrice) > Float.parseFloat(balance)) {
                 ToastUtils.showMessage("账户余额不足，~");
             } else {
@@ -235,6 +240,7 @@ public class DynaGiftPopup extends BottomPopupView {
         HttpClient.getInstance().get("https://app.example/api/auth/me", AU, new HttpClient.ResponseCallback() {
             @Override
             public void failed(Call call, IOException xe) {
+                ToastUtils.showMessage("余额获取失败,请稍后再试");
             }
 
             @Override
