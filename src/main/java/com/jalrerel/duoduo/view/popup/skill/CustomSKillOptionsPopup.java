@@ -61,7 +61,7 @@ public class CustomSKillOptionsPopup extends BottomPopupView {
         return R.layout.custom_pop_view;
     }
 
-    public List<Map<String, Object>> selectedItems;
+    public List<Map<String, Object>> selectedItems = new ArrayList<>();
 
     @Override
     public void onCreate() {
@@ -76,18 +76,18 @@ public class CustomSKillOptionsPopup extends BottomPopupView {
             RecyclerLayoutUtils.setVerticalLayout(rvPopSkillUpdate);
             if (ObjectUtils.isNotEmpty(MasterUpdateSkillActivity.positionOptions)) {
                 selectedItems = new ArrayList<>();
-                // selectedItems is the activity's list itself, not a copy, so later additions land
-                // in that static list. It stays null when that list is empty.
-                selectedItems = MasterUpdateSkillActivity.positionOptions;
+                // selectedItems is a copy of the activity's list, so later additions stay out of
+                // that static list. It stays empty when that list is empty.
+                selectedItems.addAll(MasterUpdateSkillActivity.positionOptions);
             }
         } else {
             items = MasterUpdateSkillActivity.positionOptions;
             RecyclerLayoutUtils.setGridLayout(rvPopSkillUpdate, 3);
             if (ObjectUtils.isNotEmpty(MasterUpdateSkillActivity.serverOptions)) {
                 selectedItems = new ArrayList<>();
-                // Same aliasing as above: additions go into the activity's serverOptions, and
-                // selectedItems stays null when it is empty.
-                selectedItems = MasterUpdateSkillActivity.serverOptions;
+                // Same copying as above: additions stay out of the activity's serverOptions, and
+                // selectedItems stays empty when it is empty.
+                selectedItems.addAll(MasterUpdateSkillActivity.serverOptions);
             }
         }
         setupAdapter();
@@ -101,13 +101,16 @@ public class CustomSKillOptionsPopup extends BottomPopupView {
                 break;
             case R.id.tv_finish:
                 // selectedStates is read by index alongside items, so flag i selects items.get(i).
+                if (ObjectUtils.isNotEmpty(items)) {
+                    selectedItems.removeAll(items);
+                }
                 for (int i = 0; i < SkillUpdateAdapter.selectedStates.size(); i++) {
                     if (SkillUpdateAdapter.selectedStates.get(i)) {
                         selectedItems.add(items.get(i));
                     }
-                    if (ObjectUtils.isNotEmpty(selectedItems)) {
-                        submitSkills();
-                    }
+                }
+                if (ObjectUtils.isNotEmpty(selectedItems)) {
+                    submitSkills();
                 }
                 break;
             default:
@@ -155,12 +158,23 @@ public class CustomSKillOptionsPopup extends BottomPopupView {
                             CustomSKillOptionsPopup.this.dismiss();
                         }
                     });
+                } else {
+                    showSaveFailed();
                 }
             }
 
             @Override
             public void failed(Call call, IOException e) {
+                showSaveFailed();
+            }
+        });
+    }
 
+    private void showSaveFailed() {
+        AppUtils.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                SnackbarUtils.showSnackbarMessage("修改失败");
             }
         });
     }
