@@ -58,24 +58,25 @@ public class RankProgressView extends View {
      * 设置进度值
      */
     public void setProgress(float progress) {
-        // The animator is created once, running from 0 to the first value passed in. Later calls
-        // reuse it, add another update listener and restart that same range.
+        // The animator and its update listener are created once. Every call sets the range
+        // from 0 to the value passed in and restarts it.
         if(animator == null){
             animator = ValueAnimator.ofFloat(0, progress);
+            animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
+                @Override
+                public void onAnimationUpdate(ValueAnimator animation) {
+                    RankProgressView.this.progress = (float)animation.getAnimatedValue();
+                    invalidate();
+                }
+            });
         }
+        animator.setFloatValues(0, progress);
         // Colours change only for values in (0, 1000]. Other values keep the colours from
         // initPaints.
         if (progress > 0 && progress <=1000) {
             progressPaint.setColor(getResources().getColor(R.color.white));
             activeCirclePaint.setColor(getResources().getColor(R.color.seize_title_color));
         }
-        animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
-            @Override
-            public void onAnimationUpdate(ValueAnimator animation) {
-                RankProgressView.this.progress = (float)animation.getAnimatedValue();
-                invalidate();
-            }
-        });
         animator.setDuration(2500);
         animator.start();
     }
@@ -104,7 +105,7 @@ public class RankProgressView extends View {
             }
         }
 
-        float currX =0;
+        float currX =padding;
         if(this.progress >0 && this.progress<=1000){
             // Scales linearly with progress/1000. The line ends at radius+currX, so at 1000 it
             // reaches padding+radius*7+unit*3, the last node's centre.
@@ -118,8 +119,8 @@ public class RankProgressView extends View {
         //绘制尾部节点
         canvas.drawCircle(radius+currX, y, dotRadius, nodeDotPaint);
 
-        // For progress <= 0, currX stays 0, so the tail dot sits at x = radius and no node is
-        // highlighted.
+        // For progress <= 0, currX stays padding, so the tail dot sits on the first node and no
+        // node is highlighted.
         if(this.progress <= 0) return;
 
         // 绘制起始节点
