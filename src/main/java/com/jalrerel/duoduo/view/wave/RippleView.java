@@ -115,7 +115,7 @@ public class RippleView extends View {
 
     public final void drawRipples(Canvas canvas) {
         canvas.save();
-        for (int i = circles.size() / 3; i < circles.size(); i++) {
+        for (int i = 0; i < circles.size(); i++) {
             Circle circle = circles.get(i);
             paint.setAlpha(circle.alpha);
 
@@ -126,6 +126,7 @@ public class RippleView extends View {
             // part in this check.
             if (circle.radius > viewWidth / 2) {
                 circles.remove(i);
+                i--;
             } else {
                 if (fade) {
                     // Alpha falls linearly to 0 at the edge. For a width of 300, a radius of 75
@@ -140,7 +141,7 @@ public class RippleView extends View {
 
         // Start a new ripple once the newest one has grown past the gap
         if (circles.size() > 0) {
-            if (circles.get(circles.size() - 1).radius > AppUtils.dp2px((float) gap)) {
+            if (circles.get(circles.size() - 1).radius > gap) {
                 Circle circle = new Circle(0, 255);
                 circles.add(circle);
             }
