@@ -54,7 +54,7 @@ public class SpreadView extends View {
 
 
     public SpreadView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public SpreadView(Context context, @Nullable AttributeSet attrs) {
