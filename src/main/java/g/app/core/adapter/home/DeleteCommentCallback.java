@@ -30,7 +30,7 @@ public class DeleteCommentCallback implements HttpClient.ResponseCallback {
 
     @Override
     public void success(Call call, Response response) {
-        // When response.l() is false, nothing happens and no message is shown.
+        // When response.l() is false, a failure message is shown.
         if (response.isSuccessful()) {
             // The snackbar and both popups are touched on the top activity's UI thread.
             ActivityStack.getInstance().getTopActivity()
@@ -45,6 +45,9 @@ public class DeleteCommentCallback implements HttpClient.ResponseCallback {
 
                         HomeDynamicsAdapter.openCommentPopup(adapter);
                     });
+        } else {
+            ActivityStack.getInstance().getTopActivity()
+                    .runOnUiThread(() -> SnackbarUtils.showSnackbarMessage("删除失败"));
         }
     }
 }
