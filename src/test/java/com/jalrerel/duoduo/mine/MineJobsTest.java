@@ -202,10 +202,12 @@ public class MineJobsTest {
         UserInfoFragment profile = (UserInfoFragment) page.getSupportFragmentManager().findFragmentById(R.id.fl_content_mine_setting);
         View play = page.findViewById(2131298471);
         play.performClick();
+        ShadowLooper.idleMainLooper();
         assertTrue(profile.mediaPlayer.isPlaying() && profile.voiceAnimation.isRunning());
         play.performClick();
         assertTrue(!profile.mediaPlayer.isPlaying() && !profile.voiceAnimation.isRunning());
         play.performClick();
+        ShadowLooper.idleMainLooper();
         assertTrue(profile.mediaPlayer.isPlaying() && profile.voiceAnimation.isRunning());
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         assertTrue(!profile.mediaPlayer.isPlaying() && !profile.voiceAnimation.isRunning());

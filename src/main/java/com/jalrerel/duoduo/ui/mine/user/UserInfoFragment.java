@@ -474,30 +474,54 @@ public class UserInfoFragment extends BaseFragment implements OnBannerListener, 
             case 2131298471:
                 // Runs once, so only the first voice URL is played. voiceUrls must be loaded and
                 // non-empty.
+                if (voiceUrls == null || voiceUrls.isEmpty()) {
+                    break;
+                }
                 for (int i = 0; i < 1; i++) {
                     String url = voiceUrls.get(i);
                     if (playState % 2 == 0) {
                         // A new player is created for every start, so after a pause the clip
                         // restarts from the beginning rather than resuming.
+                        if (mediaPlayer != null) {
+                            mediaPlayer.release();
+                        }
                         mediaPlayer = new MediaPlayer();
                         try {
                             mediaPlayer.setDataSource(url);
-                            // prepare() is synchronous and blocks until the clip can play.
-                            mediaPlayer.prepare();
-                            mediaPlayer.start();
-                            // Completion stops the player and the animation and swaps the icon
-                            // background. playState is not changed here.
+                            // The clip is prepared in the background and starts once ready,
+                            // unless it was paused meanwhile.
+                            mediaPlayer.setOnPreparedListener(mp -> {
+                                if (playState % 2 == 1) {
+                                    mp.start();
+                                }
+                            });
+                            mediaPlayer.setOnErrorListener((mp, what, extra) -> {
+                                mp.reset();
+                                stopReadVoiceFile();
+                                voiceIcon.setBackground(getResources().getDrawable(2131231507));
+                                playState = 0;
+                                return true;
+                            });
+                            mediaPlayer.prepareAsync();
+                            // Completion stops the player and the animation, swaps the icon
+                            // background and resets playState so the next tap starts again.
                             mediaPlayer.setOnCompletionListener(mp -> {
                                 mediaPlayer.stop();
                                 stopReadVoiceFile();
                                 voiceIcon.setBackground(getResources().getDrawable(2131231507));
+                                playState = 0;
                             });
                         } catch (IOException e) {
                             e.printStackTrace();
+                            mediaPlayer.release();
+                            mediaPlayer = null;
+                            break;
                         }
                         readVoiceFile();
                     } else {
-                        mediaPlayer.pause();
+                        if (mediaPlayer.isPlaying()) {
+                            mediaPlayer.pause();
+                        }
                         stopReadVoiceFile();
                     }
                     playState++;
