@@ -211,6 +211,9 @@ public class MineJobsTest {
         assertTrue(profile.mediaPlayer.isPlaying() && profile.voiceAnimation.isRunning());
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         assertTrue(!profile.mediaPlayer.isPlaying() && !profile.voiceAnimation.isRunning());
+        play.performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(profile.mediaPlayer.isPlaying() && profile.voiceAnimation.isRunning());
     }
 
     @Test
