@@ -246,6 +246,9 @@ public class UserInfoEditFragment extends BaseFragment implements View.OnClickLi
             case R.id.user_info_edit_sign_layout:
                 // This requires mineInfo, which is set only after loadUserInfo receives valid
                 // JSON.
+                if (mineInfo == null) {
+                    break;
+                }
                 UserPrefs.setSign(mineInfo.getData().getSign());
                 ActivityStack.getInstance().getTopActivity().getSupportFragmentManager()
                         .beginTransaction()
@@ -324,7 +327,9 @@ public class UserInfoEditFragment extends BaseFragment implements View.OnClickLi
                                 ViewBindings.readResponseBody(response);
                                 // Shown the same way bindUserInfo shows it: province and city
                                 // separated by a space.
-                                cityText.setText(String.format("%s %s", province.getAreaName(), city.getAreaName()));
+                                if (response.isSuccessful()) {
+                                    cityText.setText(String.format("%s %s", province.getAreaName(), city.getAreaName()));
+                                }
                             });
                         }
                         @Override
@@ -670,12 +675,13 @@ public class UserInfoEditFragment extends BaseFragment implements View.OnClickLi
                     if (response.isSuccessful()) {
                         updateAvatarInfo();
                     }
+                    response.close();
                 }
-                // Each upload creates its own single-thread executor, and the task shuts it down
-                // when it finishes. If uploadFile throws, this line is not reached.
-                executorService.shutdown();
             }
         });
+        // Each upload creates its own single-thread executor. shutdown() lets the task run and
+        // ends the thread after it, also when the task throws.
+        executorService.shutdown();
     }
 
     /**
@@ -687,9 +693,10 @@ public class UserInfoEditFragment extends BaseFragment implements View.OnClickLi
         final HttpClient.KeyValue[] newNameArray = new HttpClient.KeyValue[1];
         final String[] tplNames = new String[1];
         LogHelper.logDebug(cropImagePath);
-        // Same name rule as uploadAvatarImage: ".../crop_1234.jpg" gives "1234".
+        // Same name rule as uploadAvatarImage: ".../crop_1234.jpg" gives "1234". A path without
+        // "/crop_" uses its file name: ".../IMG_1.jpg" gives "IMG_1".
         int index = cropImagePath.lastIndexOf("/crop_");
-        String finalName =  cropImagePath.substring(index+6);
+        String finalName = index == -1 ? cropImagePath.substring(cropImagePath.lastIndexOf("/") + 1) : cropImagePath.substring(index+6);
         finalName = finalName.substring(0,finalName.indexOf("."));
         LogHelper.logDebug(finalName);
         files[0] = new File(cropImagePath);
@@ -707,10 +714,11 @@ public class UserInfoEditFragment extends BaseFragment implements View.OnClickLi
                         LogHelper.logDebug("上传成功");
                         updatePhotoInfo();
                     }
+                    response.close();
                 }
-                executorService.shutdown();
             }
         });
+        executorService.shutdown();
     }
 
     /**
