@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -70,12 +71,16 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
+import app.net.http.HttpClient;
+import backend.Backend;
 import backend.Feeds;
 import backend.Rooms;
 import okhttp3.FormBody;
@@ -262,6 +267,17 @@ public class MineJobsTest {
     }
 
     @Test
+    public void theSignRowOfAnEditorOpenedWithNoConnectionDoesNotCrashIt() throws Exception {
+        session.login("13800000030");
+        Backend.stop();   // the profile never comes
+        UserInfoEditActivity edit = Robolectric.buildActivity(UserInfoEditActivity.class).setup().get();
+        await(() -> HttpClient.getInstance().client.dispatcher().runningCallsCount() == 0);
+        edit.findViewById(R.id.user_info_edit_sign_layout).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(shows(edit, "编辑资料"));
+    }
+
+    @Test
     public void aNicknameMustBeThreeToFifteenPlainCharacters() throws Exception {
         String token = token(session.login("13800000014"));
         UserInfoEditActivity edit = Robolectric.buildActivity(UserInfoEditActivity.class).setup().get();
@@ -300,6 +316,29 @@ public class MineJobsTest {
         assertEquals(2, urls.size());
         assertNotEquals(urls.get(0), urls.get(1));
         await(() -> shown(photos, 0) && shown(photos, 1));
+    }
+
+    @Test
+    public void twoAlbumPhotosFromAnAppsFolderInTheGalleryAreKeptApart() throws Exception {
+        String token = token(session.login("13800000026"));
+        UserInfoEditActivity edit = Robolectric.buildActivity(UserInfoEditActivity.class).setup().get();
+        RecyclerView photos = edit.findViewById(R.id.activity_fragment_circle_options_layout_rv);
+        await(() -> photos.getAdapter() != null);
+        File folder = new File(Environment.getExternalStorageDirectory(), "Android/media/com.whatsapp/WhatsApp/Media/WhatsApp Images");
+        folder.mkdirs();
+        for (int i = 1; i <= 2; i++) {
+            File photo = new File(folder, "IMG-2024010" + i + "-WA0001.jpg");
+            try (FileOutputStream out = new FileOutputStream(photo)) {
+                Bitmap.createBitmap(20 * i, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+            }
+            edit.findViewById(R.id.fragment_my_device_card_holder_layout).performClick();
+            await(() -> shadowOf(edit).peekNextStartedActivity() != null);
+            shadowOf(edit).receiveResult(shadowOf(edit).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+            int count = i;
+            await(() -> photos.getAdapter().getItemCount() == count + 1);
+        }
+        JsonArray urls = call(session.base, "GET", "/api/auth/me", token).getAsJsonObject("data").getAsJsonArray("photos");
+        assertNotEquals(urls.get(0), urls.get(1));
     }
 
     /** Whether the photo tile at this position holds the image loaded into it. */
