@@ -48,7 +48,9 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 
@@ -153,6 +155,19 @@ public class SettingsJobsTest {
         awaitText("提交反馈成功");
         assertEquals(List.of(PHONE + ": 房间语音经常断线"), Profiles.feedbackInbox());
         assertTrue(feedback.isFinishing());
+    }
+
+    // J13 rule: feedback answered after the user left its page closes no other screen.
+    @Test
+    public void feedbackAnsweredAfterLeavingKeepsSettingsOpen() {
+        UserSettingActivity settings = open(UserSettingActivity.class);
+        settings.findViewById(R.id.setting_feedback).performClick();
+        ActivityController<FeedBackActivity> page = Robolectric.buildActivity(FeedBackActivity.class, shadowOf(settings).getNextStartedActivity()).setup();
+        ((EditText) page.get().findViewById(R.id.user_feedback_content)).setText("房间语音经常断线");
+        page.get().findViewById(R.id.user_feedback_submit).performClick();
+        page.pause().stop().destroy();
+        awaitText("提交反馈成功");
+        assertFalse(settings.isFinishing());
     }
 
     // J14: not yet verified -> the form; a valid ID is accepted and the verified page shows it.
