@@ -441,6 +441,7 @@ public class MineJobsTest {
     public void rechargeOfAPresetAmountStopsUnpaidWithoutTheWeChatApp() throws Exception {
         session.login("13800000019");
         RechargeActivity recharge = Robolectric.buildActivity(RechargeActivity.class).setup().get();
+        assertTrue(recharge.relRechargeCount1.isSelected());   // the preset of the "支付￥10" it opens with
         recharge.findViewById(R.id.rel_recharge_count3).performClick();
         assertEquals("支付￥100", recharge.relRechargeAmount.getText().toString());
         ShadowLooper.idleMainLooper();   // ButterKnife takes one click per frame
