@@ -527,6 +527,7 @@ public class MineJobsTest {
         ShadowLooper.idleMainLooper();
         Dialog buy = ShadowDialog.getLatestDialog();
         await(() -> ((MallBuyDialod) detail.getSupportFragmentManager().findFragmentByTag("OrderConfirmActivity")).balance != null);
+        assertEquals("立即支付", ((TextView) buy.findViewById(2131297781)).getText().toString());
         buy.findViewById(2131297781).performClick();
         await(() -> "购买成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("40.00", Rooms.coins(1));
