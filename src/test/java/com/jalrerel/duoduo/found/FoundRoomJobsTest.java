@@ -1,6 +1,7 @@
 package com.jalrerel.duoduo.found;
 
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -166,6 +167,30 @@ public class FoundRoomJobsTest {
         assertEquals("歌曲3", prefs().getString("song_name", ""));
         assertEquals(session.base + "/songs/3.mp3", prefs().getString("url", ""));
         assertEquals(2, prefs().getInt("musicIndex", -1));
+
+        // A song of the second page is kept too, and the panel opens again on the first page.
+        tap(room.ivRoomMusic);
+        settle(200);
+        RecyclerView more = (RecyclerView) findById(room, R.id.rv_music_list);
+        waitFor("the songs", () -> more.getAdapter() != null && more.getAdapter().getItemCount() == 10);
+        more.scrollToPosition(9);
+        settle(200);
+        View pull = findById(room, R.id.sr_music);                // a drag up at the end loads page 2
+        float[] ys = {400, 380, 100};
+        for (int i = 0; i < 3; i++) pull.onTouchEvent(MotionEvent.obtain(0, i, i == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE, 10, ys[i], 0));
+        pull.onTouchEvent(MotionEvent.obtain(0, 3, MotionEvent.ACTION_UP, 10, 100, 0));
+        waitFor("page 2", () -> more.getAdapter().getItemCount() == 12);
+        more.scrollToPosition(11);
+        settle(200);
+        clickInRow(more, 10, R.id.switch_to_chose);
+        settle(200);
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().dismiss();
+        settle(200);
+        assertEquals(10, prefs().getInt("musicIndex", -1));
+        tap(room.ivRoomMusic);
+        settle(200);
+        RecyclerView again = (RecyclerView) findById(room, R.id.rv_music_list);
+        waitFor("the first page", () -> again.getAdapter() != null && again.getAdapter().getItemCount() == 10);
     }
 
     // J20: the owner edits name and welcome (the editor loads the room the login named); the server holds them and the open room shows them.
