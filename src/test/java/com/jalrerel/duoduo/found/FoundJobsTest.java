@@ -224,7 +224,8 @@ public class FoundJobsTest {
         RecyclerView gifts = (RecyclerView) findById(room, R.id.rv_found_room_gift);
         waitFor("the gifts", () -> gifts.getAdapter() != null);
         clickRow(gifts, 1);                                   // 棒棒糖, 10 coins
-        tap(findById(room, R.id.tv_pop_gift_send));
+        findById(room, R.id.tv_pop_gift_send).performClick();
+        clickRow(gifts, 0);                                   // 玫瑰 picked before the reply: the sent gift is charged
         waitFor("the balance", () -> prefs().getString("coin", "").equals("90.0"));
         assertEquals("90.00", Rooms.coins(Integer.parseInt(me[1])));
         JsonObject rank = get(session, host[0], "/api/room/gift-rank?room_id=" + id);
