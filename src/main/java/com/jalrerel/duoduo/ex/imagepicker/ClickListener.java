@@ -24,7 +24,7 @@ public class ClickListener implements View.OnClickListener {
             // The order here matches handleClick's parameters (listener, view, join point);
             // changing one side means changing the other.
             Object[] state = {this, v, joinPoint};
-            aspect.aroundOnClick(new g.f.a.c.a.a(state).linkClosureAndJoinPoint(69648));
+            aspect.aroundOnClick(new ClickListenerClosure(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
             // onClick cannot declare checked exceptions, so any Throwable from the aspect is
             // rethrown unchanged and unwrapped.

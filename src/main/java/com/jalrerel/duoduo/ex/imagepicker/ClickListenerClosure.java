@@ -1,8 +1,7 @@
-package g.f.a.c.a;
+package com.jalrerel.duoduo.ex.imagepicker;
 
 import android.view.View;
 
-import com.jalrerel.duoduo.ex.imagepicker.ClickListener;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
@@ -10,8 +9,8 @@ import org.aspectj.runtime.internal.AroundClosure;
  * AspectJ around-closure. Its state holds the host, the clicked view and the join point, in that
  * order, for ClickListener.handleClick.
  */
-public class a extends AroundClosure {
-    public a(Object[] state) {
+public class ClickListenerClosure extends AroundClosure {
+    public ClickListenerClosure(Object[] state) {
         super(state);
     }
 
