@@ -12,22 +12,22 @@ import java.util.List;
  * Factories for creating and resetting objects that are kept in a {@link Pools.Pool}, and methods
  * that create pools using those factories.
  */
-public final class a {
+public final class FactoryPools {
   /**
    * An interface implemented by objects that want to know whether they were released to a pool.
    */
-  public interface f_2 {
+  public interface Poolable {
     /**
-     * Returns the {@link c_2} associated with this object. The pool marks it as released when the
+     * Returns the {@link StateVerifier} associated with this object. The pool marks it as released when the
      * object is released and as not released when the object is acquired.
      */
-    @NonNull c_2 a();
+    @NonNull StateVerifier getVerifier();
   }
 
   /** A resetter that leaves released objects unchanged. */
-  public static final g_2<Object> a = new g_2<Object>() {
+  public static final Resetter<Object> EMPTY_RESETTER = new Resetter<Object>() {
     @Override
-    public void a(@NonNull Object object) {
+    public void reset(@NonNull Object object) {
       // Do nothing.
     }
   };
@@ -37,35 +37,35 @@ public final class a {
    * factory when it is empty.
    */
   @NonNull
-  public static <T extends f_2> Pools.Pool<T> a(int size, @NonNull d_2<T> factory) {
+  public static <T extends Poolable> Pools.Pool<T> threadSafe(int size, @NonNull Factory<T> factory) {
     // A synchronized pool can be shared across threads. The size caps how many released objects
     // are kept; acquire never runs short, because the factory creates new ones.
     Pools.Pool<T> pool = new Pools.SynchronizedPool<T>(size);
-    return a(pool, factory);
+    return build(pool, factory);
   }
 
   /** Returns a new pool of 20 {@link List}s. */
   @NonNull
-  public static <T> Pools.Pool<List<T>> b() {
-    return a(20);
+  public static <T> Pools.Pool<List<T>> threadSafeList() {
+    return threadSafeList(20);
   }
 
   /** Returns a new pool of {@link List}s that are cleared when they are released. */
   @NonNull
-  public static <T> Pools.Pool<List<T>> a(int size) {
+  public static <T> Pools.Pool<List<T>> threadSafeList(int size) {
     // Released lists are cleared, so an acquired list is always empty.
-    return a(
+    return build(
         new Pools.SynchronizedPool<List<T>>(size),
-        new d_2<List<T>>() {
+        new Factory<List<T>>() {
           @NonNull
           @Override
-          public List<T> a() {
+          public List<T> create() {
             return new ArrayList<T>();
           }
         },
-        new g_2<List<T>>() {
+        new Resetter<List<T>>() {
           @Override
-          public void a(@NonNull List<T> object) {
+          public void reset(@NonNull List<T> object) {
             object.clear();
           }
         });
@@ -76,27 +76,27 @@ public final class a {
    * nothing.
    *
    * @param pool The pool to wrap.
-   * @param factory A {@link d_2} that can generate new instances to return when the pool
+   * @param factory A {@link Factory} that can generate new instances to return when the pool
    *     is empty.
-   * @param <T> The type of {@link f_2} class the pool should contain.
+   * @param <T> The type of {@link Poolable} class the pool should contain.
    */
   @NonNull
-  public static <T extends f_2> Pools.Pool<T> a(@NonNull Pools.Pool<T> pool, @NonNull d_2<T> factory) {
+  public static <T extends Poolable> Pools.Pool<T> build(@NonNull Pools.Pool<T> pool, @NonNull Factory<T> factory) {
     // Uses the shared no-op resetter, so released objects keep their state.
-    return a(pool, factory, a());
+    return build(pool, factory, emptyResetter());
   }
 
   @NonNull
-  public static <T> Pools.Pool<T> a(@NonNull Pools.Pool<T> pool, @NonNull d_2<T> factory, @NonNull g_2<T> resetter) {
-    return new e_2<T>(pool, factory, resetter);
+  public static <T> Pools.Pool<T> build(@NonNull Pools.Pool<T> pool, @NonNull Factory<T> factory, @NonNull Resetter<T> resetter) {
+    return new FactoryPool<T>(pool, factory, resetter);
   }
 
   @SuppressWarnings("unchecked")
   @NonNull
-  public static <T> g_2<T> a() {
+  public static <T> Resetter<T> emptyResetter() {
     // The unchecked cast is harmless because the resetter never touches its argument, so one
     // instance serves every T.
-    return (g_2<T>) a;
+    return (Resetter<T>) EMPTY_RESETTER;
   }
 
   /**
@@ -105,34 +105,34 @@ public final class a {
    *
    * @param <T> The type of element to be put in this pool.
    */
-  public static final class e_2<T> implements Pools.Pool<T> {
+  public static final class FactoryPool<T> implements Pools.Pool<T> {
     /**
-     * Factory, used only when the wrapped pool c returns null.
+     * Factory, used only when the wrapped pool returns null.
      */
-    public final d_2<T> a;
-    public final g_2<T> b;
-    public final Pools.Pool<T> c;
+    public final Factory<T> factory;
+    public final Resetter<T> resetter;
+    public final Pools.Pool<T> pool;
 
-    public e_2(@NonNull Pools.Pool<T> pool, @NonNull d_2<T> factory, @NonNull g_2<T> resetter) {
-      this.c = pool;
-      this.a = factory;
-      this.b = resetter;
+    public FactoryPool(@NonNull Pools.Pool<T> pool, @NonNull Factory<T> factory, @NonNull Resetter<T> resetter) {
+      this.pool = pool;
+      this.factory = factory;
+      this.resetter = resetter;
     }
 
     @SuppressWarnings("unchecked")
     @Override
     public T acquire() {
-      T result = c.acquire();
+      T result = pool.acquire();
       // Null means the wrapped pool is empty.
       if (result == null) {
-        result = a.a();
+        result = factory.create();
         if (Log.isLoggable("FactoryPools", Log.VERBOSE)) {
           String message = "Created new " + result.getClass();
         }
       }
       // Marking as not released lets the object's own released check pass until the next release.
-      if (result instanceof f_2) {
-        ((f_2) result).a().a(false /*isRelease*/);
+      if (result instanceof Poolable) {
+        ((Poolable) result).getVerifier().setRecycled(false /*isRelease*/);
       }
       return (T) result;
     }
@@ -140,15 +140,15 @@ public final class a {
     @Override
     public boolean release(@NonNull T instance) {
       // The object is marked released before anything else, so its check fails from this point on.
-      if (instance instanceof f_2) {
-        ((f_2) instance).a().a(true /*isRelease*/);
+      if (instance instanceof Poolable) {
+        ((Poolable) instance).getVerifier().setRecycled(true /*isRelease*/);
       }
       // Reset before handing back to the wrapped pool, so no other thread can acquire an object
       // that still holds old state.
-      b.a(instance);
+      resetter.reset(instance);
       // Returns false when the wrapped pool is full. The instance is then dropped, though it is
       // already marked released and reset.
-      return c.release(instance);
+      return pool.release(instance);
     }
   }
 
@@ -157,11 +157,11 @@ public final class a {
    *
    * @param <T> The type of object that will be created.
    */
-  public interface d_2<T> {
+  public interface Factory<T> {
     /**
      * Returns a new instance of the pooled object.
      */
-    T a();
+    T create();
   }
 
   /**
@@ -169,10 +169,10 @@ public final class a {
    *
    * @param <T> The type of object to be reset.
    */
-  public interface g_2<T> {
+  public interface Resetter<T> {
     /**
      * Returns the given pooled object to a clean state to be used again.
      */
-    void a(@NonNull T object);
+    void reset(@NonNull T object);
   }
 }

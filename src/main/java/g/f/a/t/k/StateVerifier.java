@@ -5,50 +5,50 @@ import androidx.annotation.NonNull;
 /**
  * Holds whether an object has been released to a pool.
  */
-public abstract class c_2 {
+public abstract class StateVerifier {
   /**
-   * Creates a new {@link c_2} instance.
+   * Creates a new {@link StateVerifier} instance.
    */
   @NonNull
-  public static c_2 b() {
+  public static StateVerifier newInstance() {
     // Returns the volatile-field implementation, starting as not released.
-    return new b();
+    return new DefaultStateVerifier();
   }
 
   /**
    * Sets whether the object is released. Called by the pool.
    */
-  public abstract void a(boolean isReleased);
+  public abstract void setRecycled(boolean isReleased);
 
   /**
    * Checks that the object has not been returned to the pool.
    *
    * @throws IllegalStateException if the object was already released.
    */
-  public abstract void a();
+  public abstract void throwIfRecycled();
 
   /**
    * Default implementation that keeps the released state in a volatile field.
    */
-  public static class b extends c_2 {
+  public static class DefaultStateVerifier extends StateVerifier {
     /**
      * Volatile, so a release on one thread is seen by a check on another.
      */
-    public volatile boolean a = false;
+    public volatile boolean isReleased = false;
 
-    public b() {}
+    public DefaultStateVerifier() {}
 
     @Override
-    public void a() {
+    public void throwIfRecycled() {
       // Throws only between a release and the next acquire.
-      if (a) {
+      if (isReleased) {
         throw new IllegalStateException("Already released");
       }
     }
 
     @Override
-    public void a(boolean isReleased) {
-      a = isReleased;
+    public void setRecycled(boolean isReleased) {
+      this.isReleased = isReleased;
     }
   }
 }
