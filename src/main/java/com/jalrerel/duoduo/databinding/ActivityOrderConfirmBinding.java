@@ -10,91 +10,90 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding of layout activity_order_confirm, as the data-binding compiler would generate it.
- * The view fields keep the one-letter names the screen reads.
  */
 public abstract class ActivityOrderConfirmBinding extends ViewDataBinding {
     /** the chat button */
     @NonNull
-    public final TextView a;
+    public final TextView orderChat;
     /** price and unit */
     @NonNull
-    public final TextView b;
+    public final TextView orderPrice;
     /** game name */
     @NonNull
-    public final TextView c;
+    public final TextView orderGameName;
     /** the chosen service time */
     @NonNull
-    public final TextView d;
+    public final TextView orderDate;
     /** the coupon value or "暂无优惠券可用" */
     @NonNull
-    public final TextView e;
+    public final TextView orderCoupon;
     /** the user's level badge */
     @NonNull
-    public final ImageView f;
+    public final ImageView orderLevel;
     /** the skill's score */
     @NonNull
-    public final TextView g;
+    public final TextView orderScore;
     /** the title bar */
     @NonNull
-    public final LayoutTitlebarBinding h;
+    public final LayoutTitlebarBinding titlebar;
     /** the master's avatar */
     @NonNull
-    public final ImageView i;
+    public final ImageView orderAvatar;
     /** the master's nickname */
     @NonNull
-    public final TextView j;
+    public final TextView orderNick;
     /** quantity minus */
     @NonNull
-    public final TextView k;
+    public final TextView orderReduce;
     /** quantity */
     @NonNull
-    public final TextView l;
+    public final TextView orderNum;
     /** quantity plus */
     @NonNull
-    public final TextView m;
+    public final TextView orderAdd;
     /** the master's age */
     @NonNull
-    public final TextView n;
+    public final TextView orderAge;
     /** remarks */
     @NonNull
-    public final EditText o;
+    public final EditText orderRemarks;
     /** total price */
     @NonNull
-    public final TextView p;
+    public final TextView orderTotal;
     /** submit */
     @NonNull
-    public final TextView q;
+    public final TextView orderSubmit;
     /** remarks length "n/120" */
     @NonNull
-    public final TextView r;
+    public final TextView orderRemarksCount;
     /** the service time row */
     @NonNull
-    public final LinearLayout s;
+    public final LinearLayout orderDateRow;
     /** the coupon row */
     @NonNull
-    public final LinearLayout t;
+    public final LinearLayout orderCouponRow;
 
-    protected ActivityOrderConfirmBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView a, TextView b, TextView c, TextView d, TextView e, ImageView f, TextView g, LayoutTitlebarBinding h, ImageView i, TextView j, TextView k, TextView l, TextView m, TextView n, EditText o, TextView p, TextView q, TextView r, LinearLayout s, LinearLayout t) {
+    protected ActivityOrderConfirmBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView orderChat, TextView orderPrice, TextView orderGameName, TextView orderDate, TextView orderCoupon, ImageView orderLevel, TextView orderScore, LayoutTitlebarBinding titlebar, ImageView orderAvatar, TextView orderNick, TextView orderReduce, TextView orderNum, TextView orderAdd, TextView orderAge, EditText orderRemarks, TextView orderTotal, TextView orderSubmit, TextView orderRemarksCount, LinearLayout orderDateRow, LinearLayout orderCouponRow) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
-        this.g = g;
-        this.h = h;
-        this.i = i;
-        this.j = j;
-        this.k = k;
-        this.l = l;
-        this.m = m;
-        this.n = n;
-        this.o = o;
-        this.p = p;
-        this.q = q;
-        this.r = r;
-        this.s = s;
-        this.t = t;
+        this.orderChat = orderChat;
+        this.orderPrice = orderPrice;
+        this.orderGameName = orderGameName;
+        this.orderDate = orderDate;
+        this.orderCoupon = orderCoupon;
+        this.orderLevel = orderLevel;
+        this.orderScore = orderScore;
+        this.titlebar = titlebar;
+        this.orderAvatar = orderAvatar;
+        this.orderNick = orderNick;
+        this.orderReduce = orderReduce;
+        this.orderNum = orderNum;
+        this.orderAdd = orderAdd;
+        this.orderAge = orderAge;
+        this.orderRemarks = orderRemarks;
+        this.orderTotal = orderTotal;
+        this.orderSubmit = orderSubmit;
+        this.orderRemarksCount = orderRemarksCount;
+        this.orderDateRow = orderDateRow;
+        this.orderCouponRow = orderCouponRow;
     }
 }

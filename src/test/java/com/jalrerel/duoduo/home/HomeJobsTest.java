@@ -349,14 +349,14 @@ public class HomeJobsTest {
         OrderConfirmActivity confirm = Robolectric.buildActivity(OrderConfirmActivity.class, intent).setup().get();
         waitForText(confirm, "20币/局");
         ActivityOrderConfirmBinding binding = confirm.binding;
-        binding.m.performClick();   // quantity 2: 40, the 5 applies
-        waitUntil(() -> "35.00".contentEquals(binding.p.getText()));
-        binding.m.performClick();   // quantity 3: 60, the best applies
-        waitUntil(() -> "50.00".contentEquals(binding.p.getText()) && "10".contentEquals(binding.e.getText()));
+        binding.orderAdd.performClick();   // quantity 2: 40, the 5 applies
+        waitUntil(() -> "35.00".contentEquals(binding.orderTotal.getText()));
+        binding.orderAdd.performClick();   // quantity 3: 60, the best applies
+        waitUntil(() -> "50.00".contentEquals(binding.orderTotal.getText()) && "10".contentEquals(binding.orderCoupon.getText()));
         pickCoupon(confirm, "满30元可用");
-        assertEquals("5 55.00", binding.e.getText() + " " + binding.p.getText());
+        assertEquals("5 55.00", binding.orderCoupon.getText() + " " + binding.orderTotal.getText());
         pickTomorrow(binding);
-        binding.q.performClick();
+        binding.orderSubmit.performClick();
         JsonObject[] orders = new JsonObject[1];
         waitUntil(() -> {
             try {

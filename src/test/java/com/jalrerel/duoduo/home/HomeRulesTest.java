@@ -69,7 +69,7 @@ public class HomeRulesTest {
         OrderConfirmActivity confirm = Robolectric.buildActivity(OrderConfirmActivity.class, intent).setup().get();
         waitForText(confirm, "30币/小时");
         ActivityOrderConfirmBinding binding = confirm.binding;
-        binding.q.performClick();
+        binding.orderSubmit.performClick();
         waitForText(confirm, "请选择服务时间");
         assertEquals(0, call(session, "GET", "/api/orders", me).getAsJsonArray("data").size());
     }
@@ -86,7 +86,7 @@ public class HomeRulesTest {
         waitForText(confirm, "20币/局");
         pickCoupon(confirm, "满60元可用");   // on a 20 order
         pickTomorrow(confirm.binding);
-        confirm.binding.q.performClick();
+        confirm.binding.orderSubmit.performClick();
         waitForText(confirm, "优惠券不可用");
         assertEquals(0, call(session, "GET", "/api/orders", me).getAsJsonArray("data").size());
         assertEquals(2, call(session, "GET", "/api/my/coupons", me).getAsJsonObject("data").getAsJsonArray("result").size());

@@ -75,7 +75,7 @@ final class HomeTesting {
 
     /** The order screen's coupon row, then 立即使用 on the coupon with this rule: the list closes. */
     static void pickCoupon(OrderConfirmActivity confirm, String rule) throws InterruptedException {
-        confirm.binding.e.performClick();
+        confirm.binding.orderCoupon.performClick();
         Intent list = shadowOf(confirm).getNextStartedActivity();
         assertEquals(OrderCouponAct.class.getName(), list.getComponent().getClassName());
         ActivityController<OrderCouponAct> coupons = Robolectric.buildActivity(OrderCouponAct.class, list).setup();
@@ -86,7 +86,7 @@ final class HomeTesting {
 
     /** The order screen's date picker: 明天. */
     static void pickTomorrow(ActivityOrderConfirmBinding binding) {
-        binding.d.performClick();
+        binding.orderDate.performClick();
         ShadowLooper.idleMainLooper();
         View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         NumberPicker day = picker.findViewById(R.id.middle_value);

@@ -98,51 +98,51 @@ public class OrderConfirmActivity extends BaseActivity implements OrderDatePickD
                                             .load(orderFirm.getData().getUser().getAvatar())
                                             .apply(RequestOptions.bitmapTransform(new CircleCrop()))
                                             .placeholder(2131230888)
-                                            .into(binding.i);
+                                            .into(binding.orderAvatar);
                                 }
 
                                 gameId = "" + orderFirm.getData().getGame_id();
 
                                 if (ObjectUtils.isNotEmpty(orderFirm.getData().getUser().getNickname())) {
-                                    binding.j.setText(orderFirm.getData().getUser().getNickname());
+                                    binding.orderNick.setText(orderFirm.getData().getUser().getNickname());
                                 } else {
-                                    binding.j.setText(String.format("用户%s", orderFirm.getData().getUser().getPhone()));
+                                    binding.orderNick.setText(String.format("用户%s", orderFirm.getData().getUser().getPhone()));
                                 }
 
                                 if (ObjectUtils.isNotEmpty(orderFirm.getData().getUser().getAge())) {
-                                    binding.n.setText(String.format(Locale.getDefault(), "%d", orderFirm.getData().getUser().getAge()));
+                                    binding.orderAge.setText(String.format(Locale.getDefault(), "%d", orderFirm.getData().getUser().getAge()));
                                 } else {
-                                    binding.n.setText("0");
+                                    binding.orderAge.setText("0");
                                 }
 
                                 String sex = orderFirm.getData().getUser().getGender() + "";
                                 if (ObjectUtils.isNotEmpty(sex)) {
                                     if (sex.equals("1")) {
-                                        binding.n.setBackground(AppUtils.getDrawable2(2131231414));
+                                        binding.orderAge.setBackground(AppUtils.getDrawable2(2131231414));
                                     } else {
-                                        binding.n.setBackground(AppUtils.getDrawable2(2131231415));
+                                        binding.orderAge.setBackground(AppUtils.getDrawable2(2131231415));
                                     }
                                 }
                             } else {
                                 Glide.with(AppUtils.getAppContext())
                                         .load(2131230888)
                                         .apply(RequestOptions.bitmapTransform(new CircleCrop()))
-                                        .into(binding.i);
+                                        .into(binding.orderAvatar);
                             }
 
                             if (ObjectUtils.isNotEmpty(orderFirm.getData().getGame_level())) {
-                                LevelBackgroundHelper.getInstance().setLevelBackground(orderFirm.getData().getUser().getLevel(), binding.f);
+                                LevelBackgroundHelper.getInstance().setLevelBackground(orderFirm.getData().getUser().getLevel(), binding.orderLevel);
                             }
 
                             if (ObjectUtils.isNotEmpty(orderFirm.getData().getOrder_score())) {
-                                LevelBackgroundHelper.getInstance().setLevelTextBackground(PriceFormatter.getInstance().toStarLevel("" + orderFirm.getData().getOrder_score()), binding.g);
+                                LevelBackgroundHelper.getInstance().setLevelTextBackground(PriceFormatter.getInstance().toStarLevel("" + orderFirm.getData().getOrder_score()), binding.orderScore);
                             }
 
                             if (ObjectUtils.isNotEmpty(orderFirm.getData().getUser())) {
-                                binding.c.setText(orderFirm.getData().getGame().getGame_name());
-                                binding.b.setText(orderFirm.getData().getPrice() + "币/" + orderFirm.getData().getUnit());
+                                binding.orderGameName.setText(orderFirm.getData().getGame().getGame_name());
+                                binding.orderPrice.setText(orderFirm.getData().getPrice() + "币/" + orderFirm.getData().getUnit());
                                 price = orderFirm.getData().getPrice();
-                                binding.p.setText(price);
+                                binding.orderTotal.setText(price);
                             }
                         }
                     });
@@ -161,11 +161,11 @@ public class OrderConfirmActivity extends BaseActivity implements OrderDatePickD
             userGameId = getIntent().getExtras().getString("user_game_id");
         }
 
-        binding.h.back.setOnClickListener(v -> finish());
+        binding.titlebar.back.setOnClickListener(v -> finish());
 
-        binding.h.title.setText("确认订单");
+        binding.titlebar.title.setText("确认订单");
 
-        binding.a.setOnClickListener(v -> {
+        binding.orderChat.setOnClickListener(v -> {
             if (MainActivity.loggedIn) {
                 HxPreferencesUtils.put(DemoApplication.getAppContext(), userId,
                         orderFirm.getData().getUser().getNickname()
@@ -180,28 +180,28 @@ public class OrderConfirmActivity extends BaseActivity implements OrderDatePickD
         });
 
         Typeface typeface = Typeface.createFromAsset(this.getAssets(), "fonts/Akrobat-ExtraBold.ttf");
-        binding.n.setTypeface(typeface);
+        binding.orderAge.setTypeface(typeface);
 
-        binding.d.setOnClickListener(v -> {
-            binding.o.setCursorVisible(false);
-            KeyboardUtil.hideKeyboard(binding.o);
+        binding.orderDate.setOnClickListener(v -> {
+            binding.orderRemarks.setCursorVisible(false);
+            KeyboardUtil.hideKeyboard(binding.orderRemarks);
             showDatePicker();
         });
 
-        binding.s.setOnClickListener(v -> {
-            binding.o.setCursorVisible(false);
-            KeyboardUtil.hideKeyboard(binding.o);
+        binding.orderDateRow.setOnClickListener(v -> {
+            binding.orderRemarks.setCursorVisible(false);
+            KeyboardUtil.hideKeyboard(binding.orderRemarks);
             showDatePicker();
         });
 
-        binding.e.setOnClickListener(v -> {
-            binding.o.setCursorVisible(false);
-            KeyboardUtil.hideKeyboard(binding.o);
+        binding.orderCoupon.setOnClickListener(v -> {
+            binding.orderRemarks.setCursorVisible(false);
+            KeyboardUtil.hideKeyboard(binding.orderRemarks);
             Bundle bundle = new Bundle();
-            if (binding.e.getText().toString().contains("暂无优惠券可用")) {
+            if (binding.orderCoupon.getText().toString().contains("暂无优惠券可用")) {
                 couponType = "1";
                 bundle.putString("type", couponType);
-            } else if (binding.e.getText().toString().contains("")) {
+            } else if (binding.orderCoupon.getText().toString().contains("")) {
                 couponType = "2";
                 bundle.putString("type", couponType);
             }
@@ -209,13 +209,13 @@ public class OrderConfirmActivity extends BaseActivity implements OrderDatePickD
             ActivityNavigator.startActivity(this, OrderCouponAct.class, bundle);
         });
 
-        binding.t.setOnClickListener(v -> {
-            binding.o.setCursorVisible(false);
-            KeyboardUtil.hideKeyboard(binding.o);
+        binding.orderCouponRow.setOnClickListener(v -> {
+            binding.orderRemarks.setCursorVisible(false);
+            KeyboardUtil.hideKeyboard(binding.orderRemarks);
             ActivityNavigator.start(this, OrderCouponAct.class);
         });
 
-        binding.q.setOnClickListener(v -> {
+        binding.orderSubmit.setOnClickListener(v -> {
             if (dayLabel.equals("")) {
                 SnackbarUtils.showSnackbarMessage("请选择服务时间");
             } else {
@@ -223,44 +223,44 @@ public class OrderConfirmActivity extends BaseActivity implements OrderDatePickD
             }
         });
 
-        binding.m.setOnClickListener(v -> {
+        binding.orderAdd.setOnClickListener(v -> {
             quantity = quantity + 1;
-            binding.l.setText("" + quantity);
+            binding.orderNum.setText("" + quantity);
 
-            binding.o.setCursorVisible(false);
-            KeyboardUtil.hideKeyboard(binding.o);
+            binding.orderRemarks.setCursorVisible(false);
+            KeyboardUtil.hideKeyboard(binding.orderRemarks);
 
-            if (Integer.valueOf(binding.l.getText().toString()) > 1) {
-                binding.k.setClickable(true);
-                binding.k.setTextColor(getResources().getColor(R.color.colorBlue_main));
+            if (Integer.valueOf(binding.orderNum.getText().toString()) > 1) {
+                binding.orderReduce.setClickable(true);
+                binding.orderReduce.setTextColor(getResources().getColor(R.color.colorBlue_main));
             } else {
-                binding.k.setClickable(false);
-                binding.k.setTextColor(getResources().getColor(2131099818));
+                binding.orderReduce.setClickable(false);
+                binding.orderReduce.setTextColor(getResources().getColor(2131099818));
             }
 
-            loadCoupons(binding.l.getText().toString());
+            loadCoupons(binding.orderNum.getText().toString());
         });
 
-        binding.k.setOnClickListener(v -> {
+        binding.orderReduce.setOnClickListener(v -> {
             quantity = quantity - 1;
-            binding.o.setCursorVisible(false);
-            KeyboardUtil.hideKeyboard(binding.o);
+            binding.orderRemarks.setCursorVisible(false);
+            KeyboardUtil.hideKeyboard(binding.orderRemarks);
 
-            if (Integer.valueOf(binding.l.getText().toString()) > 2) {
-                binding.l.setText("" + quantity);
+            if (Integer.valueOf(binding.orderNum.getText().toString()) > 2) {
+                binding.orderNum.setText("" + quantity);
             } else {
                 quantity = 1;
-                binding.l.setText("1");
-                binding.k.setClickable(false);
-                binding.k.setTextColor(getResources().getColor(2131099818));
+                binding.orderNum.setText("1");
+                binding.orderReduce.setClickable(false);
+                binding.orderReduce.setTextColor(getResources().getColor(2131099818));
             }
 
-            loadCoupons(binding.l.getText().toString());
+            loadCoupons(binding.orderNum.getText().toString());
         });
 
-        binding.o.setOnClickListener(v -> binding.o.setCursorVisible(true));
+        binding.orderRemarks.setOnClickListener(v -> binding.orderRemarks.setCursorVisible(true));
 
-        binding.o.addTextChangedListener(new TextWatcher() {
+        binding.orderRemarks.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -274,8 +274,8 @@ public class OrderConfirmActivity extends BaseActivity implements OrderDatePickD
             @Override
             public void afterTextChanged(Editable editable) {
                 if (editable.toString().length() <= 120 + 1) {
-                    binding.o.setSelection(editable.toString().length());
-                    binding.r.setText(editable.toString().length() + "/120");
+                    binding.orderRemarks.setSelection(editable.toString().length());
+                    binding.orderRemarksCount.setText(editable.toString().length() + "/120");
                 }
             }
         });
@@ -303,8 +303,8 @@ public class OrderConfirmActivity extends BaseActivity implements OrderDatePickD
     public void onGetMessage(AuthInfo userInfo) {
         if (userInfo.first.equals("优惠券")) {
             userCouponId = userInfo.second;
-            binding.e.setText("" + userInfo.third + "");
-            binding.p.setText(PriceFormatter.getInstance().formatString("" + (Double.parseDouble(price) * quantity - Double.parseDouble(userInfo.third))));
+            binding.orderCoupon.setText("" + userInfo.third + "");
+            binding.orderTotal.setText(PriceFormatter.getInstance().formatString("" + (Double.parseDouble(price) * quantity - Double.parseDouble(userInfo.third))));
         }
     }
 
@@ -329,7 +329,7 @@ public class OrderConfirmActivity extends BaseActivity implements OrderDatePickD
         PaymentDialog paymentDialog = new PaymentDialog("OrderConfirmActivity");
         paymentDialog.setListener(this);
         Bundle bundle = new Bundle();
-        bundle.putString("order_total", binding.p.getText().toString());
+        bundle.putString("order_total", binding.orderTotal.getText().toString());
         bundle.putString("order_id", orderId);
         bundle.putString("Authorization", token);
         paymentDialog.setArguments(bundle);
@@ -339,7 +339,7 @@ public class OrderConfirmActivity extends BaseActivity implements OrderDatePickD
 
     @Override
     public void onDateSelected(String dayLabel, String hour, String minute) {
-        binding.d.setText(dayLabel + " " + hour + ":" + minute);
+        binding.orderDate.setText(dayLabel + " " + hour + ":" + minute);
         this.dayLabel = dayLabel;
         this.hour = hour;
         this.minute = minute;
@@ -396,9 +396,9 @@ public class OrderConfirmActivity extends BaseActivity implements OrderDatePickD
         parameter.put("master_user_id", userId);
         parameter.put("game_id", gameId);
         parameter.put("start_date", startDate);
-        parameter.put("num", binding.l.getText().toString());
+        parameter.put("num", binding.orderNum.getText().toString());
         parameter.put("unit", unit);
-        parameter.put("remarks", binding.o.getText().toString());
+        parameter.put("remarks", binding.orderRemarks.getText().toString());
 
         if (!userCouponId.equals("")) {
             parameter.put("user_coupon_id", userCouponId);
@@ -444,18 +444,18 @@ public class OrderConfirmActivity extends BaseActivity implements OrderDatePickD
                     CouponIsEnableBean couponIsEnableBean = new Gson().fromJson(jsonData, CouponIsEnableBean.class);
 
                     if (couponIsEnableBean.getData() == null || couponIsEnableBean.getData().size() <= 0) {
-                        ActivityStack.getInstance().getTopActivity().runOnUiThread(() -> binding.p.setText(PriceFormatter.getInstance().multiply(price, quantity)));
+                        ActivityStack.getInstance().getTopActivity().runOnUiThread(() -> binding.orderTotal.setText(PriceFormatter.getInstance().multiply(price, quantity)));
                     } else {
                         coupons = couponIsEnableBean.getData();
                         ActivityStack.getInstance().getTopActivity().runOnUiThread(() -> {
                             for (int i = 0; i < coupons.size(); i++) {
                                 if (coupons.get(i).isIs_enable()) {
-                                    binding.e.setText("" + coupons.get(i).getValue().getFix() + "");
+                                    binding.orderCoupon.setText("" + coupons.get(i).getValue().getFix() + "");
                                     userCouponId = "" + coupons.get(i).getCoupon_id();
-                                    binding.p.setText(PriceFormatter.getInstance().formatString(coupons.get(i).getCalculated() + ".00"));
+                                    binding.orderTotal.setText(PriceFormatter.getInstance().formatString(coupons.get(i).getCalculated() + ".00"));
                                 } else {
-                                    binding.e.setText("暂无优惠券可用");
-                                    binding.p.setText(coupons.get(0).getCalculated() + ".00");
+                                    binding.orderCoupon.setText("暂无优惠券可用");
+                                    binding.orderTotal.setText(coupons.get(0).getCalculated() + ".00");
                                 }
                             }
                         });
