@@ -56,7 +56,7 @@ import java.util.List;
 import backend.Accounts;
 import g.app.core.model.AuthInfo;
 
-/** Account jobs J4-J9 (code login, password login, new-user profile, coupon popup, WeChat, agreement) and J18 (chat login). */
+/** Account jobs: code login, password login, new-user profile, coupon popup, WeChat, agreement and chat login. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class LoginJobsTest {
@@ -73,7 +73,7 @@ public class LoginJobsTest {
         Screens.tearDown();
     }
 
-    // J4: phone -> SMS code -> code typed -> signed in; a new user goes on to the profile step.
+    // Phone -> SMS code -> code typed -> signed in; a new user goes on to the profile step.
     @Test
     public void codeLoginSignsUpAndAsksForTheProfile() throws Exception {
         LoginWithCodeActivity login = open(LoginWithCodeActivity.class);
@@ -94,7 +94,7 @@ public class LoginJobsTest {
         assertEquals(prefs().getString("id", null), me.getAsJsonObject("data").get("id").getAsString());
     }
 
-    // J5: the password screen from the code screen; the stored profile comes back, the screen closes.
+    // The password screen from the code screen; the stored profile comes back, the screen closes.
     @Test
     public void passwordLoginRestoresTheAccount() throws Exception {
         String token = arrangeUser("13900139000", "pass1234", "Anna", "0");
@@ -114,13 +114,13 @@ public class LoginJobsTest {
         assertNotEquals(token, prefs().getString("Authorization", null));
         assertEquals(200, Screens.get(session.base, "/api/auth/me", prefs().getString("Authorization", null)).get("status").getAsInt());
         assertTrue(login.isFinishing());
-        // J18: the chat module logs in as the user and takes the profile.
+        // The chat module logs in as the user and takes the profile.
         idle(0);
         assertEquals(prefs().getString("id", null), EMClient.getInstance().getCurrentUser());
         assertEquals("Anna", DemoHelper.getInstance().getUserProfileManager().getCurrentUserNick());
     }
 
-    // J6: nickname, birthday from the picker, gender -> PUT /api/me; the login completes.
+    // Nickname, birthday from the picker, gender -> PUT /api/me; the login completes.
     @Test
     public void newUserProfileIsSaved() throws Exception {
         session.login("13700137000");
@@ -139,7 +139,7 @@ public class LoginJobsTest {
         assertTrue(profile.isFinishing());
     }
 
-    // J6 avatar: picked, cropped, uploaded under the user's folder and set as the avatar.
+    // New-user profile avatar: picked, cropped, uploaded under the user's folder and set as the avatar.
     @Test
     public void avatarIsUploadedAndSet() throws Exception {
         session.login("13500135000");
@@ -162,7 +162,7 @@ public class LoginJobsTest {
         assertEquals(200, Screens.status(session.base, avatar.substring("http://file.server.example".length())));
     }
 
-    // J7: saving the profile while the main screen runs pops the new-user coupons, once.
+    // Saving the profile while the main screen runs pops the new-user coupons, once.
     @Test
     public void newUserCouponsPopUpOnce() throws Exception {
         session.login("13600136000");
@@ -185,7 +185,7 @@ public class LoginJobsTest {
         assertFalse(main.isFinishing());
     }
 
-    // J8 (unfinished): with no WeChat app on the phone the sign-in ends in its failure message.
+    // Unfinished: with no WeChat app on the phone the sign-in ends in its failure message.
     @Test
     public void weChatLoginFailsWithoutTheApp() {
         LoginWithCodeActivity login = open(LoginWithCodeActivity.class);
@@ -194,7 +194,7 @@ public class LoginJobsTest {
         assertEquals(null, prefs().getString("Authorization", null));
     }
 
-    // J9: the agreement link opens the policy page in a web view; back closes it.
+    // The agreement link opens the policy page in a web view; back closes it.
     @Test
     public void agreementShowsThePolicy() {
         LoginWithCodeActivity login = open(LoginWithCodeActivity.class);
@@ -210,7 +210,7 @@ public class LoginJobsTest {
 
     // ---- rules and refusals ----
 
-    // J4 rules: stored phone pre-fills and ticks; 11 digits, then the ticked box; the button dims otherwise.
+    // Code login rules: stored phone pre-fills and ticks; 11 digits, then the ticked box; the button dims otherwise.
     @Test
     public void codeLoginChecksPhoneThenAgreement() {
         prefs().edit().putString("phone", "13512345678").apply();
@@ -232,7 +232,7 @@ public class LoginJobsTest {
         assertEquals(null, Accounts.lastCodeSentTo("13512345678"));
     }
 
-    // J4 refusal: a wrong code signs nobody in.
+    // Code login refusal: a wrong code signs nobody in.
     @Test
     public void wrongCodeIsRefused() {
         LoginWithCodeActivity login = open(LoginWithCodeActivity.class);
@@ -246,7 +246,7 @@ public class LoginJobsTest {
         assertEquals(null, prefs().getString("Authorization", null));
     }
 
-    // J5 rules: a password is needed, a wrong one is refused, and the box must be ticked.
+    // Password login rules: a password is needed, a wrong one is refused, and the box must be ticked.
     @Test
     public void passwordLoginChecksAndRefusals() throws Exception {
         arrangeUser("13912345678", "right123", "Bo", "1");
@@ -269,7 +269,7 @@ public class LoginJobsTest {
         assertEquals(null, prefs().getString("password", null));
     }
 
-    // J6 rules: nickname, birthday and gender in that order; picking a gender twice clears it.
+    // New-user profile rules: nickname, birthday and gender in that order; picking a gender twice clears it.
     @Test
     public void profileNeedsNicknameBirthdayAndGender() throws Exception {
         session.login("13412345678");

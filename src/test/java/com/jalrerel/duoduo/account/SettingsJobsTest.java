@@ -59,7 +59,7 @@ import java.util.List;
 import backend.Accounts;
 import backend.Profiles;
 
-/** Account jobs J10-J16: settings hub, password, forgot password, feedback, identity, report, location. */
+/** Account jobs: settings hub, password, forgot password, feedback, identity, report, location. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class SettingsJobsTest {
@@ -79,7 +79,7 @@ public class SettingsJobsTest {
         Screens.tearDown();
     }
 
-    // J10: each row opens its screen or page; clearing the cache shows 0kB; logout forgets the login.
+    // Each row opens its screen or page; clearing the cache shows 0kB; logout forgets the login.
     @Test
     public void settingsHubRoutesAndLogsOut() {
         UserSettingActivity settings = open(UserSettingActivity.class);
@@ -111,7 +111,7 @@ public class SettingsJobsTest {
         assertTrue(settings.isFinishing());
     }
 
-    // J11: a first password from settings; the backend takes it for password login.
+    // A first password from settings; the backend takes it for password login.
     @Test
     public void setPasswordFromSettings() throws Exception {
         UserSettingActivity settings = open(UserSettingActivity.class);
@@ -127,7 +127,7 @@ public class SettingsJobsTest {
         assertEquals(200, Screens.send(session.base, "POST", "/api/auth/login", null, "phone", PHONE, "password", "abc123").get("status").getAsInt());
     }
 
-    // J12 (unfinished past the code): the password screen's link; the SMS goes to the stored phone.
+    // Unfinished past the code: the password screen's link; the SMS goes to the stored phone.
     @Test
     public void forgotPasswordSendsACode() {
         prefs().edit().putString("phone", "13700002222").apply();
@@ -143,7 +143,7 @@ public class SettingsJobsTest {
         awaitText("功能暂未开放，敬请期待~");
     }
 
-    // J13: feedback from settings reaches the backend's inbox; the screen closes.
+    // Feedback from settings reaches the backend's inbox; the screen closes.
     @Test
     public void feedbackIsDelivered() {
         UserSettingActivity settings = open(UserSettingActivity.class);
@@ -157,7 +157,7 @@ public class SettingsJobsTest {
         assertTrue(feedback.isFinishing());
     }
 
-    // J13 rule: feedback answered after the user left its page closes no other screen.
+    // Feedback rule: feedback answered after the user left its page closes no other screen.
     @Test
     public void feedbackAnsweredAfterLeavingKeepsSettingsOpen() {
         UserSettingActivity settings = open(UserSettingActivity.class);
@@ -170,7 +170,7 @@ public class SettingsJobsTest {
         assertFalse(settings.isFinishing());
     }
 
-    // J14: not yet verified -> the form; a valid ID is accepted and the verified page shows it.
+    // Not yet verified -> the form; a valid ID is accepted and the verified page shows it.
     @Test
     public void identityIsVerified() {
         UserSettingActivity settings = open(UserSettingActivity.class);
@@ -186,7 +186,7 @@ public class SettingsJobsTest {
         assertTrue(Screens.shows(identity, "张三"));
     }
 
-    // J15 (client-only): a reason and a text -> "举报成功", the screen closes.
+    // Client-only: a reason and a text -> "举报成功", the screen closes.
     @Test
     public void reportIsAccepted() {
         open(UserSettingActivity.class);
@@ -200,7 +200,7 @@ public class SettingsJobsTest {
         assertTrue(report.isFinishing());
     }
 
-    // J16: the fix is row 0, nearby places follow; a tap hands place, lat, lon and city back.
+    // The fix is row 0, nearby places follow; a tap hands place, lat, lon and city back.
     @Test
     public void locationPickReturnsThePlace() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
@@ -226,7 +226,7 @@ public class SettingsJobsTest {
 
     // ---- rules and refusals ----
 
-    // J11 rules: with a password the old one is asked for, the two new ones must match, a wrong old one is refused.
+    // Password rules: with a password the old one is asked for, the two new ones must match, a wrong old one is refused.
     @Test
     public void passwordChangeChecksAndRefusal() throws Exception {
         Screens.send(session.base, "PUT", "/api/my/password", prefs().getString("Authorization", null), "password", "first1", "repeat_password", "first1");
@@ -248,7 +248,7 @@ public class SettingsJobsTest {
         assertEquals(200, Screens.send(session.base, "POST", "/api/auth/login", null, "phone", PHONE, "password", "first1").get("status").getAsInt());
     }
 
-    // J13 rule: blank feedback is not sent.
+    // Feedback rule: blank feedback is not sent.
     @Test
     public void blankFeedbackIsNotSent() {
         FeedBackActivity feedback = open(FeedBackActivity.class);
@@ -262,7 +262,7 @@ public class SettingsJobsTest {
         assertFalse(feedback.isFinishing());
     }
 
-    // J14 rules: name first, then a number, which must be a valid ID number; nothing is stored otherwise.
+    // Identity rules: name first, then a number, which must be a valid ID number; nothing is stored otherwise.
     @Test
     public void identityFormChecks() throws Exception {
         UserIdentityActivity identity = open(UserIdentityActivity.class);
@@ -281,7 +281,7 @@ public class SettingsJobsTest {
                 .getAsJsonArray("data").size());
     }
 
-    // J15 rules: a type first, then a reason; the screen stays.
+    // Report rules: a type first, then a reason; the screen stays.
     @Test
     public void reportNeedsTypeAndReason() {
         open(UserSettingActivity.class);

@@ -36,7 +36,7 @@ import app.floating.magnet.FloatingMagnetManager;
 import backend.Backend;
 import cn.jpush.android.api.JPushInterface;
 
-/** Account jobs J17 (push) and J19 (floating chat-room bubble); J18 (chat login) is checked in the password login. */
+/** Account jobs: push and the floating chat-room bubble; the chat login is checked in the password login. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class SystemJobsTest {
@@ -56,7 +56,7 @@ public class SystemJobsTest {
         Screens.tearDown();
     }
 
-    // J17: an order notification is kept for the app; opening it shows that order's detail screen.
+    // An order notification is kept for the app; opening it shows that order's detail screen.
     @Test
     public void orderPushIsKeptAndOpensTheOrder() {
         Application app = RuntimeEnvironment.getApplication();
@@ -79,7 +79,7 @@ public class SystemJobsTest {
         assertEquals("42", lastOrderId());
     }
 
-    // J19: a minimised room leaves a bubble over the app's screens; a tap reopens the room.
+    // A minimised room leaves a bubble over the app's screens; a tap reopens the room.
     @Test
     public void roomBubbleReopensTheRoom() {
         BaseActivity host = open(UserSettingActivity.class);

@@ -64,7 +64,7 @@ public class FoundJobsTest {
         return room;
     }
 
-    // J1 + J3: the tab lists the rooms, hottest first, and a tap enters the tapped one.
+    // The tab lists the rooms, hottest first, and a tap enters the tapped one.
     @Test
     public void browseRoomsAndEnterOne() throws Exception {
         String[] host1 = user(session, "13800000001", "阿紫");
@@ -87,7 +87,7 @@ public class FoundJobsTest {
         assertEquals(quiet, FoundFragment.currentRoomId);
     }
 
-    // J9: host rules -> form -> cover picker -> submit; the server now holds the user's room.
+    // Host rules -> form -> cover picker -> submit; the server now holds the user's room.
     @Test
     public void applyForAHostRoom() throws Exception {
         String[] me = user(session, "13800000011", "新主播");
@@ -163,7 +163,7 @@ public class FoundJobsTest {
     }
 
 
-    // J4 + J10: a host signs in (the login names the room), opens the own room from the tab: name, number, heat, own seat, owner controls.
+    // A host signs in (the login names the room), opens the own room from the tab: name, number, heat, own seat, owner controls.
     @Test
     public void ownerOpensOwnRoom() throws Exception {
         String[] host = user(session, "13800000021", "房主甲");
@@ -187,7 +187,7 @@ public class FoundJobsTest {
         assertEquals(1, get(session, host[0], "/api/rooms/" + id).getAsJsonObject("data").get("owner_is_online").getAsInt());
     }
 
-    // J11: a visitor raises a hand; the server lists the applicant and the owner's room hears it.
+    // A visitor raises a hand; the server lists the applicant and the owner's room hears it.
     @Test
     public void visitorAppliesForTheMic() throws Exception {
         String[] host = user(session, "13800000031", "房主乙");
@@ -209,7 +209,7 @@ public class FoundJobsTest {
         assertEquals(1, room.applyUserList.size());
     }
 
-    // J16: a gift to the owner costs price x count: the local balance and the server's both drop.
+    // A gift to the owner costs price x count: the local balance and the server's both drop.
     @Test
     public void visitorSendsAGift() throws Exception {
         String[] host = user(session, "13800000041", "房主丙");
@@ -240,7 +240,7 @@ public class FoundJobsTest {
                         .add("num", num).add("to_user_id", toId).build()).build());
     }
 
-    // J2: a tap on the ad banner opens its page.
+    // A tap on the ad banner opens its page.
     @Test
     public void openAnAd() throws Exception {
         user(session, "13800000051", "看广告");
@@ -266,7 +266,7 @@ public class FoundJobsTest {
         return null;
     }
 
-    // J5: 情感电台 and 点歌 list only their category's rooms; a tap enters the room.
+    // 情感电台 and 点歌 list only their category's rooms; a tap enters the room.
     @Test
     public void categoryRooms() throws Exception {
         String[] a = user(session, "13800000061", "电台主");
@@ -293,7 +293,7 @@ public class FoundJobsTest {
         assertEquals(talk + ",午夜情感," + a[1], prefs().getString("room_info", ""));
     }
 
-    // J6: 更多 lists every room; a tap enters it.
+    // 更多 lists every room; a tap enters it.
     @Test
     public void moreRooms() throws Exception {
         String[] a = user(session, "13800000071", "甲");
@@ -313,7 +313,7 @@ public class FoundJobsTest {
         assertEquals(second + ",二号房," + b[1], prefs().getString("room_info", ""));
     }
 
-    // J7: a search finds users by nickname and rooms by name; a user tap opens that user's page, a room tap the room.
+    // A search finds users by nickname and rooms by name; a user tap opens that user's page, a room tap the room.
     @Test
     public void searchUsersAndRooms() throws Exception {
         String[] a = user(session, "13800000081", "夜猫子");
@@ -338,7 +338,7 @@ public class FoundJobsTest {
         assertEquals(cat + ",猫咖电台," + a[1], prefs().getString("room_info", ""));
     }
 
-    // J8: the global ranking: the biggest givers on the podium, empty places wait.
+    // The global ranking: the biggest givers on the podium, empty places wait.
     @Test
     public void giftRanking() throws Exception {
         String[] host = user(session, "13800000091", "房主");
@@ -357,7 +357,7 @@ public class FoundJobsTest {
         assertTrue(rank.tvRankingGiftOne.getText().toString().contains("30"));
     }
 
-    // J3: entering another room from the tab closes the room that is still open (minimised behind the tab).
+    // Entering another room from the tab closes the room that is still open (minimised behind the tab).
     @Test
     public void switchingRoomsClosesTheOpenRoom() throws Exception {
         String[] a = user(session, "13800000101", "甲");

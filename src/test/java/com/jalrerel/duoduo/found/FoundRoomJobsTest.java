@@ -67,7 +67,7 @@ public class FoundRoomJobsTest {
         call(session, request.method(method, new FormBody.Builder().build()).build());
     }
 
-    // J13: the owner opens the applicant list and seats the applicant; the server and the seat grid hold them.
+    // The owner opens the applicant list and seats the applicant; the server and the seat grid hold them.
     @Test
     public void ownerSeatsAnApplicant() throws Exception {
         post(visitor, "/api/rooms/" + roomId + "/microphone", "POST");
@@ -83,7 +83,7 @@ public class FoundRoomJobsTest {
         assertEquals(0, details.getAsJsonArray("apply_user").size());
     }
 
-    // J12: a seated visitor leaves the mic after confirming; the server frees the seat.
+    // A seated visitor leaves the mic after confirming; the server frees the seat.
     @Test
     public void visitorLeavesTheMic() throws Exception {
         post(visitor, "/api/rooms/" + roomId + "/microphone", "POST");
@@ -98,7 +98,7 @@ public class FoundRoomJobsTest {
         assertEquals(0, get(session, host[0], "/api/rooms/" + roomId).getAsJsonObject("data").getAsJsonArray("online_user").size());
     }
 
-    // J14: the owner's mic button opens and closes the owner's mic.
+    // The owner's mic button opens and closes the owner's mic.
     @Test
     public void ownerTogglesTheMic() throws Exception {
         ChatRoom2Activity room = enterAs(host).get();
@@ -109,7 +109,7 @@ public class FoundRoomJobsTest {
         assertFalse(ChatRoom2Activity.chatManager.getAudioController().isMicOpen(host[1]));
     }
 
-    // J15: a typed message is sent on IME send and shows as a row of the room's messages.
+    // A typed message is sent on IME send and shows as a row of the room's messages.
     @Test
     public void sendAChatMessage() throws Exception {
         ChatRoom2Activity room = enterAs(visitor).get();
@@ -122,7 +122,7 @@ public class FoundRoomJobsTest {
         assertTrue(rowsShow(room.rvRoomMessage, "大家好"));
     }
 
-    // J17: the notice the owner set shows in the notice popup.
+    // The notice the owner set shows in the notice popup.
     @Test
     public void readTheNotice() throws Exception {
         call(session, new Request.Builder().url(session.base + "/api/rooms/" + roomId).header("Authorization", host[0])
@@ -134,7 +134,7 @@ public class FoundRoomJobsTest {
         assertTrue(shows(room, "文明聊天"));
     }
 
-    // J18: the room's ranking popup lists the room's givers.
+    // The room's ranking popup lists the room's givers.
     @Test
     public void roomRanking() throws Exception {
         Rooms.credit(Integer.parseInt(visitor[1]), "100");
@@ -151,7 +151,7 @@ public class FoundRoomJobsTest {
         assertTrue(findById(room, R.id.tv_pop_gift_send).isShown());
     }
 
-    // J19: the owner picks a song: it plays, and the pick is kept for next time.
+    // The owner picks a song: it plays, and the pick is kept for next time.
     @Test
     public void ownerPlaysMusic() throws Exception {
         ChatRoom2Activity room = enterAs(host).get();
@@ -193,7 +193,7 @@ public class FoundRoomJobsTest {
         waitFor("the first page", () -> again.getAdapter() != null && again.getAdapter().getItemCount() == 10);
     }
 
-    // J20: the owner edits name and welcome (the editor loads the room the login named); the server holds them and the open room shows them.
+    // The owner edits name and welcome (the editor loads the room the login named); the server holds them and the open room shows them.
     @Test
     public void ownerEditsTheRoom() throws Exception {
         ChatRoom2Activity room = enterAs(host).get();
@@ -216,7 +216,7 @@ public class FoundRoomJobsTest {
         assertEquals("欢迎光临", room.welcomeView.getText().toString());
     }
 
-    // J21: the owner leaves through the close popup: the screen ends and the server sees the owner offline.
+    // The owner leaves through the close popup: the screen ends and the server sees the owner offline.
     @Test
     public void ownerLeavesTheRoom() throws Exception {
         ActivityController<ChatRoom2Activity> controller = enterAs(host);
@@ -236,7 +236,7 @@ public class FoundRoomJobsTest {
         });
     }
 
-    // J22: report opens the report screen.
+    // Report opens the report screen.
     @Test
     public void reportTheRoom() throws Exception {
         ChatRoom2Activity room = enterAs(visitor).get();
@@ -245,7 +245,7 @@ public class FoundRoomJobsTest {
                 shadowOf(room).getNextStartedActivity().getComponent().getClassName());
     }
 
-    // J21 (mini): the room goes to the back with a floating icon; a tap on the icon brings the room back.
+    // The room goes to the back with a floating icon; a tap on the icon brings the room back.
     @Test
     public void minimiseAndComeBack() throws Exception {
         ChatRoom2Activity room = enterAs(visitor).get();

@@ -54,7 +54,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** The home area's jobs (J1...), each through its screens with the backend stand-in running. */
+/** The home area's jobs, each through its screens with the backend stand-in running. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class HomeJobsTest {
@@ -68,7 +68,7 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void j1_recommendFeedShowsPublishedPost() throws Exception {
+    public void recommendFeedShowsPublishedPost() throws Exception {
         String author = token(session.login("13800000001"));
         call(session, "POST", "/api/post", author, "content", "没有视频的动态");
         videoPost(session, author, "周末开黑来人");
@@ -79,7 +79,7 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void j1_homeWithNoConnectionStillShowsItsThreeTabs() throws Exception {
+    public void homeWithNoConnectionStillShowsItsThreeTabs() throws Exception {
         Backend.stop();   // the game categories never come
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ViewPager tabs = main.findViewById(R.id.home_view_pager);
@@ -88,7 +88,7 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void j1_followTabShowsFollowedUsersPostsWhereLikeCounts() throws Exception {
+    public void followTabShowsFollowedUsersPostsWhereLikeCounts() throws Exception {
         JsonObject author = session.login("13800000003");
         int post = call(session, "POST", "/api/post", token(author), "content", "关注的人发的").getAsJsonObject("data").get("post_id").getAsInt();
         String me = token(session.login("13800000004"));
@@ -103,7 +103,7 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void j1_nearbyTabShowsNearestFirstAndLoadsMoreToTheLastPage() throws Exception {
+    public void nearbyTabShowsNearestFirstAndLoadsMoreToTheLastPage() throws Exception {
         String author = token(session.login("13800000005"));
         for (int i = 0; i <= 10; i++) {   // the newest is the farthest from the app's spot (39.923323, 116.368904)
             call(session, "POST", "/api/post", author, "content", "离我" + i + "公里", "lat", "" + (39.923323 + i * 0.01), "lon", "116.368904");
@@ -124,7 +124,7 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void j1_gameTabShowsThatGamesPosts() throws Exception {
+    public void gameTabShowsThatGamesPosts() throws Exception {
         JsonObject master = session.login("13800000007");
         int ugid = Feeds.approveSkill(master.getAsJsonObject("user").get("id").getAsInt(), 3, 25, "小时", "上钻");
         call(session, "POST", "/api/post", token(master), "content", "英雄联盟陪练", "user_game_id", "" + ugid);
@@ -138,7 +138,7 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void j5_skillPageFollowsMasterAndOpensOrder() throws Exception {
+    public void skillPageFollowsMasterAndOpensOrder() throws Exception {
         JsonObject login = session.login("13800000011");
         int master = login.getAsJsonObject("user").get("id").getAsInt();
         String picture = "http://files.service.example/app/image/" + master + "/skill.png";
@@ -159,7 +159,7 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void j8_postDetailShowsPostAndLikes() throws Exception {
+    public void postDetailShowsPostAndLikes() throws Exception {
         String author = token(session.login("13800000021"));
         int post = call(session, "POST", "/api/post", author, "content", "今天上王者了").getAsJsonObject("data").get("post_id").getAsInt();
         session.login("13800000022");
@@ -173,7 +173,7 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void j2_gameShortcutOpensThatGamesMasters() throws Exception {
+    public void gameShortcutOpensThatGamesMasters() throws Exception {
         int master = session.login("13800000031").getAsJsonObject("user").get("id").getAsInt();
         Feeds.approveSkill(master, 2, 15, "局", "刚枪");
         session.login("13800000032");
@@ -189,7 +189,7 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void j3_searchFindsUserAndOpensTheirProfile() throws Exception {
+    public void searchFindsUserAndOpensTheirProfile() throws Exception {
         JsonObject found = session.login("13800000041");
         call(session, "PUT", "/api/me", token(found), "nickname", "小明同学");
         session.login("13800000042");
@@ -212,7 +212,7 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void j3_searchFindsGameAndOpensItsMasters() throws Exception {
+    public void searchFindsGameAndOpensItsMasters() throws Exception {
         int master = session.login("13800000043").getAsJsonObject("user").get("id").getAsInt();
         Feeds.approveSkill(master, 3, 25, "小时", "上钻");
         session.login("13800000044");
@@ -230,7 +230,7 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void j10_otherProfileShowsUserAndFollows() throws Exception {
+    public void otherProfileShowsUserAndFollows() throws Exception {
         JsonObject other = session.login("13800000051");
         call(session, "PUT", "/api/me", token(other), "nickname", "阿狸");
         String otherId = other.getAsJsonObject("user").get("id").getAsString();
@@ -245,7 +245,7 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void j10_guestWhoSignsInFromAProfileSeesTheirFollow() throws Exception {
+    public void guestWhoSignsInFromAProfileSeesTheirFollow() throws Exception {
         String otherId = session.login("13800000053").getAsJsonObject("user").get("id").getAsString();
         String viewer = token(session.login("13800000054"));
         call(session, "POST", "/api/users/" + otherId + "/follows", viewer);
@@ -260,7 +260,7 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void j9_likeOnRecommendCardReachesThePost() throws Exception {
+    public void likeOnRecommendCardReachesThePost() throws Exception {
         String author = token(session.login("13800000061"));
         int post = call(session, "POST", "/api/post", author, "content", "点个赞吧", "video", session.base + "/v.mp4", "video_width", "720", "video_height", "1280")
                 .getAsJsonObject("data").get("post_id").getAsInt();
@@ -274,7 +274,7 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void j11_publishTextPostFromHomePlus() throws Exception {
+    public void publishTextPostFromHomePlus() throws Exception {
         JsonObject me = session.login("13800000071");
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         waitUntil(() -> main.findViewById(R.id.add_dynamic) != null);
@@ -292,7 +292,7 @@ public class HomeJobsTest {
 
     // A place picked, then the picker left with back: the label is reset and no place is posted.
     @Test
-    public void j11_placeTakenBackIsNotPosted() throws Exception {
+    public void placeTakenBackIsNotPosted() throws Exception {
         JsonObject me = session.login("13800000072");
         Activity add = Robolectric.buildActivity(AddDynamicActivity.class).setup().get();
         ((EditText) add.findViewById(R.id.user_dynamics_add_content)).setText("不带位置");
@@ -311,7 +311,7 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void j4_recommendCardOpensPlayerWhereLikeCounts() throws Exception {
+    public void recommendCardOpensPlayerWhereLikeCounts() throws Exception {
         String author = token(session.login("13800000081"));
         int post = videoPost(session, author, "看我五杀");
         session.login("13800000082");
@@ -322,7 +322,7 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void j7_videoCommentIsPublishedAndCounted() throws Exception {
+    public void videoCommentIsPublishedAndCounted() throws Exception {
         String author = token(session.login("13800000091"));
         int post = videoPost(session, author, "来评论");
         session.login("13800000092");
@@ -339,13 +339,13 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void j6_placeOrderForTomorrowWithAPickedCoupon() throws Exception {
+    public void placeOrderForTomorrowWithAPickedCoupon() throws Exception {
         int master = session.login("13800000101").getAsJsonObject("user").get("id").getAsInt();
         int ugid = Feeds.approveSkill(master, 1, 20, "局", "上分");
         String me = token(session.login("13800000102"));
         call(session, "POST", "/api/coupons/new_guy", me);   // 5 off from 30, 10 off from 60
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderConfirmActivity.class)
-                .putExtra("user_id", "" + master).putExtra("user_game_id", "" + ugid);   // as the skill page (J5) sends it
+                .putExtra("user_id", "" + master).putExtra("user_game_id", "" + ugid);   // as the skill page sends it
         OrderConfirmActivity confirm = Robolectric.buildActivity(OrderConfirmActivity.class, intent).setup().get();
         waitForText(confirm, "20币/局");
         ActivityOrderConfirmBinding binding = confirm.binding;
@@ -373,7 +373,7 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void j8_ownPostIsDeletedFromItsDetail() throws Exception {
+    public void ownPostIsDeletedFromItsDetail() throws Exception {
         String me = token(session.login("13800000111"));
         int post = call(session, "POST", "/api/post", me, "content", "发错了").getAsJsonObject("data").get("post_id").getAsInt();
         LiveEventBus.get("post_id").post("" + post);
