@@ -8,7 +8,7 @@ import com.google.gson.JsonSyntaxException;
 public class JsonValidator {
 
     /**
-     * Returns false for empty input or when parsing into clazz throws r. Any other exception
+     * Returns false for empty input or when parsing into clazz throws JsonSyntaxException. Any other exception
      * reaches the caller.
      */
     public static boolean isValidJson(String targetStr, Class clazz) {

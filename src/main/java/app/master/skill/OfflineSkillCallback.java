@@ -31,7 +31,7 @@ public class OfflineSkillCallback implements HttpClient.ResponseCallback {
 
     @Override public void success(Call call, Response response) {
         if (response.isSuccessful()) {
-            // Runs only when response.l() holds, and the failed path does nothing. The count is
+            // Runs only when response.isSuccessful() holds, and the failed path does nothing. The count is
             // decremented before it is saved so the stored value matches the adapter.
             AppUtils.runOnUiThread(() -> {
                 adapter.skills.get(position).put("status", 0);

@@ -67,7 +67,7 @@ public class PickerConfigImpl implements IPickerPresenter {
         uiConfig.setFolderListOpenDirection(2);
         uiConfig.setFolderListOpenMaxMargin(0);
         uiConfig.setCropViewBackgroundColor(Color.BLACK);
-        // c is set to 0 first and replaced only when a context is given, so a null context keeps
+        // The margin is set to 0 first and replaced only when a context is given, so a null context keeps
         // 0.
         if (context != null)
             uiConfig.setFolderListOpenMaxMargin(PViewSizeUtils.dp(context, 100.0f));
@@ -82,7 +82,7 @@ public class PickerConfigImpl implements IPickerPresenter {
 
             @Override
             public PickerControllerView getTitleBar(Context context) {
-                // The cast relies on super.f returning a WXTitleBar; any other type throws
+                // The cast relies on super.getTitleBar returning a WXTitleBar; any other type throws
                 // ClassCastException here.
                 WXTitleBar titleBar = (WXTitleBar) super.getTitleBar(context);
                 titleBar.setCompleteText("完成");

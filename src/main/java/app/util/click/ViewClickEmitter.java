@@ -9,7 +9,7 @@ public class ViewClickEmitter implements ObservableOnSubscribe<View> {
     public ObservableEmitter emitter;
 
     /**
-     * Clicks are forwarded only after a() has stored the emitter. Clicks before subscription are
+     * Clicks are forwarded only after subscribe() has stored the emitter. Clicks before subscription are
      * dropped.
      */
     public ViewClickEmitter(View view) {

@@ -30,7 +30,7 @@ public class DeleteCommentCallback implements HttpClient.ResponseCallback {
 
     @Override
     public void success(Call call, Response response) {
-        // When response.l() is false, a failure message is shown.
+        // When response.isSuccessful() is false, a failure message is shown.
         if (response.isSuccessful()) {
             // The snackbar and both popups are touched on the top activity's UI thread.
             ActivityStack.getInstance().getTopActivity()
@@ -40,7 +40,7 @@ public class DeleteCommentCallback implements HttpClient.ResponseCallback {
 
                         popup.dismiss();
 
-                        // The comment popup is dismissed before reopenCommentPopup runs.
+                        // The comment popup is dismissed before openCommentPopup runs.
                         HomeDynamicsAdapter.getCommentPopup(adapter).dismiss();
 
                         HomeDynamicsAdapter.openCommentPopup(adapter);

@@ -38,7 +38,7 @@ public class PostCommentCallback implements HttpClient.ResponseCallback {
             message1.what = 2;
             HomeDynamicsAdapter.getMessageHandler(adapter).sendMessage(message1);
         } else {
-            // A response for which l() is false shows the same toast as a network failure.
+            // A response for which isSuccessful() is false shows the same toast as a network failure.
             ActivityStack.getInstance().getTopActivity().runOnUiThread(() -> ToastUtils.showToast("发表评论失败"));
         }
     }
