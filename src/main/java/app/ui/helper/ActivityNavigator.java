@@ -14,7 +14,7 @@ public class ActivityNavigator {
      * 启动一个新的 Activity。
      * @param targetActivityClass 目标 Activity 的类。
      */
-    public static void startActivity2(Class<?> targetActivityClass) {
+    public static void startActivity(Class<?> targetActivityClass) {
         // The top activity of ActivityStack is both the Intent context and the launcher.
         Intent intent = new Intent(ActivityStack.getInstance().getTopActivity(), targetActivityClass);
         ActivityStack.getInstance().getTopActivity().startActivity(intent);

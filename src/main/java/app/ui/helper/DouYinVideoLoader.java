@@ -58,7 +58,7 @@ public class DouYinVideoLoader {
                                     // the first video. List values read back from
                                     // "video_list_info" are Strings.
                                     SharedPrefsHelper.saveValue(AppUtils.getAppContext(), "video_list_position", 0);
-                                    ActivityNavigator.startActivity2(VideoPlayActivity.class);
+                                    ActivityNavigator.startActivity(VideoPlayActivity.class);
                                 }
                             }
                         });

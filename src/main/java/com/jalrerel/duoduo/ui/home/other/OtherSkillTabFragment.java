@@ -88,7 +88,7 @@ public class OtherSkillTabFragment extends BaseFragment {
                             // before starting the skill screen.
                             LiveEventBus.get("user_game_id").post(skillList.get(position).get("id")
                                     + "," + skillList.get(position).get("user_game_id"));
-                            ActivityNavigator.startActivity2(HomeSkillActivity.class);
+                            ActivityNavigator.startActivity(HomeSkillActivity.class);
                         }
                     });
                 }

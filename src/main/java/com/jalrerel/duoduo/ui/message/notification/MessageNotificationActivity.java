@@ -178,7 +178,7 @@ public class MessageNotificationActivity extends BaseActivity {
                                             // The user id is posted as a string on the "other_id"
                                             // channel before OtherInfoActivity starts.
                                             LiveEventBus.get("other_id").post(((Map) adapter.getData().get(position)).get("id") + "");
-                                            ActivityNavigator.startActivity2(OtherInfoActivity.class);
+                                            ActivityNavigator.startActivity(OtherInfoActivity.class);
                                         }
                                     });
 

@@ -150,7 +150,7 @@ public class MessageOrderFragment extends BaseFragment implements View.OnClickLi
                             // order_id is turned into a string with + "" before posting.
                             String orderDetailId = orderList.get(position).get("order_id") + "";
                             LiveEventBus.get("order_id").post(orderDetailId);
-                            ActivityNavigator.startActivity2(MasterOrderDetailActivity.class);
+                            ActivityNavigator.startActivity(MasterOrderDetailActivity.class);
 
                         }
                     });

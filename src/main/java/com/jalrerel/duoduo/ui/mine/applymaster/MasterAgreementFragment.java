@@ -87,7 +87,7 @@ public class MasterAgreementFragment extends BaseFragment implements View.OnClic
                 ActivityNavigator.replaceFragment(R.id.fl_apply_content_layout, new MasterSelectGameFragment());
             }
         } else if (id == R.id.tv_order_agreement_text) {
-            ActivityNavigator.startActivity2(AgreementActivity.class);
+            ActivityNavigator.startActivity(AgreementActivity.class);
         } else if (id == R.id.iv_title_back) {
             ActivityStack.getInstance().finishTopActivity();
         } else if (id == R.id.ll_agreement_check_layout || id == R.id.tv_agree_check) {
