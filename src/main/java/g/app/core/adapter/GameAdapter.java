@@ -46,7 +46,7 @@ public class GameAdapter extends BaseAdapter {
         return games.size();
     }
 
-    public class ViewHolder2 {
+    public class ViewHolder {
         public ImageView icon;
         public TextView title;
         public ImageView badge;
@@ -69,20 +69,20 @@ public class GameAdapter extends BaseAdapter {
     @Override
     public View getView(final int position, View convertView, ViewGroup parent) {
 
-        ViewHolder2 holder = null;
+        ViewHolder holder = null;
 
         // Views are inflated once and their holder is cached in the tag; a recycled view reuses
         // its holder.
         if (convertView == null) {
             convertView = LayoutInflater.from(activity).inflate(R.layout.item_category_not_swip, parent, false);
-            holder = new ViewHolder2();
+            holder = new ViewHolder();
             holder.badge = (ImageView) convertView.findViewById(R.id.jc_type_badge);
             holder.icon = (ImageView) convertView.findViewById(R.id.jc_type_iv);
             holder.title = (TextView) convertView.findViewById(R.id.jc_type_tv);
             holder.container = (LinearLayout) convertView.findViewById(R.id.jc_layout);
             convertView.setTag(holder);
         } else {
-            holder = (ViewHolder2) convertView.getTag();
+            holder = (ViewHolder) convertView.getTag();
         }
 
         if (games != null && games.size() > 0) {
