@@ -23,17 +23,17 @@ public class ViewHolder2 {
         return new ViewHolder2(itemView);
     }
 
-    public void setText2(int viewId, String text) {
+    public void setText(int viewId, String text) {
         TextView view = findView(viewId);
         view.setText(text);
     }
 
-    public void setOnClickListener2(int viewId, View.OnClickListener listener) {
+    public void setOnClickListener(int viewId, View.OnClickListener listener) {
         View view = findView(viewId);
         view.setOnClickListener(listener);
     }
 
-    public void setImageResource2(int viewId, int resId) {
+    public void setImageResource(int viewId, int resId) {
         ImageView view = findView(viewId);
         view.setImageResource(resId);
     }
@@ -43,17 +43,17 @@ public class ViewHolder2 {
         view.setBackgroundDrawable(drawable);
     }
 
-    public void setTextColor2(int viewId, int color) {
+    public void setTextColor(int viewId, int color) {
         TextView view = findView(viewId);
         view.setTextColor(color);
     }
 
     /**
-     * The argument named color is used as the text size, in sp as TextView.setTextSize takes it.
+     * size is in sp, as TextView.setTextSize takes it.
      */
-    public void setTextSize2(int resId, int color) {
+    public void setTextSize(int resId, int size) {
         TextView view = findView(resId);
-        view.setTextSize(color);
+        view.setTextSize(size);
     }
 
     /**
