@@ -15,7 +15,7 @@ import java.util.List;
 public class ImagePicker {
 
 
-    public static void openGallery(List<String> selectedImages, int maxImages) {
+    public static void openGallery(List<String> selectedImages, int currentPosition) {
         ImageBrowserConfig.TransformType transformType = ImageBrowserConfig.TransformType.Transform_Default;
         ImageBrowserConfig.IndicatorType indicatorType = ImageBrowserConfig.IndicatorType.Indicator_Number;
         ImageBrowserConfig.ScreenOrientationType screenOrientation = ImageBrowserConfig.ScreenOrientationType.Screenorientation_Default;
@@ -23,19 +23,19 @@ public class ImagePicker {
         // Uses the top activity; with an empty stack this is null and the next line throws.
         AppCompatActivity currentActivity = ActivityStack.getInstance().getTopActivity();
         RoundCornerImageView imageView = currentActivity.findViewById(2131297680);
-        boolean singleSelect;
-        // Single-select is chosen only when exactly one image is already selected; maxImages caps
-        // the count.
+        boolean hideIndicator;
+        // The page indicator is hidden only when there is exactly one image; currentPosition is
+        // the image shown first.
         if (selectedImages.size() == 1) {
-            singleSelect = true;
+            hideIndicator = true;
         } else {
-            singleSelect = false;
+            hideIndicator = false;
         }
         MNImageBrowser builder = MNImageBrowser.with(currentActivity);
         builder.setTransformType(transformType);
         builder.setIndicatorType(indicatorType);
-        builder.setIndicatorHide(singleSelect);
-        builder.setCurrentPosition(maxImages);
+        builder.setIndicatorHide(hideIndicator);
+        builder.setCurrentPosition(currentPosition);
         // Passes a copy, so selectedImages itself is not handed to the picker.
         builder.setImageList(new ArrayList<String>(selectedImages));
         builder.setScreenOrientationType(screenOrientation);
