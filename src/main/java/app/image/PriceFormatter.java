@@ -84,8 +84,7 @@ public class PriceFormatter {
     public String formatTwoDecimals(double param) {
         // Always two decimals, e.g. 7 gives "7.00"; DecimalFormat rounds half-even by default and
         // uses the default locale's separator.
-        DecimalFormat decimalFormat = new DecimalFormat("0.00");
-        return decimalFormat.format(param);
+        return new DecimalFormat("0.00").format(param);
     }
 
 }

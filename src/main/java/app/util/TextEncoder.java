@@ -21,8 +21,7 @@ public class TextEncoder {
         // Encodes with the platform default charset and decodes the bytes as targetCharset. Null
         // input returns null.
         if (sourceText != null) {
-            byte[] sourceBytes = sourceText.getBytes();
-            return new String(sourceBytes, targetCharset);
+            return new String(sourceText.getBytes(), targetCharset);
         }
         return null;
     }

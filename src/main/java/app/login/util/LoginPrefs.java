@@ -43,8 +43,7 @@ public class LoginPrefs {
      * Every key this class reads or writes lives in the private "login" preferences file.
      */
     public static SharedPreferences getPrefs() {
-        Context appContext = AppUtils.getAppContext();
-        return appContext.getSharedPreferences("login", Context.MODE_PRIVATE);
+        return AppUtils.getAppContext().getSharedPreferences("login", Context.MODE_PRIVATE);
     }
 
 

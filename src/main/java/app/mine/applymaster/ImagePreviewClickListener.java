@@ -24,7 +24,6 @@ public class ImagePreviewClickListener implements View.OnClickListener {
         // Opens the gallery on a one-image list, starting at index 0.
         List<String> data = new ArrayList<String>();
         data.add(imageUrl);
-        int index = 0;
-        ImagePicker.openGallery(data, index);
+        ImagePicker.openGallery(data, 0);
     }
 }

@@ -102,8 +102,7 @@ public class PickerConfigImpl implements IPickerPresenter {
 
             @Override
             public PreviewControllerView getPreviewControllerView(Context context) {
-                PreviewControllerView controllerView = new WXPreviewControllerView(context);
-                return controllerView;
+                return new WXPreviewControllerView(context);
             }
 
             @Override

@@ -24,8 +24,7 @@ public class TextFormatUtils {
         // A null price throws, and non-numeric text throws NumberFormatException.
         BigDecimal bigDecimal = new BigDecimal(price);
         // Uses half-even rounding: "2.345" → "2.34", "2.355" → "2.36", "1" → "1.00".
-        String finalPrice = df.format(bigDecimal);
-        return finalPrice;
+        return df.format(bigDecimal);
     }
 
     /**
