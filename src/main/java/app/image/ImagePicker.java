@@ -6,7 +6,6 @@ import app.activity.ActivityStack;
 import com.jalrerel.duoduo.view.oval.RoundCornerImageView;
 
 import com.maning.imagebrowserlibrary.MNImageBrowser;
-import com.maning.imagebrowserlibrary.listeners.OnLongClickListener;
 import com.maning.imagebrowserlibrary.model.ImageBrowserConfig;
 
 import java.util.ArrayList;
@@ -45,7 +44,7 @@ public class ImagePicker {
         builder.setActivityExitAnime(2130772010);
         builder.setFullScreenMode(true);
         builder.setOpenPullDownFragmentFinish(true);
-        builder.setOnLongClickListener((OnLongClickListener) (pickerActivity, pickerView, position, path) -> {
+        builder.setOnLongClickListener((pickerActivity, pickerView, position, path) -> {
         });
         builder.show(imageView);
     }

@@ -2,7 +2,6 @@ package app.util.click;
 
 import android.view.View;
 import io.reactivex.Observable;
-import io.reactivex.functions.Consumer;
 
 import java.util.concurrent.TimeUnit;
 
@@ -20,6 +19,6 @@ public class ViewClickUtils {
         }
 
         // interval is in seconds, default 3. The listener always receives ckView.
-        Observable.create(new ViewClickEmitter(ckView)).throttleFirst(interval, TimeUnit.SECONDS).subscribe((Consumer<View>) view -> listener.onClick(ckView));
+        Observable.create(new ViewClickEmitter(ckView)).throttleFirst(interval, TimeUnit.SECONDS).subscribe(view -> listener.onClick(ckView));
     }
 }

@@ -15,7 +15,7 @@ public class EMFCMMSGService extends FirebaseMessagingService {
         if (remoteMessage.getData().size() > 0) {
             // This runs only when the payload is non-empty. An empty payload produces no
             // notification at all.
-            body = (String) remoteMessage.getData().get("alert");
+            body = remoteMessage.getData().get("alert");
             String msg = "onMessageReceived: " + body;
             DemoHelper.getInstance().getNotifier().notify(body);
         }
