@@ -8,5 +8,5 @@ public interface ItemActionListener {
      /**
       * Receives the acted-on object and its position.
       */
-     void onItemAction(Object param1, int param2);
+     void onItemAction(Object item, int position);
 }

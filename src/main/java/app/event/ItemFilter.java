@@ -8,5 +8,5 @@ public interface ItemFilter {
     /**
      * Returns true when the object at that position meets the condition.
      */
-    boolean accept(Object param1, int param2);
+    boolean accept(Object item, int position);
 }

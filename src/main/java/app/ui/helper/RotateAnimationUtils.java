@@ -10,11 +10,11 @@ public class RotateAnimationUtils {
      * 启动旋转动画方法
      * @param v 目标视图
      * @param period 动画周期（毫秒）
-     * @param repeatMode 重复次数
+     * @param repeatCount 重复次数
      * @param delay 动画延迟
-     * @param isPlay 动画完成后是否保持状态
+     * @param fillAfter 动画完成后是否保持状态
      */
-    public static void startRotation(View v, int period, int repeatMode, int delay, boolean isPlay) {
+    public static void startRotation(View v, int period, int repeatCount, int delay, boolean fillAfter) {
         // Pivot is the view's center.
         final RotateAnimation animation = new RotateAnimation(
                 0, 360, RotateAnimation.RELATIVE_TO_SELF, 0.5f,
@@ -23,9 +23,9 @@ public class RotateAnimationUtils {
         // 设置为匀速旋转
         animation.setInterpolator(new LinearInterpolator());
         animation.setDuration(period);
-        // repeatMode is a repeat count. Animation.INFINITE repeats forever.
-        animation.setRepeatCount(repeatMode);
-        animation.setFillAfter(isPlay); // 播放完成后保持位置停止
+        // Animation.INFINITE repeats forever.
+        animation.setRepeatCount(repeatCount);
+        animation.setFillAfter(fillAfter); // 播放完成后保持位置停止
 
         // 设置动画开始延迟
         animation.setStartOffset(delay);

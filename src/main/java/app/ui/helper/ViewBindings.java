@@ -80,11 +80,11 @@ public class ViewBindings {
     }
 
 
-    public static void toggleSelected(View mTitleRightImgOne) {
-        if (mTitleRightImgOne.isSelected()) {
-            mTitleRightImgOne.setSelected(false);
+    public static void toggleSelected(View view) {
+        if (view.isSelected()) {
+            view.setSelected(false);
         } else {
-            mTitleRightImgOne.setSelected(true);
+            view.setSelected(true);
         }
     }
 

@@ -11,8 +11,8 @@ import app.dialog.MessageDialog;
 public class RechargeSuccessTask implements Runnable {
     public final RechargeActivity.PayResultCallback owner;
 
-    public RechargeSuccessTask(RechargeActivity.PayResultCallback activity) {
-        this.owner = activity;
+    public RechargeSuccessTask(RechargeActivity.PayResultCallback owner) {
+        this.owner = owner;
     }
 
     @Override
