@@ -135,11 +135,11 @@ public class GameAdapter extends BaseAdapter {
                         SnackbarUtils.showSnackbarMessage(AppUtils.getString2(R.string.voiceAccountExist));
                     } else {
                         // Only rows whose is_apply is neither 0 nor 1 open the apply screen.
-                        Bundle bundle1 = new Bundle();
-                        bundle1.putString("game_name", games.get(position).getGame_name());
+                        Bundle bundle = new Bundle();
+                        bundle.putString("game_name", games.get(position).getGame_name());
                         // The game id is passed as a string.
-                        bundle1.putString("game_id", games.get(position).getGame_id() + "");
-                        ActivityNavigator.startActivity(activity, MasterApplyAct.class, bundle1);
+                        bundle.putString("game_id", games.get(position).getGame_id() + "");
+                        ActivityNavigator.startActivity(activity, MasterApplyAct.class, bundle);
                     }
 
                 }

@@ -34,9 +34,9 @@ public class PostCommentCallback implements HttpClient.ResponseCallback {
         if (response.isSuccessful()) {
             // Success is reported through the adapter's handler as a message with what set to 2,
             // not on the UI thread directly.
-            Message message1 = HomeDynamicsAdapter.getMessageHandler(adapter).obtainMessage();
-            message1.what = 2;
-            HomeDynamicsAdapter.getMessageHandler(adapter).sendMessage(message1);
+            Message message = HomeDynamicsAdapter.getMessageHandler(adapter).obtainMessage();
+            message.what = 2;
+            HomeDynamicsAdapter.getMessageHandler(adapter).sendMessage(message);
         } else {
             // A response for which isSuccessful() is false shows the same toast as a network failure.
             ActivityStack.getInstance().getTopActivity().runOnUiThread(() -> ToastUtils.showToast("发表评论失败"));
