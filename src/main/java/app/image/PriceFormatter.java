@@ -48,8 +48,8 @@ public class PriceFormatter {
      * Rounds up to the next half star, e.g. 3.2 gives "3.5"; 0 and negatives give "0.5"; above 5
      * or NaN gives "".
      */
-    public String toStarLevel(String params) {
-        double number = Double.parseDouble((params));
+    public String toStarLevel(String score) {
+        double number = Double.parseDouble((score));
         if (number<=0.5) {
             return "0.5";
         } else if (0.5<number && number<=1) {
