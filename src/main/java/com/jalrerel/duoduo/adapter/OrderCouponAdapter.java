@@ -63,7 +63,7 @@ public class OrderCouponAdapter extends BaseQuickAdapter<OrderCouponBean.DataBea
                 binding.strategyText.setText(item.getStrategy_str());
 
                 binding.endDateText.setText("有效期至:" + item.getEnd_at());
-                // A tap sends the coupon id and value through c_2.d() and then finishes whatever
+                // A tap sends the coupon id and value through EventBus.getDefault().post() and then finishes whatever
                 // activity is on top of the stack.
                 binding.useButton.setOnClickListener(v -> {
                     EventBus.getDefault().post(AuthInfo.of("优惠券", "" + item.getCoupon_id(), item.getValue().getFix()));

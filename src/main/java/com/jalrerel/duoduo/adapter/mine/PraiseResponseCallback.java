@@ -9,7 +9,7 @@ import okhttp3.Call;
 import okhttp3.Response;
 
 /**
- * Posts the UI toggle to the main handler only when response.l() is true. Failures leave the view
+ * Posts the UI toggle to the main handler only when response.isSuccessful() is true. Failures leave the view
  * and count unchanged.
  */
 class PraiseResponseCallback implements HttpClient.ResponseCallback {
