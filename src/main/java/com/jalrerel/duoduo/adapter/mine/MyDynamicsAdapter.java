@@ -50,7 +50,7 @@ import java.util.Map;
  * video thumbnail, and the row click.
  */
 public class MyDynamicsAdapter extends BaseQuickAdapter<Map<String, Object>, BaseViewHolder> {
-    private int themeResId, styleResId;
+    private int openAnimResId, exitAnimResId;
     private ImageEngine imageLoader;
     private ImageBrowserConfig.TransformType transformMode;
     private ImageBrowserConfig.IndicatorType indicatorMode;
@@ -68,8 +68,8 @@ public class MyDynamicsAdapter extends BaseQuickAdapter<Map<String, Object>, Bas
         orientation = ImageBrowserConfig.ScreenOrientationType.Screenorientation_Default;
 
         // These two ids are passed unchanged to the image viewer builder on every image click.
-        themeResId = 2130772009;
-        styleResId = 2130772010;
+        openAnimResId = 2130772009;
+        exitAnimResId = 2130772010;
     }
 
     @Override
@@ -351,8 +351,8 @@ public class MyDynamicsAdapter extends BaseQuickAdapter<Map<String, Object>, Bas
                     imageIndicatorBuilder.setImageList(new ArrayList<String>(images));
                     imageIndicatorBuilder.setScreenOrientationType(orientation);
                     imageIndicatorBuilder.setImageEngine(imageLoader);
-                    imageIndicatorBuilder.setActivityOpenAnime(themeResId);
-                    imageIndicatorBuilder.setActivityExitAnime(styleResId);
+                    imageIndicatorBuilder.setActivityOpenAnime(openAnimResId);
+                    imageIndicatorBuilder.setActivityExitAnime(exitAnimResId);
                     imageIndicatorBuilder.setFullScreenMode(true);
                     imageIndicatorBuilder.setOpenPullDownFragmentFinish(true);
                     imageIndicatorBuilder.setOnLongClickListener(new OnLongClickListener() {
