@@ -232,12 +232,12 @@ public class HomeDynamicsAdapter extends BaseQuickAdapter<Map<String, Object>, B
             @Override
             public void success(Call call, Response response) throws IOException {
                 if (response.isSuccessful()) {
-                    String string1 = Objects.requireNonNull(response.body()).string();
+                    String json = Objects.requireNonNull(response.body()).string();
                     // Android's default charset is UTF-8, so this round trip returns the same
                     // text.
-                    string1 = new String(string1.getBytes(), StandardCharsets.UTF_8);
-                    LogHelper.logDebug(postIds.get(selectedPosition) + string1);
-                    currentComment = new Gson().fromJson(string1, CommentBean.class);
+                    json = new String(json.getBytes(), StandardCharsets.UTF_8);
+                    LogHelper.logDebug(postIds.get(selectedPosition) + json);
+                    currentComment = new Gson().fromJson(json, CommentBean.class);
                     // An empty list only reports a zero count. dataList is left as it was.
                     if (currentComment.getData().size() > 0) {
                         dataList = new ArrayList<>();

@@ -111,14 +111,14 @@ public class SkillCommentAdapter extends BaseQuickAdapter<Map<String, Object>, B
       }
 
       // HH is the 0-23 hour, so midnight prints as 00:xx.
-      SimpleDateFormat format2 = new SimpleDateFormat("yyyy-MM-dd | HH:mm",Locale.getDefault());
-      SimpleDateFormat format1 = new SimpleDateFormat("MM-dd | HH:mm",Locale.getDefault());
+      SimpleDateFormat fullFormat = new SimpleDateFormat("yyyy-MM-dd | HH:mm",Locale.getDefault());
+      SimpleDateFormat shortFormat = new SimpleDateFormat("MM-dd | HH:mm",Locale.getDefault());
       // Compares the raw string's first four characters with the current year, so only this year's
       // reviews drop the year. The time string must be at least four characters long.
       if ((Calendar.getInstance().get(Calendar.YEAR)+"").equals(time.substring(0, 4))) {
-        holder.setText(R.id.tv_item_list_skill_comment_time, format1.format(datetime)+"");
+        holder.setText(R.id.tv_item_list_skill_comment_time, shortFormat.format(datetime)+"");
       }else {
-        holder.setText(R.id.tv_item_list_skill_comment_time, format2.format(datetime)+"");
+        holder.setText(R.id.tv_item_list_skill_comment_time, fullFormat.format(datetime)+"");
       }
     }
 

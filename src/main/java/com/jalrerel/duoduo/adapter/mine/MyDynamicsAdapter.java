@@ -260,12 +260,12 @@ public class MyDynamicsAdapter extends BaseQuickAdapter<Map<String, Object>, Bas
         // Posts without a video publish their id on the "post_id" channel before the detail screen
         // starts; no id goes in the intent. Video posts go to DouYinVideoLoader instead.
         helper.getView(R.id.ll_item_root).setOnClickListener(view -> {
-            String postId1 = item.get("post_id") + "";
+            String postIdText = item.get("post_id") + "";
             if (ObjectUtils.isEmpty(item.get("video"))) {
-                LiveEventBus.get("post_id").post(postId1);
+                LiveEventBus.get("post_id").post(postIdText);
                 ActivityNavigator.startActivity(ActivityStack.getInstance().getTopActivity(), DynamicDetailActivity.class);
             } else {
-                DouYinVideoLoader.loadDouYinVideos(postId1);
+                DouYinVideoLoader.loadDouYinVideos(postIdText);
             }
         });
     }
@@ -276,10 +276,10 @@ public class MyDynamicsAdapter extends BaseQuickAdapter<Map<String, Object>, Bas
      */
     private void setImageList(List<String> images, RecyclerView imageListView) {
         if (images.size() == 1) {
-            LinearLayoutManager manager_1 = new LinearLayoutManager(AppUtils.getAppContext(), LinearLayoutManager.HORIZONTAL, false);
-            imageListView.setLayoutManager(manager_1);
-            ImageAdapter imageAdapter_1 = new ImageAdapter(images, R.layout.layout_intra_oral_item);
-            imageListView.setAdapter(imageAdapter_1);
+            LinearLayoutManager manager = new LinearLayoutManager(AppUtils.getAppContext(), LinearLayoutManager.HORIZONTAL, false);
+            imageListView.setLayoutManager(manager);
+            ImageAdapter imageAdapter = new ImageAdapter(images, R.layout.layout_intra_oral_item);
+            imageListView.setAdapter(imageAdapter);
         } else {
             for (int i = 0; i < images.size(); i++) {
                 GridLayoutManager manager = new GridLayoutManager(AppUtils.getAppContext(), 3) {

@@ -22,8 +22,8 @@ class PraiseToggleRunnable implements Runnable {
             SnackbarUtils.showSnackbarMessage("取消点赞");
             // On an unlike, the shared count is decremented. Reaching 0 shows the "点赞" label, as
             // the bind does.
-            int i = callback.clickListener.praiseCountRef[0] -= 1;
-            if (i == 0) {
+            int count = callback.clickListener.praiseCountRef[0] -= 1;
+            if (count == 0) {
                 callback.clickListener.countView.setText("点赞");
             } else {
                 callback.clickListener.countView.setText(String.format(Locale.getDefault(), "%d", callback.clickListener.praiseCountRef[0]));

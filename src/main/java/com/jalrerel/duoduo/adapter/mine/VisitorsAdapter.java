@@ -43,39 +43,39 @@ public class VisitorsAdapter extends RecyclerView.Adapter<VisitorsAdapter.Visito
     public void onBindViewHolder(@NonNull VisitorHolder holder, final int position) {
         // requireNonNull throws if a key is missing or holds null, so the noData fallbacks below
         // only cover empty values.
-        String mContenidoUrl = Objects.requireNonNull(visitors.get(position).get("avatar")).toString(); // 头像地址
-        String mContenidoString = Objects.requireNonNull(visitors.get(position).get("nickname")).toString(); // 昵称
-        String mContenidoAge = Objects.requireNonNull(visitors.get(position).get("age")).toString(); // 年龄
-        String mContenidoUpdate = Objects.requireNonNull(visitors.get(position).get("updated_at")).toString(); // 时间
-        String mContenidoGender = Objects.requireNonNull(visitors.get(position).get("gender")).toString(); // 性别
+        String avatar = Objects.requireNonNull(visitors.get(position).get("avatar")).toString(); // 头像地址
+        String nickname = Objects.requireNonNull(visitors.get(position).get("nickname")).toString(); // 昵称
+        String age = Objects.requireNonNull(visitors.get(position).get("age")).toString(); // 年龄
+        String updatedAt = Objects.requireNonNull(visitors.get(position).get("updated_at")).toString(); // 时间
+        String gender = Objects.requireNonNull(visitors.get(position).get("gender")).toString(); // 性别
 
         RequestOptions options = new RequestOptions().circleCrop().error(R.drawable.user_logo);
         // An empty avatar loads the default logo with the same circle crop, so every row's image
         // has the same shape.
-        if (ObjectUtils.isNotEmpty(mContenidoUrl)) {
-            Glide.with(AppUtils.getAppContext()).load(mContenidoUrl).placeholder(R.drawable.user_logo).error(R.drawable.user_logo).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(holder.avatarView);
+        if (ObjectUtils.isNotEmpty(avatar)) {
+            Glide.with(AppUtils.getAppContext()).load(avatar).placeholder(R.drawable.user_logo).error(R.drawable.user_logo).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(holder.avatarView);
         } else {
             Glide.with(AppUtils.getAppContext()).load(Integer.valueOf(R.drawable.user_logo)).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(holder.avatarView);
         }
-        if (ObjectUtils.isNotEmpty(mContenidoString)) {
-            holder.nicknameView.setText(mContenidoString);
+        if (ObjectUtils.isNotEmpty(nickname)) {
+            holder.nicknameView.setText(nickname);
         } else {
             holder.nicknameView.setText(R.string.noData);
         }
-        if (ObjectUtils.isNotEmpty(mContenidoAge)) {
-            holder.ageView.setText(mContenidoAge);
+        if (ObjectUtils.isNotEmpty(age)) {
+            holder.ageView.setText(age);
         } else {
             holder.ageView.setText(R.string.noData);
         }
-        if (ObjectUtils.isNotEmpty(mContenidoUpdate)) {
-            holder.updateTimeView.setText(mContenidoUpdate);
+        if (ObjectUtils.isNotEmpty(updatedAt)) {
+            holder.updateTimeView.setText(updatedAt);
         } else {
             holder.updateTimeView.setText(R.string.noData);
         }
         // Gender "1" gives the age badge a blue background and any other non-empty value gives it
         // red. An empty gender leaves the background untouched.
-        if (ObjectUtils.isNotEmpty(mContenidoGender)) {
-            if (mContenidoGender.equals("1")) {
+        if (ObjectUtils.isNotEmpty(gender)) {
+            if (gender.equals("1")) {
                 holder.ageView.setBackground(AppUtils.getDrawable2(R.drawable.ic_oval_blue_bg));
             } else {
                 holder.ageView.setBackground(AppUtils.getDrawable2(R.drawable.ic_oval_red_bg));
