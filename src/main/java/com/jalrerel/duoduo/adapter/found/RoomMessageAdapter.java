@@ -27,8 +27,8 @@ public class RoomMessageAdapter extends BaseQuickAdapter<Message, BaseViewHolder
         }
         // When the channel's message at this position has content, it replaces the text bound from
         // the item.
-        if (ObjectUtils.isNotEmpty(((Message) channelData.getMessageList().get(holder.getAdapterPosition())).getContent())) {
-            holder.setText(R.id.item_found_chat_message_msgView,((Message) channelData.getMessageList().get(holder.getAdapterPosition())).getContent());
+        if (ObjectUtils.isNotEmpty(channelData.getMessageList().get(holder.getAdapterPosition()).getContent())) {
+            holder.setText(R.id.item_found_chat_message_msgView,channelData.getMessageList().get(holder.getAdapterPosition()).getContent());
         }
     }
 

@@ -86,7 +86,7 @@ public class HomeRecommendAdapter extends BaseQuickAdapter<Map<String, Object>, 
             holder.setText(R.id.tv_item_home_recommend_text, (String) item.get("content"));
             holder.getView(R.id.tv_item_home_recommend_text).setVisibility(View.VISIBLE);
         } else {
-            TextView tv_content = (TextView) holder.getView(R.id.tv_item_home_recommend_text);
+            TextView tv_content = holder.getView(R.id.tv_item_home_recommend_text);
             tv_content.setTextColor(AppUtils.getColor2(com.hyphenate.easeui.R.color.textColor_two_level));
             tv_content.setVisibility(View.GONE);
             tv_content.setTextSize(13);
@@ -156,7 +156,7 @@ public class HomeRecommendAdapter extends BaseQuickAdapter<Map<String, Object>, 
             videoHeight = Float.parseFloat(height);
         }
         //获取动图控件
-        gifView = (GifImageView) holder.itemView.findViewById(R.id.iv_item_home_recommend_img_img);
+        gifView = holder.itemView.findViewById(R.id.iv_item_home_recommend_img_img);
         itemLayoutParams = gifView.getLayoutParams();
         // Two columns: screen width less 17dp on each side, halved. At 1080px and density 3 that
         // is (1080-102)/2 = 489.
@@ -181,7 +181,7 @@ public class HomeRecommendAdapter extends BaseQuickAdapter<Map<String, Object>, 
         // A preview downloaded earlier is loaded from disk instead of fetched again.
         if (file.exists()) {//如果有缓存获取本地缓存
             AppUtils.runOnUiThread(() -> {
-                RequestBuilder requestBuilder = (RequestBuilder) Glide.with(AppUtils.getAppContext())
+                RequestBuilder requestBuilder = Glide.with(AppUtils.getAppContext())
                         .load(file)
                         .diskCacheStrategy(DiskCacheStrategy.RESOURCE);
                 RequestBuilder placeholder = (RequestBuilder) requestBuilder.placeholder(RandomDrawables.randomDrawableId(7));
@@ -192,7 +192,7 @@ public class HomeRecommendAdapter extends BaseQuickAdapter<Map<String, Object>, 
             // under fileName so later binds find it locally.
             String gifUrl = item.get("video") + "/gif";
             AppUtils.runOnUiThread(() -> {
-                RequestBuilder requestBuilder = (RequestBuilder) Glide.with(AppUtils.getAppContext())
+                RequestBuilder requestBuilder = Glide.with(AppUtils.getAppContext())
                         .load(gifUrl)
                         .diskCacheStrategy(DiskCacheStrategy.RESOURCE);
                 RequestBuilder placeholder = (RequestBuilder) requestBuilder.placeholder(RandomDrawables.randomDrawableId(7));

@@ -33,7 +33,7 @@ public class MySkillAdapter extends BaseQuickAdapter<Map<String, Object>, BaseVi
 
         // With no status, the label keeps its text and color from the layout.
         if (ObjectUtils.isNotEmpty(item.get("status"))) {
-            TextView tv_status = (TextView) holder.itemView.findViewById(R.id.tv_item_list_my_skill_status);
+            TextView tv_status = holder.itemView.findViewById(R.id.tv_item_list_my_skill_status);
             // Only an Integer 1 counts as 接单中; a Long, a Double or the string "1" falls through to
             // 未接单.
             if (Objects.equals(item.get("status"), 1)) {

@@ -63,7 +63,7 @@ public class SearchUserAdapter extends BaseQuickAdapter<Map<String, Object>, Bas
     }
 
     holder.setText(R.id.tv_item_list_search_user_reply, DateUtils.normalizeGmtDate((String) item.get("updated_at")));
-    LinearLayout llHome = (LinearLayout) holder.itemView.findViewById(R.id.ll_item_list_search_user);
+    LinearLayout llHome = holder.itemView.findViewById(R.id.ll_item_list_search_user);
     llHome.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View view) {

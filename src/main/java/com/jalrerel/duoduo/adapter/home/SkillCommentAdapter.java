@@ -14,7 +14,6 @@ import app.screen.AppUtils;
 import app.ui.helper.ObjectUtils;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
 
@@ -43,9 +42,9 @@ public class SkillCommentAdapter extends BaseQuickAdapter<Map<String, Object>, B
     if (ObjectUtils.isNotEmpty(map.get("avatar"))) {
       Glide.with(AppUtils.getAppContext()).load(map.get("avatar")).apply(RequestOptions.bitmapTransform(new CircleCrop())).into((ImageView) holder.getView(R.id.iv_item_list_skill_comment_head));
     }else {
-      ((RequestBuilder) Glide.with(AppUtils.getAppContext())
+      Glide.with(AppUtils.getAppContext())
               .load(AppUtils.getDrawable2(R.drawable.icon_default_headpic))
-              .circleCrop())
+              .circleCrop()
               .into((ImageView) holder.getView(R.id.iv_item_list_skill_comment_head));
     }
 

@@ -84,7 +84,7 @@ public class MineSkillAdapter extends BaseQuickAdapter<Map<String, Object>, Base
         // numeric id never matches and the button shows. With no saved id, the default "0" is
         // compared.
         if (!(id + "").equals(item.get("id"))) {
-            TextView textNo = (TextView) baseViewHolder.itemView.findViewById(R.id.text_no);
+            TextView textNo = baseViewHolder.itemView.findViewById(R.id.text_no);
             textNo.setVisibility(View.VISIBLE);
 
             textNo.setOnClickListener(new View.OnClickListener() {

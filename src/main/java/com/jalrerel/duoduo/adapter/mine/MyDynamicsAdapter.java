@@ -179,8 +179,8 @@ public class MyDynamicsAdapter extends BaseQuickAdapter<Map<String, Object>, Bas
             helper.setText(R.id.tv_praise_count_item, "点赞");
         }
 
-        TextView praiseView = ((TextView) helper.itemView.findViewById(R.id.iv_praise_item));
-        TextView countView = ((TextView) helper.itemView.findViewById(R.id.tv_praise_count_item));
+        TextView praiseView = helper.itemView.findViewById(R.id.iv_praise_item);
+        TextView countView = helper.itemView.findViewById(R.id.tv_praise_count_item);
         // Only 0 and 1 change the selected state; any other value keeps the state from the
         // previous bind.
         if (ObjectUtils.isNotEmpty(praiseStatus)) {
@@ -195,7 +195,7 @@ public class MyDynamicsAdapter extends BaseQuickAdapter<Map<String, Object>, Bas
         int[] praiseCountRef = new int[]{(int) item.get("praise_count")};
         praiseView.setOnClickListener(new PraiseClickListener(postId, praiseView, praiseCountRef, countView));
 
-        RecyclerView imageListView = ((RecyclerView) helper.itemView.findViewById(R.id.rv_IntraOrali_item));
+        RecyclerView imageListView = helper.itemView.findViewById(R.id.rv_IntraOrali_item);
         if (ObjectUtils.isNotEmpty(images)) {
             setImageList(images, imageListView);
         } else {
@@ -228,7 +228,7 @@ public class MyDynamicsAdapter extends BaseQuickAdapter<Map<String, Object>, Bas
                 height = Float.parseFloat(heightText);
             }
 
-            RoundCornerImageView thumbnailView = ((RoundCornerImageView) helper.itemView.findViewById(R.id.iv_thumbnail_item));
+            RoundCornerImageView thumbnailView = helper.itemView.findViewById(R.id.iv_thumbnail_item);
 
             ViewGroup.LayoutParams params = thumbnailView.getLayoutParams();
             // Portrait videos are fixed at 230dp high with the width scaled by the ratio. Example:
@@ -310,7 +310,7 @@ public class MyDynamicsAdapter extends BaseQuickAdapter<Map<String, Object>, Bas
 
         @Override
         public void bind(@NonNull ViewHolder holder, @NonNull Object item, int position) {
-            RoundCornerImageView imageView = (RoundCornerImageView) holder.getView(R.id.iv_intra_oral_item);
+            RoundCornerImageView imageView = holder.getView(R.id.iv_intra_oral_item);
             if (images.size() == 1) {
                 imageView.setAdjustViewBounds(true);
                 imageView.setScaleType(ImageView.ScaleType.FIT_XY);

@@ -91,8 +91,8 @@ public class ProfessionAdapter extends RecyclerView.Adapter<ProfessionAdapter.Pr
 
         public ProfessionViewHolder(@NonNull View itemView) {
             super(itemView);
-            title = (TextView) itemView.findViewById(R.id.tv_title_item);
-            check = (TextView) itemView.findViewById(R.id.tv_check_item);
+            title = itemView.findViewById(R.id.tv_title_item);
+            check = itemView.findViewById(R.id.tv_check_item);
         }
     }
 

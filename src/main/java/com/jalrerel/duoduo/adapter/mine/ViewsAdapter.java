@@ -140,11 +140,11 @@ public class ViewsAdapter extends RecyclerView.Adapter<ViewsAdapter.ViewsViewHol
 
         public ViewsViewHolder(@NonNull View itemView) {
             super(itemView);
-            avatar = (ImageView) itemView.findViewById(R.id.iv_avatar_views);
-            nickname = (TextView) itemView.findViewById(R.id.tv_nickname_views);
-            age = (TextView) itemView.findViewById(R.id.tv_age_views);
-            visit = (TextView) itemView.findViewById(R.id.tv_visit_item);
-            updated = (TextView) itemView.findViewById(R.id.tv_updated_views);
+            avatar = itemView.findViewById(R.id.iv_avatar_views);
+            nickname = itemView.findViewById(R.id.tv_nickname_views);
+            age = itemView.findViewById(R.id.tv_age_views);
+            visit = itemView.findViewById(R.id.tv_visit_item);
+            updated = itemView.findViewById(R.id.tv_updated_views);
         }
     }
 

@@ -29,7 +29,7 @@ public class GadAdapter extends BaseQuickAdapter<PresentBean.DataBean, BaseViewH
         }
         // Data is applied and pending bindings run right away. gameInfoText is set afterwards, so
         // the generated binding cannot overwrite it.
-        GadLinerItemBindingImpl binding = (GadLinerItemBindingImpl) DataBindingUtil.bind(helper.itemView);
+        GadLinerItemBindingImpl binding = DataBindingUtil.bind(helper.itemView);
         if (binding != null) {
             binding.setData(item);
             binding.executePendingBindings();
