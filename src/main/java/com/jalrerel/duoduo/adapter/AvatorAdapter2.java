@@ -40,8 +40,7 @@ public class AvatorAdapter2 extends RecyclerView.Adapter< AvatorAdapter2.ViewHol
     @Override
     public AvatorAdapter2.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View v= LayoutInflater.from(activity).inflate(2131493406,parent,false);
-        ViewHolder holder = new ViewHolder(v);
-        return holder;
+        return new ViewHolder(v);
     }
 
     /**

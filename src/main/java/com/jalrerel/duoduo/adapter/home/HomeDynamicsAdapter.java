@@ -612,15 +612,13 @@ public class HomeDynamicsAdapter extends BaseQuickAdapter<Map<String, Object>, B
             if (videoWidth.contains(".")) {
                 // For example "720.5" becomes 720. A value like ".5" leaves an empty substring,
                 // and Float.parseFloat throws NumberFormatException.
-                float truncatedWidth = Float.parseFloat(videoWidth.substring(0, videoWidth.indexOf(".")));
-                width = truncatedWidth;
+                width = Float.parseFloat(videoWidth.substring(0, videoWidth.indexOf(".")));
             } else {
                 width = Float.parseFloat(videoWidth);
             }
 
             if (videoHeight.contains(".")) {
-                float truncatedHeight = Float.parseFloat(videoHeight.substring(0, videoHeight.indexOf(".")));
-                height = truncatedHeight;
+                height = Float.parseFloat(videoHeight.substring(0, videoHeight.indexOf(".")));
             } else {
                 height = Float.parseFloat(videoHeight);
             }

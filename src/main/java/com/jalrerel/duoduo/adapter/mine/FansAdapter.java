@@ -72,11 +72,9 @@ public class FansAdapter extends RecyclerView.Adapter<FansAdapter.FansViewHolder
             holder.ageView.setText(R.string.no);
 
         if (ObjectUtils.isNotEmpty(updated_at)) {
-            String text = "";
-            holder.updateTimeView.setText(text);
+            holder.updateTimeView.setText("");
         } else {
-            String text = "";
-            holder.updateTimeView.setText(text);
+            holder.updateTimeView.setText("");
         }
 
         // gender "1" picks the boy background and any other non-empty value picks the girl one. An

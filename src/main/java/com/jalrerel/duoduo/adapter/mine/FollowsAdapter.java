@@ -80,11 +80,9 @@ public class FollowsAdapter extends RecyclerView.Adapter<FollowsAdapter.FollowsV
             holder.ageView.setText(R.string.no);
 
         if (ObjectUtils.isNotEmpty(updated_at)) {
-            String text = "";
-            holder.updateTimeView.setText(text);
+            holder.updateTimeView.setText("");
         } else {
-            String text = "";
-            holder.updateTimeView.setText(text);
+            holder.updateTimeView.setText("");
         }
 
         if (ObjectUtils.isNotEmpty(sign))

@@ -52,8 +52,7 @@ public class ProfessionAdapter extends RecyclerView.Adapter<ProfessionAdapter.Pr
     @Override
     public ProfessionViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(AppUtils.getAppContext()).inflate(R.layout.item_profession, parent, false);
-        ProfessionViewHolder viewHolder = new ProfessionViewHolder(view);
-        return viewHolder;
+        return new ProfessionViewHolder(view);
     }
 
     @Override

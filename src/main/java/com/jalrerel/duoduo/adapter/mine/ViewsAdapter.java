@@ -53,8 +53,7 @@ public class ViewsAdapter extends RecyclerView.Adapter<ViewsAdapter.ViewsViewHol
         View view = LayoutInflater
                 .from(AppUtils.getAppContext())
                 .inflate(R.layout.item_views, parent, false);
-        ViewsViewHolder viewHolder = new ViewsViewHolder(view);
-        return viewHolder;
+        return new ViewsViewHolder(view);
     }
 
     @Override

@@ -35,8 +35,7 @@ public class VisitorsAdapter extends RecyclerView.Adapter<VisitorsAdapter.Visito
     @Override
     public VisitorHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(AppUtils.getAppContext()).inflate(R.layout.item_visitor_fragment, parent, false);
-        VisitorHolder visitorHolder = new VisitorHolder(view);
-        return visitorHolder;
+        return new VisitorHolder(view);
     }
 
     @Override
