@@ -55,23 +55,23 @@ public class ClassicsFooter extends LinearLayout implements RefreshFooter {
     }
 
     public final void initView(Context context) {
-        // h2 sets the square size of the spinner and the spacer. h5 is the footer's minimum
-        // height.
-        int h2 = DensityUtil.dp2px(20.0F);
-        int h5 = DensityUtil.dp2px(60.0F);
+        // iconSize sets the square size of the spinner and the spacer. minHeight is the footer's
+        // minimum height.
+        int iconSize = DensityUtil.dp2px(20.0F);
+        int minHeight = DensityUtil.dp2px(60.0F);
         setGravity(Gravity.CENTER);
         messageText = new TextView(context);
         loadingDrawable = new ProgressDrawable();
         loadingImage = new ImageView(context);
         loadingImage.setImageDrawable(loadingDrawable);
-        addView(loadingImage, h2, h2);
+        addView(loadingImage, iconSize, iconSize);
         Space space = new Space(context);
-        addView(space, h2, h2);
+        addView(space, iconSize, iconSize);
         // -2 is WRAP_CONTENT in both directions, so the text takes only the room its current
         // message needs.
         LayoutParams layoutParams = new LayoutParams(-2, -2);
         addView(messageText, layoutParams);
-        setMinimumHeight(h5);
+        setMinimumHeight(minHeight);
     }
 
     /**

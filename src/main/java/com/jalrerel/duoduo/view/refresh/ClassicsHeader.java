@@ -45,8 +45,8 @@ public class ClassicsHeader extends LinearLayout implements RefreshHeader {
     }
 
     public final void initView(Context context) {
-        int h2 = DensityUtil.dp2px(20.0F);
-        int h5 = DensityUtil.dp2px(60.0F);
+        int iconSize = DensityUtil.dp2px(20.0F);
+        int minHeight = DensityUtil.dp2px(60.0F);
         setGravity(Gravity.CENTER);
         messageText = new TextView(context);
         loadingDrawable = new ProgressDrawable();
@@ -56,14 +56,14 @@ public class ClassicsHeader extends LinearLayout implements RefreshHeader {
         loadingImage.setImageDrawable(loadingDrawable);
 
         arrowImage.setImageDrawable(new ArrowDrawable());
-        addView(loadingImage, h2, h2);
-        addView(arrowImage, h2, h2);
+        addView(loadingImage, iconSize, iconSize);
+        addView(arrowImage, iconSize, iconSize);
         Space space = new Space(context);
-        addView(space, h2, h2);
+        addView(space, iconSize, iconSize);
         LayoutParams layoutParams = new LayoutParams(-2, -2);
         addView(messageText, layoutParams);
 
-        setMinimumHeight(h5);
+        setMinimumHeight(minHeight);
         setPrimaryColors(AppUtils.getColor2(2131099733),
                 AppUtils.getColor2(2131099746));
 
