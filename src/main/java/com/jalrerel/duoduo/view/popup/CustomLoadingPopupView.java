@@ -28,7 +28,7 @@ public class CustomLoadingPopupView extends CenterPopupView {
     @Override
     public void initPopupContent() {
         super.initPopupContent();
-        loadingImage = (ImageView) findViewById(R.id.loadingImage);
+        loadingImage = findViewById(R.id.loadingImage);
         // Must come after the findViewById lookup, because startRotation() uses loadingImage.
         startRotation();
     }

@@ -20,7 +20,6 @@ import com.jalrerel.duoduo.ui.found.chat.ChatRoom2Activity;
 import com.lxj.xpopup.core.BottomPopupView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import app.ui.helper.RotateAnimationUtils;
 import app.ui.helper.ObjectUtils;
 import app.ui.helper.RecyclerLayoutUtils;
@@ -188,7 +187,7 @@ public class CustomRoomMusicPopup extends BottomPopupView {
         // Loading more waits 1000 ms on the main handler. With currentPage 2 and lastPage 3 the
         // next page is requested. At 3 of 3 the no-data text is shown instead, so nextPageUrl is
         // never used past the last page.
-        srMusic.setOnLoadMoreListener((OnLoadMoreListener) refreshLayout -> {
+        srMusic.setOnLoadMoreListener(refreshLayout -> {
             AppUtils.getMainHandler().postDelayed(() -> {
                 if (currentPage < lastPage) {
                     loadSongPage(nextPageUrl);

@@ -74,7 +74,7 @@ public class RippleView extends View {
         Circle circle1 = new Circle((int) viewWidth / 3, 0);
         circles.add(circle1);
 
-        gap = AppUtils.dp2px((float) gap);
+        gap = AppUtils.dp2px(gap);
         setBackgroundColor(Color.TRANSPARENT);
 
     }
