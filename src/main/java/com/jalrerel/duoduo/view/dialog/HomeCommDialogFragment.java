@@ -220,13 +220,11 @@ public class HomeCommDialogFragment extends DialogFragment {
     }
 
     public final void showEmptyStatus() {
-        StatusView statusView = this.statusView;
         StatusViewConfig.Builder builder = new StatusViewConfig.Builder();
         builder.setText("这里什么都没有，先去别的地方看看吧");
         builder.setTextColor(R.color.black_text_color);
         builder.setImage(R.drawable.ic_comment_empty_status);
-        StatusViewConfig statusViewConfig = builder.build();
-        statusView.setConfig(statusViewConfig);
+        statusView.setConfig(builder.build());
 
     }
 

@@ -48,8 +48,7 @@ public class CustomLoadingPopupView extends CenterPopupView {
     public final void startRotation() {
         // Pivots at 0.5 of the image's own width and height, so it spins about its centre.
         RotateAnimation rotateAnimation = new RotateAnimation(0, 360, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
-        LinearInterpolator linearInterpolator = new LinearInterpolator();
-        rotateAnimation.setInterpolator(linearInterpolator);
+        rotateAnimation.setInterpolator(new LinearInterpolator());
         // 执行时间,单位:毫秒
         rotateAnimation.setDuration(800);
         // 设置循环次数

@@ -65,12 +65,10 @@ public class ClassicsFooter extends LinearLayout implements RefreshFooter {
         loadingImage = new ImageView(context);
         loadingImage.setImageDrawable(loadingDrawable);
         addView(loadingImage, iconSize, iconSize);
-        Space space = new Space(context);
-        addView(space, iconSize, iconSize);
+        addView(new Space(context), iconSize, iconSize);
         // -2 is WRAP_CONTENT in both directions, so the text takes only the room its current
         // message needs.
-        LayoutParams layoutParams = new LayoutParams(-2, -2);
-        addView(messageText, layoutParams);
+        addView(messageText, new LayoutParams(-2, -2));
         setMinimumHeight(minHeight);
     }
 

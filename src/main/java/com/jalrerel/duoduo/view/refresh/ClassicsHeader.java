@@ -58,10 +58,8 @@ public class ClassicsHeader extends LinearLayout implements RefreshHeader {
         arrowImage.setImageDrawable(new ArrowDrawable());
         addView(loadingImage, iconSize, iconSize);
         addView(arrowImage, iconSize, iconSize);
-        Space space = new Space(context);
-        addView(space, iconSize, iconSize);
-        LayoutParams layoutParams = new LayoutParams(-2, -2);
-        addView(messageText, layoutParams);
+        addView(new Space(context), iconSize, iconSize);
+        addView(messageText, new LayoutParams(-2, -2));
 
         setMinimumHeight(minHeight);
         setPrimaryColors(AppUtils.getColor2(2131099733),

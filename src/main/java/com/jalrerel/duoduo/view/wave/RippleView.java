@@ -71,8 +71,7 @@ public class RippleView extends View {
 
         circles = new ArrayList<>();
         // viewWidth is still 0 during construction, so (int) 0 / 3 gives a first ring of radius 0.
-        Circle circle1 = new Circle((int) viewWidth / 3, 0);
-        circles.add(circle1);
+        circles.add(new Circle((int) viewWidth / 3, 0));
 
         gap = AppUtils.dp2px(gap);
         setBackgroundColor(Color.TRANSPARENT);
@@ -142,8 +141,7 @@ public class RippleView extends View {
         // Start a new ripple once the newest one has grown past the gap
         if (circles.size() > 0) {
             if (circles.get(circles.size() - 1).radius > gap) {
-                Circle circle = new Circle(0, 255);
-                circles.add(circle);
+                circles.add(new Circle(0, 255));
             }
         }
 

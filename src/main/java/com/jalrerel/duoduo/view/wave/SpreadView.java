@@ -101,8 +101,7 @@ public class SpreadView extends View {
             // Growth stops at radius 300. Alpha drops by step each frame but bottoms out at 1:
             // with step 5 it goes 255, 250, …, 5, 1.
             if (alpha > 0 && radius < 300) {
-                int a = alpha - step > 0 ? alpha - step : 1;
-                alphas.set(i, a);
+                alphas.set(i, alpha - step > 0 ? alpha - step : 1);
                 radii.set(i, radius + step);
             }
         }
