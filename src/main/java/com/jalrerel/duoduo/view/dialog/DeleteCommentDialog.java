@@ -104,8 +104,8 @@ public class DeleteCommentDialog extends DialogFragment{
                             }
                             @Override
                             public void success(Call call, Response resp) throws IOException {
-                                // When resp.l() returns false, a failure toast is shown, no result
-                                // is sent and the dialog stays open.
+                                // When resp.isSuccessful() returns false, a failure toast is shown,
+                                // no result is sent and the dialog stays open.
                                 if (resp.isSuccessful()) {
                                     // The toast, result delivery and dismissal are posted to the
                                     // top activity's UI thread, so that activity has to still

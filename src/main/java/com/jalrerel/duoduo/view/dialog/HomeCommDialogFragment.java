@@ -89,7 +89,7 @@ public class HomeCommDialogFragment extends DialogFragment {
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
 
 
-        // The dialog is built on the activity that AppContext reports as current.
+        // The dialog is built on the activity that ActivityStack reports as current.
         dialog = new Dialog(ActivityStack.getInstance().getTopActivity(), R.style.Theme_Dialog);
         //去掉标题栏
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -112,8 +112,8 @@ public class HomeCommDialogFragment extends DialogFragment {
         layoutParams.gravity = Gravity.BOTTOM;
         layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
 
-        // Height is three quarters of the value c.b returns for this context. For example, 2000
-        // gives 1500.
+        // Height is three quarters of the value XPopupUtils.getWindowHeight returns for this
+        // context. For example, 2000 gives 1500.
         layoutParams.height = (int) (XPopupUtils.getWindowHeight(getContext()) * 0.75f);
 
         win.setAttributes(layoutParams);

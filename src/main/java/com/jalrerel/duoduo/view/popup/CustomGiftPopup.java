@@ -168,7 +168,7 @@ public class CustomGiftPopup extends BottomPopupView {
             case R.id.tv_pop_gift_send:
                 //赠送礼物
                 if (ObjectUtils.isNotEmpty(giftName)) {
-                    // Set before sending so that p() keeps the chosen gift.
+                    // Set before sending so that onDismiss() keeps the chosen gift.
                     sendRequested = true;
                     sendGifts();
                 } else {

@@ -40,7 +40,8 @@ public class CustomManagerEmptySeatPopup extends AttachPopupView {
 
     @Override
     public int getMaxHeight() {
-        // 85% of the value from c_2.b, truncated to int. For example, 2000 gives 1700.
+        // 85% of the value from XPopupUtils.getWindowHeight, truncated to int. For example, 2000
+        // gives 1700.
         return (int) (XPopupUtils.getWindowHeight(getContext()) * .85f);
     }
 
@@ -61,7 +62,7 @@ public class CustomManagerEmptySeatPopup extends AttachPopupView {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tvPopSeatEmptyLock:
-                // Shows the message before d() is called.
+                // Shows the message before dismiss() is called.
                 SnackbarUtils.showSnackbarMessage("锁定");
                 dismiss();
                 break;

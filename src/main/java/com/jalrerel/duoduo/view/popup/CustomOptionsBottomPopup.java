@@ -38,8 +38,8 @@ public class CustomOptionsBottomPopup extends BottomPopupView {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case 2131298273:
-                // 1 for the first option and 0 for the second. The value is written before d()
-                // runs.
+                // 1 for the first option and 0 for the second. The value is written before
+                // dismiss() runs.
                 DynamicDetailFragment.menuAction = 1;
                 dismiss();
                 break;

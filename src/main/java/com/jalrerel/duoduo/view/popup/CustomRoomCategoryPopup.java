@@ -21,7 +21,7 @@ public class CustomRoomCategoryPopup extends BottomPopupView {
 
     @Override
     public int getMaxHeight() {
-        // 85% of c_2.b, truncated to int. For example, 1920 gives 1632.
+        // 85% of XPopupUtils.getWindowHeight, truncated to int. For example, 1920 gives 1632.
         return (int) (XPopupUtils.getWindowHeight(getContext()) * .85f);
     }
 

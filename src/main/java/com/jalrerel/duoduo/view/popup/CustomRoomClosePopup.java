@@ -36,14 +36,14 @@ public class CustomRoomClosePopup extends BottomPopupView {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case 2131297690:
-                // Every branch stores the choice under "chat_close" before d(). Readers of that
-                // preference see "mini", "exit" or "cancel".
+                // Every branch stores the choice under "chat_close" before dismiss(). Readers of
+                // that preference see "mini", "exit" or "cancel".
                 SharedPrefsHelper.saveValue(AppUtils.getAppContext(), "chat_close", "mini");
                 dismiss();
                 break;
             case 2131297689:
                 // Exit also clears the room's foreground flag, and finishes the topmost activity
-                // after d().
+                // after dismiss().
                 ChatRoom2Activity.foreground = false;
                 SharedPrefsHelper.saveValue(AppUtils.getAppContext(), "chat_close", "exit");
                 dismiss();

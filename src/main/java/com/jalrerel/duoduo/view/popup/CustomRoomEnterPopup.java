@@ -57,7 +57,7 @@ public class CustomRoomEnterPopup extends AttachPopupView {
         ButterKnife.bind(this);
         // A null roomName leaves the name text empty.
         tvPopEnterName.setText(roomName);
-        // Calls d() 1000 ms after setup on the main thread, with no user action needed.
+        // Calls dismiss() 1000 ms after setup on the main thread, with no user action needed.
         AppUtils.getMainHandler().postDelayed(new Runnable() {
             @Override
             public void run() {

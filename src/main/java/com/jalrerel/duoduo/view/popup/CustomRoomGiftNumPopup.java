@@ -84,7 +84,7 @@ public class CustomRoomGiftNumPopup extends AttachPopupView {
         switch (view.getId()) {
             case R.id.rlPopRoomGiftNum1:
                 // The count is written before selectGiftNum, so it is already set when the delayed
-                // d() runs.
+                // dismiss() runs.
                 ChatRoom2Activity.pageNumber = 1;
                 selectGiftNum(rlPopRoomGiftNum1);
                 break;
@@ -127,8 +127,8 @@ public class CustomRoomGiftNumPopup extends AttachPopupView {
 
                     @Override
                     public void onDismiss() {
-                        // Calls this popup's d() only if pageNumber is positive after the input
-                        // popup is dismissed. Zero or a negative count skips it.
+                        // Calls this popup's dismiss() only if pageNumber is positive after the
+                        // input popup is dismissed. Zero or a negative count skips it.
                         if (ChatRoom2Activity.pageNumber > 0) {
                             CustomRoomGiftNumPopup.this.dismiss();
                         }
@@ -155,13 +155,13 @@ public class CustomRoomGiftNumPopup extends AttachPopupView {
 
     public final void selectGiftNum(View view) {
         // Backgrounds change only when a different row is tapped. Re-tapping the highlighted row
-        // still schedules d().
+        // still schedules dismiss().
         if (!view.equals(selectedView)) {
             selectedView.setBackgroundResource(0);
             view.setBackgroundResource(2131231360);
             selectedView = view;
         }
-        // The 200 ms delay lets the new highlight be seen before d() runs.
+        // The 200 ms delay lets the new highlight be seen before dismiss() runs.
         AppUtils.getMainHandler().postDelayed(new Runnable() {
             @Override
             public void run() {

@@ -99,8 +99,8 @@ public class CustomRoomInputBottomPopup extends BottomPopupView {
                     // Empty text keeps the popup up and shows a hint. The send action is consumed
                     // in both cases.
                     if (ObjectUtils.isNotEmpty(getComment())) {
-                        // Marks the text as confirmed so that p() saves it rather than clearing
-                        // it.
+                        // Marks the text as confirmed so that onDismiss() saves it rather than
+                        // clearing it.
                         bConfirm = true;
                         CustomRoomInputBottomPopup.this.dismiss();
                     } else {

@@ -137,7 +137,7 @@ public class CustomRoomMusicPopup extends BottomPopupView {
     public final void restorePlayerState() {
         String songName = SharedPrefsHelper.getValue(AppUtils.getAppContext(), "song_name", "") + "";
         // A non-empty saved song name, with a saved index inside the loaded list, is the sign that
-        // a usable saved state exists. The other keys are then trusted as written by p().
+        // a usable saved state exists. The other keys are then trusted as written by onDismiss().
         if (ObjectUtils.isNotEmpty(songName)
                 && Integer.parseInt(SharedPrefsHelper.getValue(AppUtils.getAppContext(), "musicIndex", 0) + "") < musicList.size()) {
             // The stored value is turned into text and parsed, so a saved 3 becomes "3" and then

@@ -45,8 +45,8 @@ public class CustomRoomNoticePopup extends AttachPopupView{
 
     @Override
     public int getMaxHeight() {
-        // Caps the height at 85% of the value c_2.b returns, truncated by the cast. For example,
-        // 1999 gives 1699.
+        // Caps the height at 85% of the value XPopupUtils.getWindowHeight returns, truncated by the
+        // cast. For example, 1999 gives 1699.
         return (int) (XPopupUtils.getWindowHeight(getContext()) * .85f);
     }
 

@@ -81,8 +81,8 @@ public class CustomRoomSeatPopup extends BottomPopupView {
 
     @OnClick(R.id.tv_pop_seat_apply)
     public void onViewClicked() {
-        // alreadyApplied is set by refreshView. When it is true, no request is sent. d() is called
-        // in both cases.
+        // alreadyApplied is set by refreshView. When it is true, no request is sent. dismiss() is
+        // called in both cases.
         if (alreadyApplied)
             SnackbarUtils.showSnackbarMessage("你已申请过上麦~");
         else

@@ -49,7 +49,7 @@ public class DynaCommPoppup extends BottomPopupView {
 
         comm_true.setOnClickListener(view -> {
             // Empty or unedited text only shows a toast. Otherwise the listener, if set, gets the
-            // text, and d() runs either way.
+            // text, and dismiss() runs either way.
             if (ObjectUtils.isNotEmpty(content)) {
                 if (listener != null) {
                     listener.onSubmit(content);

@@ -127,7 +127,7 @@ public class DynaDeletaPopup extends BottomPopupView {
 
         pop_room_close_exit.setOnClickListener(view -> {
             dismiss();
-            // PopupExitTask is posted 500 ms after d() on the main handler.
+            // PopupExitTask is posted 500 ms after dismiss() on the main handler.
             AppUtils.getMainHandler().postDelayed(new PopupExitTask(this), 500L);
         });
 

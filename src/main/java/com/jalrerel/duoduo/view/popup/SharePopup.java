@@ -13,7 +13,7 @@ import com.lxj.xpopup.core.BottomPopupView;
 
 /**
  * Bottom popup with three share targets. Each tap notifies the listener, if one is set, and then
- * calls d().
+ * calls dismiss().
  */
 public class SharePopup extends BottomPopupView {
     @BindView(R.id.wx_image)
@@ -56,7 +56,7 @@ public class SharePopup extends BottomPopupView {
     }
 
     public final void setupClickListeners() {
-        // The listener is called before d(), and d() runs even when no listener is set.
+        // The listener is called before dismiss(), and dismiss() runs even when no listener is set.
         wx_image.setOnClickListener(view -> {
             if (listener != null) {
                 listener.onWechatShare();
