@@ -66,7 +66,7 @@ public class HomeCommDialogFragment extends DialogFragment {
      * Must be set before the dialog is created, because initView builds the request url from it.
      */
     public String postId; //主贴ID
-    public String headers = AppUtils.getAuthorization();
+    public String authorization = AppUtils.getAuthorization();
     public String url = "https://service.example/api/fans";
     public String nextLink; //下一页链接
 
@@ -241,7 +241,7 @@ public class HomeCommDialogFragment extends DialogFragment {
     }
 
     public final void loadComments(final String page, String url) {
-        HttpClient.getInstance().getWithAuth(url, headers, new HttpClient.ResponseCallback() {
+        HttpClient.getInstance().getWithAuth(url, authorization, new HttpClient.ResponseCallback() {
             @Override
             public void failed(Call call, IOException e) {
                 // A network failure shows the empty status view.
