@@ -60,7 +60,7 @@ public class HomeTabFragment extends LazyLoadFragment {
     public String deviceId = AppUtils.getAuthorization();
     /**
      * Static, so it is shared by every instance in the process: only the first recommend tab ever
-     * loaded calls refreshLayout.c().
+     * loaded calls refreshLayout.autoRefresh().
      */
     public static boolean firstLoad = true;
     public HttpClient httpClient = HttpClient.getInstance();
@@ -235,7 +235,7 @@ public class HomeTabFragment extends LazyLoadFragment {
 
             @Override
             public void success(Call call, Response response) throws IOException {
-                // Nothing changes unless response.l() holds and the body validates against
+                // Nothing changes unless response.isSuccessful() holds and the body validates against
                 // HomeRecommendBean. Failures leave the list as it was.
                 if (response.isSuccessful()) {
                     String body = ViewBindings.readResponseBody(response);
@@ -551,7 +551,7 @@ public class HomeTabFragment extends LazyLoadFragment {
                     @Override
                     public void success(Call call, Response response) throws IOException {
                         if (response.isSuccessful()) {
-                            // Objects.requireNonNull throws if response.a() is null. The text is
+                            // Objects.requireNonNull throws if response.body() is null. The text is
                             // turned into bytes and decoded again as UTF-8.
                             String responseBody =
                                     new String(Objects.requireNonNull(response.body()).string().getBytes(),

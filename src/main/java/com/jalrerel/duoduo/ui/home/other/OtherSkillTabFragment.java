@@ -207,7 +207,7 @@ public class OtherSkillTabFragment extends BaseFragment {
     public final void initView() {
         recyclerView = (RecyclerView) rootView.findViewById(R.id.rv_skill_list);
         refreshLayout = (SmartRefreshLayout) rootView.findViewById(R.id.smart_refresh_layout);
-        // Pull-to-refresh waits 1000 ms through the handler, then calls loadData and calls b() on
+        // Pull-to-refresh waits 1000 ms through the handler, then calls loadData and calls finishRefresh() on
         // the layout; the snackbar shows when the answer arrives.
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override

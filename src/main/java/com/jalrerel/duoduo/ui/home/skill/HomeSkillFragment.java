@@ -468,7 +468,7 @@ public class HomeSkillFragment extends BaseFragment implements View.OnClickListe
 
             @Override
             public void success(Call call, Response response) throws IOException {
-                // The body is parsed on every reply, before the response.l() check. The button
+                // The body is parsed on every reply, before the response.isSuccessful() check. The button
                 // changes only when that check passes, and failures leave it unchanged.
                 String json = new String(Objects.requireNonNull(response.body()).string().getBytes(), StandardCharsets.UTF_8);
                 FllowBean fllowBean = new Gson().fromJson(json, FllowBean.class);

@@ -81,7 +81,7 @@ public class OrderCouponAct extends BaseActivity {
             @Override
             public void success(Call call, Response response) throws IOException {
                 try {
-                    // The body is read before the response.l() check, and a missing body throws
+                    // The body is read before the response.isSuccessful() check, and a missing body throws
                     // inside the try, so the catch below reports it with the retry message.
                     String result = new String((Objects.requireNonNull(response.body()).string().getBytes()), StandardCharsets.UTF_8);
                     if (response.isSuccessful()) {
@@ -99,7 +99,7 @@ public class OrderCouponAct extends BaseActivity {
                             runOnUiThread(() -> binding.label.setVisibility(View.VISIBLE));
                         }
                     } else {
-                        // A response failing response.l() shows the same retry message as a
+                        // A response failing response.isSuccessful() shows the same retry message as a
                         // network failure.
                         SnackbarUtils.showSnackbarMessage("请稍后再试");
                     }

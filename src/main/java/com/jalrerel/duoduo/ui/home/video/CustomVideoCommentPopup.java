@@ -85,7 +85,7 @@ public class CustomVideoCommentPopup extends BottomPopupView {
     public static com.jalrerel.duoduo.ui.home.dynamic.DynamicCommAct.ChooseListener chooseListener;
 
     /**
-     * o() overwrites this with the post's comment URL before the first fetch.
+     * onCreate() overwrites this with the post's comment URL before the first fetch.
      */
     public String commentUrl = "https://api.service.example/api/fans";
 
@@ -159,7 +159,7 @@ public class CustomVideoCommentPopup extends BottomPopupView {
 
     @Override
     public int getMaxHeight() {
-        // Height is capped at three quarters of c_2.b(getContext()); for example, 2000 gives 1500.
+        // Height is capped at three quarters of XPopupUtils.getWindowHeight(getContext()); for example, 2000 gives 1500.
         return (int) (XPopupUtils.getWindowHeight(getContext()) * .75f);
     }
 
