@@ -66,7 +66,6 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
 import net.lucode.hackware.magicindicator.ViewPagerHelper;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 public class HomeFragment extends BaseFragment implements View.OnClickListener {
 
@@ -272,7 +271,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
     refreshLayout.setDragRate(0.5f);
     refreshLayout.setReboundDuration(500);
     refreshLayout.setHeaderHeight(80f);
-    refreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout1 -> {
+    refreshLayout.setOnRefreshListener(refreshLayout1 -> {
 
       // Refresh rebuilds tabs only after categories have loaded; before that tabTitles is null and
       // this is skipped.

@@ -22,7 +22,6 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import app.home.listener.NonScrollableLayoutManager;
 import app.ui.helper.DouYinVideoLoader;
 import app.ui.helper.ObjectUtils;
@@ -205,7 +204,7 @@ public class HomeTabFragment extends LazyLoadFragment {
         refreshLayout.setFooterMaxDragRate(1.5f);
         // A static field, so this text applies to every ClassicsFooter, not only this one.
         ClassicsFooter.REFRESH_FOOTER_PULLING = "上拉加载更多";
-        refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) layout -> {
+        refreshLayout.setOnLoadMoreListener(layout -> {
             // Game tabs have no case in loadPage, so for them load-more never fetches anything.
             if (currentPage < lastPage)
                 loadPage(tabId, nextPageUrl);

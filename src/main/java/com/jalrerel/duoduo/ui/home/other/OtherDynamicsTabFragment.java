@@ -17,8 +17,6 @@ import com.hyphenate.chatuidemo.ui.ChatFragment;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import app.net.http.HttpClient;
 import app.screen.AppUtils;
@@ -93,7 +91,7 @@ public class OtherDynamicsTabFragment extends BaseFragment {
         recyclerView = rootView6.findViewById(R.id.my_dynamics_rv);
         refreshLayout = rootView6.findViewById(R.id.refreshLayout8);
         // The refresh indicator stops after 500 ms whether or not the request has come back yet.
-        refreshLayout.setOnRefreshListener((OnRefreshListener) layout -> {
+        refreshLayout.setOnRefreshListener(layout -> {
             refreshPending = true;
             loadPosts(postsUrl);
             handler.postDelayed(() -> {
@@ -102,7 +100,7 @@ public class OtherDynamicsTabFragment extends BaseFragment {
         });
         // After 500 ms, asks for the next page only while currentPage < lastPage. For example,
         // page 2 of 3 loads more, and page 3 of 3 shows the no-more message.
-        refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) layout ->
+        refreshLayout.setOnLoadMoreListener(layout ->
                 handler.postDelayed(() -> {
                     // nextPageUrl changes only when links.next is non-empty, so on the last page
                     // it keeps the previous value. The page check keeps it from being requested
