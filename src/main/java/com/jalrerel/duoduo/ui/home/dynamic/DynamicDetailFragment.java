@@ -558,8 +558,7 @@ public class DynamicDetailFragment extends BaseFragment implements View.OnClickL
                 if (response.isSuccessful()) {
                     String jsonGames;
                     jsonGames = ViewBindings.readResponseBody(response);
-                    Gson parserGames = new Gson();
-                    skill = parserGames.fromJson(jsonGames, GameSkillBean.class);
+                    skill = new Gson().fromJson(jsonGames, GameSkillBean.class);
                     Message message = handler.obtainMessage();
                     message.what = 2;
                     handler.sendMessage(message);

@@ -140,8 +140,7 @@ public class OtherSkillTabFragment extends BaseFragment {
                 public void success(Call call, Response response) throws IOException {
                     if (response.isSuccessful()) {
                         String str = new String(Objects.requireNonNull(response.body()).string().getBytes(), StandardCharsets.UTF_8);
-                        Gson parser = new Gson();
-                        MySkillsBean mySkillsBean = parser.fromJson(str, MySkillsBean.class);
+                        MySkillsBean mySkillsBean = new Gson().fromJson(str, MySkillsBean.class);
                         // A fresh list is built for every response, so a refresh never appends
                         // duplicate rows.
                         List<Map<String, Object>> newSkills = new ArrayList<>();

@@ -204,8 +204,7 @@ public class ListVideoAdapter extends BaseRecAdapter<String, ListVideoAdapter.Vi
             public void success(Call call, Response response) throws IOException {
                 if (response.isSuccessful()) {
                     String str = new String(Objects.requireNonNull(response.body()).string().getBytes(), StandardCharsets.UTF_8);
-                    Gson parser = new Gson();
-                    DynamicsDetailBean bean = parser.fromJson(str, DynamicsDetailBean.class);
+                    DynamicsDetailBean bean = new Gson().fromJson(str, DynamicsDetailBean.class);
                     // Views are filled later in the handler, not inside this callback.
                     Message message = handler.obtainMessage();
                     message.what = 8;

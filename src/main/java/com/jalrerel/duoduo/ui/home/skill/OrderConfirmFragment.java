@@ -140,10 +140,8 @@ public class OrderConfirmFragment extends BaseFragment implements View.OnClickLi
                 public void onChanged(@Nullable String user) {
                     if (ObjectUtils.isNotEmpty(user)) {
                         // The event value is the user id and the skill id joined by "-"
-                        OrderConfirmFragment orderConfirmFragment = OrderConfirmFragment.this;
-                        orderConfirmFragment.userId = user.substring(0, user.indexOf("-"));
-                        OrderConfirmFragment orderConfirmFragment2 = OrderConfirmFragment.this;
-                        orderConfirmFragment2.skillId = user.substring(orderConfirmFragment2.userId.length() + 1);
+                        OrderConfirmFragment.this.userId = user.substring(0, user.indexOf("-"));
+                        OrderConfirmFragment.this.skillId = user.substring(OrderConfirmFragment.this.userId.length() + 1);
                     }
                 }
             });
@@ -293,8 +291,7 @@ public class OrderConfirmFragment extends BaseFragment implements View.OnClickLi
                     OrderConfirmFragment.this.skillDetail = new Gson().fromJson(json, MasterSkillDetailBean.class);
                     ActivityStack.getInstance().getTopActivity().runOnUiThread(() -> {
                         if (ObjectUtils.isNotEmpty(OrderConfirmFragment.this.skillDetail.getData().getPrice()) && ObjectUtils.isNotEmpty(OrderConfirmFragment.this.skillDetail.getData().getUnit())) {
-                            OrderConfirmFragment orderConfirmFragment = OrderConfirmFragment.this;
-                            orderConfirmFragment.unitPrice = orderConfirmFragment.skillDetail.getData().getPrice();
+                            OrderConfirmFragment.this.unitPrice = OrderConfirmFragment.this.skillDetail.getData().getPrice();
                             if (OrderConfirmFragment.this.skillDetail.getData().getUnit().contains("")) {
                                 OrderConfirmFragment.this.order_confirm_price.setText(String.format(Locale.getDefault(), "", Integer.valueOf(OrderConfirmFragment.this.unitPrice), OrderConfirmFragment.this.skillDetail.getData().getUnit()));
                             } else {
