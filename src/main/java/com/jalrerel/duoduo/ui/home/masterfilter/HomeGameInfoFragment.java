@@ -882,8 +882,8 @@ public class HomeGameInfoFragment extends BaseFragment implements View.OnClickLi
         if (ObjectUtils.isNotEmpty(levelList)) {
             levelsRV = filterRootView.findViewById(R.id.selectLevelRv);
             // 设置列表样式
-            GridLayoutManager usersLayoutManager2 = new GridLayoutManager(AppUtils.getAppContext(), 3);
-            levelsRV.setLayoutManager(usersLayoutManager2);
+            GridLayoutManager layoutManager = new GridLayoutManager(AppUtils.getAppContext(), 3);
+            levelsRV.setLayoutManager(layoutManager);
 
             // 初始化列表数据适配器
             HomeGameInfoLevelAdapter mAdapter = new HomeGameInfoLevelAdapter(AppUtils.getAppContext(), R.layout.view_home_game_filter_item, levelList);
@@ -908,8 +908,8 @@ public class HomeGameInfoFragment extends BaseFragment implements View.OnClickLi
             // 关闭边界拉伸
             pricesRV.setOverScrollMode(RecyclerView.OVER_SCROLL_NEVER);
             // 设置列表样式
-            GridLayoutManager usersLayoutManager = new GridLayoutManager(AppUtils.getAppContext(), 3);
-            pricesRV.setLayoutManager(usersLayoutManager);
+            GridLayoutManager layoutManager = new GridLayoutManager(AppUtils.getAppContext(), 3);
+            pricesRV.setLayoutManager(layoutManager);
 
             // 初始化列表数据适配器
             HomeGameInfoPriceAdapter mAdapter = new HomeGameInfoPriceAdapter(AppUtils.getAppContext(), priceList);
@@ -933,8 +933,8 @@ public class HomeGameInfoFragment extends BaseFragment implements View.OnClickLi
             // 关闭边界拉伸
             positionRV.setOverScrollMode(RecyclerView.OVER_SCROLL_NEVER);
             // 设置列表样式
-            GridLayoutManager usersLayoutManager3 = new GridLayoutManager(AppUtils.getAppContext(), 3);
-            positionRV.setLayoutManager(usersLayoutManager3);
+            GridLayoutManager layoutManager = new GridLayoutManager(AppUtils.getAppContext(), 3);
+            positionRV.setLayoutManager(layoutManager);
 
             // 初始化列表数据适配器
             HomeGameInfoPlaceAdapter mRegionAdapter = new HomeGameInfoPlaceAdapter(AppUtils.getAppContext(), positionList);
@@ -960,8 +960,8 @@ public class HomeGameInfoFragment extends BaseFragment implements View.OnClickLi
             // 关闭边界拉伸
             areaRV.setOverScrollMode(RecyclerView.OVER_SCROLL_NEVER);
             // 设置列表样式
-            GridLayoutManager usersLayoutManager4 = new GridLayoutManager(AppUtils.getAppContext(), 3);
-            areaRV.setLayoutManager(usersLayoutManager4);
+            GridLayoutManager layoutManager = new GridLayoutManager(AppUtils.getAppContext(), 3);
+            areaRV.setLayoutManager(layoutManager);
 
             // 初始化列表数据适配器
             HomeGameInfoPlaceAdapter mPlaceAdapter = new HomeGameInfoPlaceAdapter(AppUtils.getAppContext(), areaList);
@@ -985,8 +985,8 @@ public class HomeGameInfoFragment extends BaseFragment implements View.OnClickLi
             // 关闭边界拉伸
             modeRV.setOverScrollMode(RecyclerView.OVER_SCROLL_NEVER);
             // 设置列表样式
-            GridLayoutManager usersLayoutManager4 = new GridLayoutManager(AppUtils.getAppContext(), 3);
-            modeRV.setLayoutManager(usersLayoutManager4);
+            GridLayoutManager layoutManager = new GridLayoutManager(AppUtils.getAppContext(), 3);
+            modeRV.setLayoutManager(layoutManager);
 
             // 初始化列表数据适配器
             HomeGameInfoPlaceAdapter mPlaceAdapter = new HomeGameInfoPlaceAdapter(AppUtils.getAppContext(), modeList);
@@ -1094,14 +1094,14 @@ public class HomeGameInfoFragment extends BaseFragment implements View.OnClickLi
                             masterList.add(masterMap);
                         }
                         // 发送空的消息给Handler
-                        Message msg2 = handler.obtainMessage();
-                        msg2.what = 2;
-                        handler.sendMessage(msg2);
+                        Message message = handler.obtainMessage();
+                        message.what = 2;
+                        handler.sendMessage(message);
                     }else {
                         // 发送空的消息给Handler
-                        Message msg2 = handler.obtainMessage();
-                        msg2.what = 3;
-                        handler.sendMessage(msg2);
+                        Message message = handler.obtainMessage();
+                        message.what = 3;
+                        handler.sendMessage(message);
                     }
 
                 }

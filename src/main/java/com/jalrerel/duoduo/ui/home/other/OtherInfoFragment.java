@@ -575,14 +575,14 @@ public class OtherInfoFragment extends BaseFragment implements OnBannerListener,
                             if (!JsonValidator.isValidJson(jsonResponse, FollowsBean.class)) {
                                 return;
                             }
-                            FollowsBean skillBean1 = new Gson().fromJson(jsonResponse,
+                            FollowsBean followsBean = new Gson().fromJson(jsonResponse,
                                     FollowsBean.class);
 
                             // 重新创建列表
                             followedIds = new ArrayList<>();
-                            for (int i = 0; i < skillBean1.getData().size(); i++) {
+                            for (int i = 0; i < followsBean.getData().size(); i++) {
                                 // 添加用户ID到 followedIds 列表
-                                followedIds.add(skillBean1.getData().get(i).getId() + "");
+                                followedIds.add(followsBean.getData().get(i).getId() + "");
                             }
 
                             // The view changes run on the UI thread of the activity currently on

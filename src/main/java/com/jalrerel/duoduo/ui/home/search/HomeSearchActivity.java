@@ -23,8 +23,8 @@ public class HomeSearchActivity extends BaseActivity {
                     .beginTransaction();
             // setContentView runs first so the search_fragment0 container exists when the committed
             // transaction is executed.
-            HomeSearchFragment fragment1 = new HomeSearchFragment();
-            fragmentTransaction.add(R.id.search_fragment0, fragment1);
+            HomeSearchFragment fragment = new HomeSearchFragment();
+            fragmentTransaction.add(R.id.search_fragment0, fragment);
             fragmentTransaction.commit();
         }
     }

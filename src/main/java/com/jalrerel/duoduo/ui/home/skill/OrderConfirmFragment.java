@@ -241,8 +241,8 @@ public class OrderConfirmFragment extends BaseFragment implements View.OnClickLi
             }
         }
         if (requestCode == 1001 && data != null) {
-            Bundle bundle2 = data.getExtras();
-            if (ObjectUtils.isNotEmpty(bundle2) && bundle2.getString("message") != null) {
+            Bundle bundle = data.getExtras();
+            if (ObjectUtils.isNotEmpty(bundle) && bundle.getString("message") != null) {
                 LiveEventBus.get("order_id").post(this.orderId);
                 startActivity(new Intent(getActivity(), OrderDetailsActivity.class));
                 ActivityStack.getInstance().getTopActivity().finish();
@@ -329,13 +329,13 @@ public class OrderConfirmFragment extends BaseFragment implements View.OnClickLi
             } else if (this.selectedDate.contains("")) {
                 c.add(5, 1);
                 Date tomorrowDate = c.getTime();
-                SimpleDateFormat sdf2 = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
-                start_date = sdf2.format(tomorrowDate);
+                SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
+                start_date = sdf.format(tomorrowDate);
             } else if (this.selectedDate.contains("")) {
                 c.add(5, 2);
                 Date afterTomorrowDate = c.getTime();
-                SimpleDateFormat sdf3 = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
-                start_date = sdf3.format(afterTomorrowDate);
+                SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
+                start_date = sdf.format(afterTomorrowDate);
             }
         } else {
             SnackbarUtils.showSnackbarMessage("你还没有选择服务时间~");

@@ -23,11 +23,11 @@ public class HomeVideoActivity extends BaseActivity {
         setContentView(R.layout.home_videos);
         if (savedInstanceState != null) return;
         FragmentManager fm = getSupportFragmentManager();
-        FragmentTransaction mtainContentFragment = fm.beginTransaction();
+        FragmentTransaction transaction = fm.beginTransaction();
         // The fragment fills R.id.home_videos from R.layout.home_videos, so that layout must
         // contain the id.
-        mtainContentFragment.add(R.id.home_videos, new HomeVideoFragment());
-        mtainContentFragment.commit();
+        transaction.add(R.id.home_videos, new HomeVideoFragment());
+        transaction.commit();
     }
 
     /**

@@ -405,8 +405,8 @@ public class VideoPlayFragment extends BaseFragment implements View.OnClickListe
         } else if (id == R.id.iv_image) {
             // The payload is the author id and user game id joined by a comma, for example "15,3".
             LiveEventBus.get("user_game_id").post(videoDetail.getData().getUser_id() + "," + videoDetail.getData().getUser_game_id());
-            Intent intent2 = new Intent(ActivityStack.getInstance().getTopActivity(), HomeSkillActivity.class);
-            ActivityStack.getInstance().getTopActivity().startActivity(intent2);
+            Intent intent = new Intent(ActivityStack.getInstance().getTopActivity(), HomeSkillActivity.class);
+            ActivityStack.getInstance().getTopActivity().startActivity(intent);
         } else if (id == R.id.video_play) {
             togglePlayback();
         }
