@@ -73,7 +73,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
    * Set in initView3 before any other init step; every view lookup in this fragment goes through
    * it.
    */
-  public View rootView2;
+  public View contentView;
   /**
    * The Game list.
    */
@@ -146,7 +146,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
    */
   public final void initTabs() {
 
-    viewPager = rootView2.findViewById(R.id.home_view_pager);
+    viewPager = contentView.findViewById(R.id.home_view_pager);
 
     tabFragments.clear();
     if (ObjectUtils.isNotEmpty(tabTitles.size())) {
@@ -168,7 +168,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
 
     viewPager.setAdapter(pagerAdapter);
 
-    MagicIndicator magicIndicator = (MagicIndicator) rootView2.findViewById(R.id.minds_tabs);
+    MagicIndicator magicIndicator = (MagicIndicator) contentView.findViewById(R.id.minds_tabs);
     magicIndicator.setBackgroundColor(Color.WHITE);
 
     CommonNavigator commonNavigator = new CommonNavigator(AppUtils.getAppContext());
@@ -264,9 +264,9 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
   }
 
   public final void initRefresh() {
-    refreshLayout = rootView2.findViewById(R.id.home_refresh_layout);
+    refreshLayout = contentView.findViewById(R.id.home_refresh_layout);
 
-    AppBarLayout appBarLayout = rootView2.findViewById(R.id.home_bar);
+    AppBarLayout appBarLayout = contentView.findViewById(R.id.home_bar);
 
     refreshLayout.setDragRate(0.5f);
     refreshLayout.setReboundDuration(500);
@@ -296,8 +296,8 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
   }
 
   public final void initHeaderActions() {
-    AutoCompleteTextView searchStarText = rootView2.findViewById(R.id.search_star);
-    RelativeLayout addTdynamicButton = rootView2.findViewById(R.id.add_dynamic);
+    AutoCompleteTextView searchStarText = contentView.findViewById(R.id.search_star);
+    RelativeLayout addTdynamicButton = contentView.findViewById(R.id.add_dynamic);
     searchStarText.setOnClickListener(this);
     addTdynamicButton.setOnClickListener(this);
   }
@@ -374,7 +374,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
   }
 
   public final void loadGameNav() {
-    gameRecyclerView = rootView2.findViewById(R.id.home_game_nav_recycler);
+    gameRecyclerView = contentView.findViewById(R.id.home_game_nav_recycler);
     httpClient.get("https://server.example/api/home/games", new HttpClient.ResponseCallback() {
       @Override
       public void failed(Call call, IOException e) {
@@ -442,8 +442,8 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
   @Override
   public void initView3(Bundle savedInstanceState) {
 
-    // Must come first: the calls below all find views through rootView2.
-    rootView2 = getRootView();
+    // Must come first: the calls below all find views through contentView.
+    contentView = getRootView();
 
     initHeaderActions();
 

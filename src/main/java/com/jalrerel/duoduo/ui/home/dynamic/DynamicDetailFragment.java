@@ -160,7 +160,7 @@ public class DynamicDetailFragment extends BaseFragment implements View.OnClickL
     public TextView home_dd_tool_follow;
     @BindView(R.id.rel_user_info)
     public RelativeLayout rel_user_info;
-    public View rootView3;
+    public View contentView;
     public DynamicsDetailBean detail;
     public String postId;
     /**
@@ -270,7 +270,7 @@ public class DynamicDetailFragment extends BaseFragment implements View.OnClickL
 
     @Override
     public void initView3(Bundle savedInstanceState) {
-        rootView3 = getRootView();
+        contentView = getRootView();
         ImmersionBar statusBar = ImmersionBar.with(this, true);
         statusBar.statusBarDarkFont(false);
         statusBar.init();
@@ -304,7 +304,7 @@ public class DynamicDetailFragment extends BaseFragment implements View.OnClickL
         home_dd_follow.setOnClickListener(listener);
         home_dd_tool_follow.setOnClickListener(listener);
         home_dd_like.setOnClickListener(listener);
-        RelativeLayout home_dd_game_info_r = rootView3.findViewById(R.id.home_dd_game_info);
+        RelativeLayout home_dd_game_info_r = contentView.findViewById(R.id.home_dd_game_info);
         home_dd_game_info_r.setOnClickListener(this);
         home_dd_back.setOnClickListener(this);
         home_dd_options.setOnClickListener(this);
@@ -431,7 +431,7 @@ public class DynamicDetailFragment extends BaseFragment implements View.OnClickL
      * CollapsingToolbarLayout.
      */
     public final void adjustToolbarPadding() {
-        RelativeLayout titleLayout = rootView3.findViewById(2131297206);
+        RelativeLayout titleLayout = contentView.findViewById(2131297206);
         CoordinatorLayout.LayoutParams titleParam = (CoordinatorLayout.LayoutParams) titleLayout.getLayoutParams();
         titleParam.topMargin = ScreenUtils.getStatusBarHeight(AppUtils.getAppContext());
         titleLayout.setLayoutParams(titleParam);

@@ -39,7 +39,7 @@ import okhttp3.Call;
  */
 public class OtherDynamicsTabFragment extends BaseFragment {
 
-    public View rootView6;
+    public View contentView;
     public RecyclerView recyclerView;
     public MyDynamicsAdapter adapter;
     public List<Map<String, Object>> dataList = new ArrayList<>();
@@ -59,7 +59,7 @@ public class OtherDynamicsTabFragment extends BaseFragment {
 
     @Override
     public void initView3(Bundle savedInstanceState) {
-        rootView6 = getRootView();
+        contentView = getRootView();
         LiveEventBus
                 .get("other_id", String.class)
                 .observeSticky(this, s -> {
@@ -88,8 +88,8 @@ public class OtherDynamicsTabFragment extends BaseFragment {
     }
 
     public final void initView() {
-        recyclerView = rootView6.findViewById(R.id.my_dynamics_rv);
-        refreshLayout = rootView6.findViewById(R.id.refreshLayout8);
+        recyclerView = contentView.findViewById(R.id.my_dynamics_rv);
+        refreshLayout = contentView.findViewById(R.id.refreshLayout8);
         // The refresh indicator stops after 500 ms whether or not the request has come back yet.
         refreshLayout.setOnRefreshListener(layout -> {
             refreshPending = true;
@@ -109,7 +109,7 @@ public class OtherDynamicsTabFragment extends BaseFragment {
                     else SnackbarUtils.showSnackbarMessage(AppUtils.getString2(R.string.nomore));
                     layout.finishLoadMore();
                 }, 500));
-        emptyView = rootView6.findViewById(R.id.my_dynamics_rl_null);
+        emptyView = contentView.findViewById(R.id.my_dynamics_rl_null);
     }
 
     public final void loadPosts(String url) {

@@ -69,7 +69,7 @@ public class HomeSkillFragment extends BaseFragment implements View.OnClickListe
     @BindView(R.id.fl_his)
     RecyclerView fl_his;
 
-    private View rootView8;
+    private View contentView;
     private ImageView avatarView;
     private TextView nicknameView;
     private TextView gameNameView;
@@ -105,7 +105,7 @@ public class HomeSkillFragment extends BaseFragment implements View.OnClickListe
 
     @Override
     public void initView3(Bundle savedInstanceState) {
-        rootView8 = getRootView();
+        contentView = getRootView();
 
         // Sticky, so a value posted before this fragment subscribed is still delivered to it.
         LiveEventBus.get("user_game_id", String.class).observeSticky(this, new Observer<String>() {
@@ -139,24 +139,24 @@ public class HomeSkillFragment extends BaseFragment implements View.OnClickListe
     }
 
     private void initViews(){
-        ImageView backViews=rootView8.findViewById(R.id.image_back);
-        TextView viewsTitle=rootView8.findViewById(R.id.text_title);
-        ImageView reportImage=rootView8.findViewById(R.id.image_share);
+        ImageView backViews=contentView.findViewById(R.id.image_back);
+        TextView viewsTitle=contentView.findViewById(R.id.text_title);
+        ImageView reportImage=contentView.findViewById(R.id.image_share);
         reportImage.setVisibility(View.GONE);
         viewsTitle.setText("技能资质");
         backViews.setOnClickListener(this);
         reportImage.setOnClickListener(this);
 
         //头像
-        avatarView=rootView8.findViewById(R.id.image_avatar);
+        avatarView=contentView.findViewById(R.id.image_avatar);
         //别名
-        nicknameView=rootView8.findViewById(R.id.text_nickname);
+        nicknameView=contentView.findViewById(R.id.text_nickname);
         //年龄和性别
-        ageView=rootView8.findViewById(R.id.text_age_gender);
+        ageView=contentView.findViewById(R.id.text_age_gender);
         // The font file name must match the asset exactly, or createFromAsset throws.
         ageView.setTypeface(Typeface.createFromAsset(getActivity().getAssets(),"fonts/优设标题黑.ttf"));
         //关注、取消关注按钮
-        followButton=rootView8.findViewById(R.id.btn_follow);
+        followButton=contentView.findViewById(R.id.btn_follow);
         avatarView.setOnClickListener(this);
         followButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -171,25 +171,25 @@ public class HomeSkillFragment extends BaseFragment implements View.OnClickListe
         });
 
         //技能图片
-        skillImageView=rootView8.findViewById(R.id.image_skill);
+        skillImageView=contentView.findViewById(R.id.image_skill);
         skillImageView.setOnClickListener(this);
         //游戏名、技能等级
-        gameNameView=rootView8.findViewById(R.id.text_game_name);
-        levelView=rootView8.findViewById(R.id.text_level);
+        gameNameView=contentView.findViewById(R.id.text_game_name);
+        levelView=contentView.findViewById(R.id.text_level);
         //当前价格、单位、接单次数、评分
-        priceView=rootView8.findViewById(R.id.text_price);
-        unitView=rootView8.findViewById(R.id.text_unit);
-        orderCountView=rootView8.findViewById(R.id.text_order_count);
-        scoreView=rootView8.findViewById(R.id.text_score);
-        TextView skillTagView=rootView8.findViewById(R.id.text_skill_tags);
-        explainView=rootView8.findViewById(R.id.text_explain);
+        priceView=contentView.findViewById(R.id.text_price);
+        unitView=contentView.findViewById(R.id.text_unit);
+        orderCountView=contentView.findViewById(R.id.text_order_count);
+        scoreView=contentView.findViewById(R.id.text_score);
+        TextView skillTagView=contentView.findViewById(R.id.text_skill_tags);
+        explainView=contentView.findViewById(R.id.text_explain);
         // Chat and order actions are shown only for someone else's skill. userId must already be
         // set here, because it is dereferenced.
         if (!userId.equals(ownUserId)) {
-            LinearLayout chatOrderLayout = rootView8.findViewById(R.id.layout_chat_order);
+            LinearLayout chatOrderLayout = contentView.findViewById(R.id.layout_chat_order);
             chatOrderLayout.setVisibility(View.VISIBLE);
-            TextView chatImage = rootView8.findViewById(R.id.text_chat);
-            TextView orderImage = rootView8.findViewById(R.id.text_order);
+            TextView chatImage = contentView.findViewById(R.id.text_chat);
+            TextView orderImage = contentView.findViewById(R.id.text_order);
             chatImage.setVisibility(View.VISIBLE);
             orderImage.setVisibility(View.VISIBLE);
 
@@ -197,8 +197,8 @@ public class HomeSkillFragment extends BaseFragment implements View.OnClickListe
             orderImage.setOnClickListener(this);
         }
 
-        commentTitleView=rootView8.findViewById(R.id.text_comment_title);
-        commentRecyclerView=rootView8.findViewById(R.id.recycler_comment);
+        commentTitleView=contentView.findViewById(R.id.text_comment_title);
+        commentRecyclerView=contentView.findViewById(R.id.recycler_comment);
     }
 
     /**
