@@ -139,8 +139,8 @@ public class OtherSkillTabFragment extends BaseFragment {
                 @Override
                 public void success(Call call, Response response) throws IOException {
                     if (response.isSuccessful()) {
-                        String str = new String(Objects.requireNonNull(response.body()).string().getBytes(), StandardCharsets.UTF_8);
-                        MySkillsBean mySkillsBean = new Gson().fromJson(str, MySkillsBean.class);
+                        String json = new String(Objects.requireNonNull(response.body()).string().getBytes(), StandardCharsets.UTF_8);
+                        MySkillsBean mySkillsBean = new Gson().fromJson(json, MySkillsBean.class);
                         // A fresh list is built for every response, so a refresh never appends
                         // duplicate rows.
                         List<Map<String, Object>> newSkills = new ArrayList<>();

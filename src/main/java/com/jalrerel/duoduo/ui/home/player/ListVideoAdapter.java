@@ -203,8 +203,8 @@ public class ListVideoAdapter extends BaseRecAdapter<String, ListVideoAdapter.Vi
             @Override
             public void success(Call call, Response response) throws IOException {
                 if (response.isSuccessful()) {
-                    String str = new String(Objects.requireNonNull(response.body()).string().getBytes(), StandardCharsets.UTF_8);
-                    DynamicsDetailBean bean = new Gson().fromJson(str, DynamicsDetailBean.class);
+                    String json = new String(Objects.requireNonNull(response.body()).string().getBytes(), StandardCharsets.UTF_8);
+                    DynamicsDetailBean bean = new Gson().fromJson(json, DynamicsDetailBean.class);
                     // Views are filled later in the handler, not inside this callback.
                     Message message = handler.obtainMessage();
                     message.what = 8;
