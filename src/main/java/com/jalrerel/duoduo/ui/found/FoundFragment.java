@@ -158,7 +158,7 @@ public class FoundFragment extends BaseFragment {
             @Override
             public void success(Call call, Response response) throws IOException {
                 if (response.isSuccessful()) {
-                    // Objects.requireNonNull throws NullPointerException if response.a() returns
+                    // Objects.requireNonNull throws NullPointerException if response.body() returns
                     // null.
                     String json = new String(Objects.requireNonNull(response.body()).string().getBytes(), StandardCharsets.UTF_8);
                     if (JsonValidator.isValidJson(json, FoundRoomBean.class)) {

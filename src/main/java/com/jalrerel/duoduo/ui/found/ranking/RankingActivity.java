@@ -112,7 +112,7 @@ public class RankingActivity extends BaseActivity {
                     public void success(Call call, Response response) throws IOException {
                         if (response.isSuccessful()) {
                             // requireNonNull throws NullPointerException before validation if
-                            // response.a() returns null.
+                            // response.body() returns null.
                             String rawJson = new String(Objects.requireNonNull(response.body()).string().getBytes(), StandardCharsets.UTF_8);
                             if (JsonValidator.isValidJson(rawJson, GiftRankBean.class)) {
                                 GiftRankBean giftRankBean = new Gson().fromJson(rawJson, GiftRankBean.class);

@@ -146,7 +146,7 @@ public class SearchRoomActivity extends BaseActivity {
         HttpClient.getInstance().getWithAuth(url, AppUtils.getAuthorization(), new HttpClient.ResponseCallback() {
             @Override
             public void success(Call call, Response response) {
-                // Nothing on screen changes unless response.l() holds and the body validates
+                // Nothing on screen changes unless response.isSuccessful() holds and the body validates
                 // against FoundSearchBean.
                 if (response.isSuccessful()) {
                     String responseDataString = ViewBindings.readResponseBody(response);
