@@ -1,7 +1,6 @@
 package com.jalrerel.duoduo.ui.dynamics;
 
 import android.Manifest;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.media.MediaMetadataRetriever;
@@ -145,7 +144,7 @@ public class DynamicsAddFragment extends BaseFragment implements TextWatcher,Vie
             public void noPermission(List<String> deniedList, boolean someAlways) {
                 if (someAlways){
                     ToastUtils.showToast("被永久拒绝授权，请手动授予权限");
-                    XXPermissions.gotoPermissionSettings((Context) ActivityStack.getInstance().getTopActivity());
+                    XXPermissions.gotoPermissionSettings(ActivityStack.getInstance().getTopActivity());
                 }else {
                     ToastUtils.showToast("获取权限失败");
                     openAppSettings();
@@ -155,7 +154,7 @@ public class DynamicsAddFragment extends BaseFragment implements TextWatcher,Vie
     }
 
     public final void openAppSettings() {
-        XXPermissions.gotoPermissionSettings((Context) ActivityStack.getInstance().getTopActivity());
+        XXPermissions.gotoPermissionSettings(ActivityStack.getInstance().getTopActivity());
     }
 
     /**

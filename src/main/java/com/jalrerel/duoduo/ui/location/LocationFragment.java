@@ -1,7 +1,6 @@
 package com.jalrerel.duoduo.ui.location;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -111,7 +110,7 @@ public class LocationFragment extends BaseFragment implements View.OnClickListen
     }
 
     public final void openAppSettings() {
-        XXPermissions.gotoPermissionSettings((Context) ActivityStack.getInstance().getTopActivity());
+        XXPermissions.gotoPermissionSettings(ActivityStack.getInstance().getTopActivity());
     }
 
     public void initRecyclerView() {

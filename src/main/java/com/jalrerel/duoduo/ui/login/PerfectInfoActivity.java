@@ -1,7 +1,6 @@
 package com.jalrerel.duoduo.ui.login;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
@@ -285,7 +284,7 @@ public class PerfectInfoActivity extends BaseActivity {
                 if (doNotAskAgain) {
                     SnackbarUtils.showSnackbarMessage("被永久拒绝授权，请手动授予权限");
                     //如果是被永久拒绝就跳转到应用权限系统设置页面
-                    XXPermissions.gotoPermissionSettings((Context) ActivityStack.getInstance().getTopActivity());
+                    XXPermissions.gotoPermissionSettings(ActivityStack.getInstance().getTopActivity());
                 } else {
                     SnackbarUtils.showSnackbarMessage("获取权限失败");
                     openAppSettings();
@@ -456,7 +455,7 @@ public class PerfectInfoActivity extends BaseActivity {
      * 打开系统设置页面
      */
     public final void openAppSettings() {
-        XXPermissions.gotoPermissionSettings((Context) ActivityStack.getInstance().getTopActivity());
+        XXPermissions.gotoPermissionSettings(ActivityStack.getInstance().getTopActivity());
     }
 
     public final void openImagePicker() {

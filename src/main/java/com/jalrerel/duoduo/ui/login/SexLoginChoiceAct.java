@@ -133,7 +133,7 @@ public class SexLoginChoiceAct extends BaseActivity {
             }
         });
         binding.status.setOnClickListener(v -> {
-            hideKeyboard((Activity) this);
+            hideKeyboard(this);
             Calendar selectedDate = Calendar.getInstance();//系统当前时间
             Calendar startDate = Calendar.getInstance();
             // Month is zero-based, so the earliest selectable birthday is 23 January 1900.
