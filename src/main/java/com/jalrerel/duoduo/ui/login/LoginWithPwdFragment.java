@@ -73,7 +73,7 @@ public class LoginWithPwdFragment extends BaseFragment implements View.OnClickLi
     public SharedPreferences loginPrefs = ActivityStack.getInstance().getTopActivity().getSharedPreferences("login", Context.MODE_PRIVATE);
     public String password;
     public UserLoginResponse loginResponse;
-    public View rootView11;
+    public View contentView;
 
     @Override
     public int getLayoutId() {
@@ -82,7 +82,7 @@ public class LoginWithPwdFragment extends BaseFragment implements View.OnClickLi
 
     @Override
     public void initView3(final Bundle savedInstanceState) {
-        rootView11 = getRootView();
+        contentView = getRootView();
         tvLoginAgreeSelector.setSelected(false);//是否同意用户协议，默认不勾选
         if (ObjectUtils.isNotEmpty(user_phone)) {//手机号填写，记录在本地上次登录的账号
             user_phone.setText(loginPrefs.getString("phone", null));
@@ -124,7 +124,7 @@ public class LoginWithPwdFragment extends BaseFragment implements View.OnClickLi
     //增加状态栏高度的透明view
     public final void addStatusBarSpace() {
         //给状态栏增加占位View
-        LinearLayout ll_userLogin = rootView11.findViewById(2131297204);//线性布局
+        LinearLayout ll_userLogin = contentView.findViewById(2131297204);//线性布局
         View sView = new View(AppUtils.getAppContext());
         //不需要id了，指定0,保证在布局的最上方
         ll_userLogin.addView(sView, 0, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ScreenUtils.getStatusBarHeight(AppUtils.getAppContext())));

@@ -28,7 +28,7 @@ import java.util.Objects;
  */
 public class UserSettingFragment extends BaseFragment implements View.OnClickListener {
 
-    public View rootView33;
+    public View contentView;
     public RelativeLayout identityLayout;
     public RelativeLayout setPasswordLayout;
     public RelativeLayout reminderLayout;
@@ -49,7 +49,7 @@ public class UserSettingFragment extends BaseFragment implements View.OnClickLis
 
     @Override
     public void initView3(Bundle savedInstanceState) {
-        rootView33 = getRootView();
+        contentView = getRootView();
         // Must run before showCacheSize, which writes to cacheSizeText assigned here.
         initView();
         showCacheSize();
@@ -67,25 +67,25 @@ public class UserSettingFragment extends BaseFragment implements View.OnClickLis
     }
 
     /**
-     * Reads from rootView33, so initView3 must assign it first.
+     * Reads from contentView, so initView3 must assign it first.
      */
     public final void initView() {
-        ImageView back = rootView33.findViewById(R.id.material_five_tab_home_backtop);
-        TextView title = rootView33.findViewById(R.id.material_Five_tab_homeTitle);
-        TextView settingFeedBack = rootView33.findViewById(R.id.setting_feedback);
+        ImageView back = contentView.findViewById(R.id.material_five_tab_home_backtop);
+        TextView title = contentView.findViewById(R.id.material_Five_tab_homeTitle);
+        TextView settingFeedBack = contentView.findViewById(R.id.setting_feedback);
         title.setText("设置");
         settingFeedBack.setText("反馈");
         settingFeedBack.setTextColor(getResources().getColor(com.hyphenate.easeui.R.color.textColor_one_level));
 
-        identityLayout = rootView33.findViewById(R.id.setting_identity);
-        setPasswordLayout = rootView33.findViewById(R.id.setting_setPassword);
-        reminderLayout = rootView33.findViewById(R.id.setting_reminder);
-        clearCacheLayout = rootView33.findViewById(R.id.setting_clear_cache);
-        cacheSizeText = rootView33.findViewById(R.id.cache_size_text);
-        aboutLayout = rootView33.findViewById(R.id.setting_about);
-        agreementLayout = rootView33.findViewById(R.id.setting_agreement);
-        miscLayout = rootView33.findViewById(R.id.setting_misc);
-        logoutButton = rootView33.findViewById(R.id.setting_logout_button);
+        identityLayout = contentView.findViewById(R.id.setting_identity);
+        setPasswordLayout = contentView.findViewById(R.id.setting_setPassword);
+        reminderLayout = contentView.findViewById(R.id.setting_reminder);
+        clearCacheLayout = contentView.findViewById(R.id.setting_clear_cache);
+        cacheSizeText = contentView.findViewById(R.id.cache_size_text);
+        aboutLayout = contentView.findViewById(R.id.setting_about);
+        agreementLayout = contentView.findViewById(R.id.setting_agreement);
+        miscLayout = contentView.findViewById(R.id.setting_misc);
+        logoutButton = contentView.findViewById(R.id.setting_logout_button);
 
 
         back.setOnClickListener(this);
