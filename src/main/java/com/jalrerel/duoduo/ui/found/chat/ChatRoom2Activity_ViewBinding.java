@@ -41,14 +41,14 @@ public class ChatRoom2Activity_ViewBinding implements Unbinder {
     public View viewChatRoomSendShare;
 
     @UiThread
-    public ChatRoom2Activity_ViewBinding(final ChatRoom2Activity target2, View source) {
-        this.target = target2;
-        target2.tvChatRoomName = Utils.findRequiredViewAsType(source, R.id.tv_chat_room_name, "field 'tvChatRoomName'", TextView.class);
-        target2.rlChatRoomTitle = Utils.findRequiredViewAsType(source, R.id.rl_chat_room_title, "field 'rlChatRoomTitle'", RelativeLayout.class);
+    public ChatRoom2Activity_ViewBinding(final ChatRoom2Activity target, View source) {
+        this.target = target;
+        target.tvChatRoomName = Utils.findRequiredViewAsType(source, R.id.tv_chat_room_name, "field 'tvChatRoomName'", TextView.class);
+        target.rlChatRoomTitle = Utils.findRequiredViewAsType(source, R.id.rl_chat_room_title, "field 'rlChatRoomTitle'", RelativeLayout.class);
         // The view is looked up once and then cast, so the same instance is both the target field
         // and the view that gets the listener.
         View view = Utils.findRequiredView(source, R.id.tv_chat_room_heat, "field 'tvChatRoomHeat' and method 'onViewClicked'");
-        target2.tvChatRoomHeat = Utils.castView(view, R.id.tv_chat_room_heat, "field 'tvChatRoomHeat'", TextView.class);
+        target.tvChatRoomHeat = Utils.castView(view, R.id.tv_chat_room_heat, "field 'tvChatRoomHeat'", TextView.class);
         this.viewChatRoomHeat = view;
         // Every listener routes to the single onViewClicked, which has to tell the views apart by
         // id. The debouncing listener ignores further taps until the main thread re-enables
@@ -56,60 +56,60 @@ public class ChatRoom2Activity_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override // butterknife.internal.DebouncingOnClickListener
             public void doClick(View p0) {
-                target2.onViewClicked(p0);
+                target.onViewClicked(p0);
             }
         });
-        target2.rv_room_seat = Utils.findRequiredViewAsType(source, R.id.rv_room_seat, "field 'rv_room_seat'", RecyclerView.class);
-        target2.tvChatRoomId = Utils.findRequiredViewAsType(source, R.id.tv_chat_room_id, "field 'tvChatRoomId'", TextView.class);
+        target.rv_room_seat = Utils.findRequiredViewAsType(source, R.id.rv_room_seat, "field 'rv_room_seat'", RecyclerView.class);
+        target.tvChatRoomId = Utils.findRequiredViewAsType(source, R.id.tv_chat_room_id, "field 'tvChatRoomId'", TextView.class);
         View view2 = Utils.findRequiredView(source, R.id.iv_chat_room_avatar, "field 'ivChatRoomAvatar' and method 'onViewClicked'");
-        target2.ivChatRoomAvatar = Utils.castView(view2, R.id.iv_chat_room_avatar, "field 'ivChatRoomAvatar'", ImageView.class);
+        target.ivChatRoomAvatar = Utils.castView(view2, R.id.iv_chat_room_avatar, "field 'ivChatRoomAvatar'", ImageView.class);
         this.viewChatRoomAvatar = view2;
         view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override // butterknife.internal.DebouncingOnClickListener
             public void doClick(View p0) {
-                target2.onViewClicked(p0);
+                target.onViewClicked(p0);
             }
         });
-        target2.tvChatRoomNick = Utils.findRequiredViewAsType(source, R.id.tv_chat_room_nick, "field 'tvChatRoomNick'", TextView.class);
+        target.tvChatRoomNick = Utils.findRequiredViewAsType(source, R.id.tv_chat_room_nick, "field 'tvChatRoomNick'", TextView.class);
         View view3 = Utils.findRequiredView(source, R.id.tv_chat_room_notice, "field 'tvChatRoomNotice' and method 'onViewClicked'");
-        target2.tvChatRoomNotice = Utils.castView(view3, R.id.tv_chat_room_notice, "field 'tvChatRoomNotice'", TextView.class);
+        target.tvChatRoomNotice = Utils.castView(view3, R.id.tv_chat_room_notice, "field 'tvChatRoomNotice'", TextView.class);
         this.viewChatRoomNotice = view3;
         view3.setOnClickListener(new DebouncingOnClickListener() {
             @Override // butterknife.internal.DebouncingOnClickListener
             public void doClick(View p0) {
-                target2.onViewClicked(p0);
+                target.onViewClicked(p0);
             }
         });
         View view4 = Utils.findRequiredView(source, R.id.tv_chat_room_management, "field 'tvChatRoomManagement' and method 'onViewClicked'");
-        target2.tvChatRoomManagement = Utils.castView(view4, R.id.tv_chat_room_management, "field 'tvChatRoomManagement'", TextView.class);
+        target.tvChatRoomManagement = Utils.castView(view4, R.id.tv_chat_room_management, "field 'tvChatRoomManagement'", TextView.class);
         this.viewChatRoomManagement = view4;
         view4.setOnClickListener(new DebouncingOnClickListener() {
             @Override // butterknife.internal.DebouncingOnClickListener
             public void doClick(View p0) {
-                target2.onViewClicked(p0);
+                target.onViewClicked(p0);
             }
         });
-        target2.svgaChatRoomAvatar = Utils.findRequiredViewAsType(source, R.id.svga_chat_room_avatar, "field 'svgaChatRoomAvatar'", SVGAImageView.class);
+        target.svgaChatRoomAvatar = Utils.findRequiredViewAsType(source, R.id.svga_chat_room_avatar, "field 'svgaChatRoomAvatar'", SVGAImageView.class);
         View view5 = Utils.findRequiredView(source, R.id.tv_chat_room_table, "field 'tvChatRoomTable' and method 'onViewClicked'");
-        target2.tvChatRoomTable = Utils.castView(view5, R.id.tv_chat_room_table, "field 'tvChatRoomTable'", TextView.class);
+        target.tvChatRoomTable = Utils.castView(view5, R.id.tv_chat_room_table, "field 'tvChatRoomTable'", TextView.class);
         this.viewChatRoomTable = view5;
         view5.setOnClickListener(new DebouncingOnClickListener() {
             @Override // butterknife.internal.DebouncingOnClickListener
             public void doClick(View p0) {
-                target2.onViewClicked(p0);
+                target.onViewClicked(p0);
             }
         });
-        target2.rvRoomMessage = Utils.findRequiredViewAsType(source, R.id.rv_room_message, "field 'rvRoomMessage'", RecyclerView.class);
+        target.rvRoomMessage = Utils.findRequiredViewAsType(source, R.id.rv_room_message, "field 'rvRoomMessage'", RecyclerView.class);
         View view6 = Utils.findRequiredView(source, R.id.iv_room_music, "field 'ivRoomMusic' and method 'onViewClicked'");
-        target2.ivRoomMusic = Utils.castView(view6, R.id.iv_room_music, "field 'ivRoomMusic'", ImageView.class);
+        target.ivRoomMusic = Utils.castView(view6, R.id.iv_room_music, "field 'ivRoomMusic'", ImageView.class);
         this.viewRoomMusic = view6;
         view6.setOnClickListener(new DebouncingOnClickListener() {
             @Override // butterknife.internal.DebouncingOnClickListener
             public void doClick(View p0) {
-                target2.onViewClicked(p0);
+                target.onViewClicked(p0);
             }
         });
-        target2.tvRoomAvatarBg = Utils.findRequiredViewAsType(source, R.id.tv_room_avatar_bg, "field 'tvRoomAvatarBg'", TextView.class);
+        target.tvRoomAvatarBg = Utils.findRequiredViewAsType(source, R.id.tv_room_avatar_bg, "field 'tvRoomAvatarBg'", TextView.class);
         // From here on the views are bound only for clicks. Each is kept only in this binding, not
         // in a field on the activity.
         View view7 = Utils.findRequiredView(source, R.id.tv_chat_room_gift, "method 'onViewClicked'");
@@ -117,7 +117,7 @@ public class ChatRoom2Activity_ViewBinding implements Unbinder {
         view7.setOnClickListener(new DebouncingOnClickListener() {
             @Override // butterknife.internal.DebouncingOnClickListener
             public void doClick(View p0) {
-                target2.onViewClicked(p0);
+                target.onViewClicked(p0);
             }
         });
         View view8 = Utils.findRequiredView(source, R.id.tv_chat_room_ranking, "method 'onViewClicked'");
@@ -125,7 +125,7 @@ public class ChatRoom2Activity_ViewBinding implements Unbinder {
         view8.setOnClickListener(new DebouncingOnClickListener() {
             @Override // butterknife.internal.DebouncingOnClickListener
             public void doClick(View p0) {
-                target2.onViewClicked(p0);
+                target.onViewClicked(p0);
             }
         });
         View view9 = Utils.findRequiredView(source, R.id.tv_chat_room_report, "method 'onViewClicked'");
@@ -133,7 +133,7 @@ public class ChatRoom2Activity_ViewBinding implements Unbinder {
         view9.setOnClickListener(new DebouncingOnClickListener() {
             @Override // butterknife.internal.DebouncingOnClickListener
             public void doClick(View p0) {
-                target2.onViewClicked(p0);
+                target.onViewClicked(p0);
             }
         });
         View view10 = Utils.findRequiredView(source, R.id.tv_chat_room_up_seat, "method 'onViewClicked'");
@@ -141,7 +141,7 @@ public class ChatRoom2Activity_ViewBinding implements Unbinder {
         view10.setOnClickListener(new DebouncingOnClickListener() {
             @Override // butterknife.internal.DebouncingOnClickListener
             public void doClick(View p0) {
-                target2.onViewClicked(p0);
+                target.onViewClicked(p0);
             }
         });
         View view11 = Utils.findRequiredView(source, R.id.btn_chat_room_mic, "method 'onViewClicked'");
@@ -149,7 +149,7 @@ public class ChatRoom2Activity_ViewBinding implements Unbinder {
         view11.setOnClickListener(new DebouncingOnClickListener() {
             @Override // butterknife.internal.DebouncingOnClickListener
             public void doClick(View p0) {
-                target2.onViewClicked(p0);
+                target.onViewClicked(p0);
             }
         });
         View view12 = Utils.findRequiredView(source, R.id.tv_chat_room_input, "method 'onViewClicked'");
@@ -157,7 +157,7 @@ public class ChatRoom2Activity_ViewBinding implements Unbinder {
         view12.setOnClickListener(new DebouncingOnClickListener() {
             @Override // butterknife.internal.DebouncingOnClickListener
             public void doClick(View p0) {
-                target2.onViewClicked(p0);
+                target.onViewClicked(p0);
             }
         });
         View view13 = Utils.findRequiredView(source, R.id.tv_chat_room_close, "method 'onViewClicked'");
@@ -165,7 +165,7 @@ public class ChatRoom2Activity_ViewBinding implements Unbinder {
         view13.setOnClickListener(new DebouncingOnClickListener() {
             @Override // butterknife.internal.DebouncingOnClickListener
             public void doClick(View p0) {
-                target2.onViewClicked(p0);
+                target.onViewClicked(p0);
             }
         });
     }
@@ -176,25 +176,25 @@ public class ChatRoom2Activity_ViewBinding implements Unbinder {
     @Override // butterknife.Unbinder
     @CallSuper
     public void unbind() {
-        ChatRoom2Activity target2 = this.target;
-        if (target2 != null) {
+        ChatRoom2Activity target = this.target;
+        if (target != null) {
             // Cleared first so that a repeated call fails the null check above instead of touching
             // fields that are already null.
             this.target = null;
-            target2.tvChatRoomName = null;
-            target2.rlChatRoomTitle = null;
-            target2.tvChatRoomHeat = null;
-            target2.rv_room_seat = null;
-            target2.tvChatRoomId = null;
-            target2.ivChatRoomAvatar = null;
-            target2.tvChatRoomNick = null;
-            target2.tvChatRoomNotice = null;
-            target2.tvChatRoomManagement = null;
-            target2.svgaChatRoomAvatar = null;
-            target2.tvChatRoomTable = null;
-            target2.rvRoomMessage = null;
-            target2.ivRoomMusic = null;
-            target2.tvRoomAvatarBg = null;
+            target.tvChatRoomName = null;
+            target.rlChatRoomTitle = null;
+            target.tvChatRoomHeat = null;
+            target.rv_room_seat = null;
+            target.tvChatRoomId = null;
+            target.ivChatRoomAvatar = null;
+            target.tvChatRoomNick = null;
+            target.tvChatRoomNotice = null;
+            target.tvChatRoomManagement = null;
+            target.svgaChatRoomAvatar = null;
+            target.tvChatRoomTable = null;
+            target.rvRoomMessage = null;
+            target.ivRoomMusic = null;
+            target.tvRoomAvatarBg = null;
             // Removing the listeners drops the views' references to the anonymous listeners, each
             // of which holds the activity.
             this.viewChatRoomHeat.setOnClickListener(null);

@@ -23,16 +23,16 @@ public class RoomCoverSelectActivity_ViewBinding implements Unbinder {
     public View viewCoverSelectConfirm;
 
     @UiThread
-    public RoomCoverSelectActivity_ViewBinding(final RoomCoverSelectActivity target2, View source) {
-        this.target = target2;
-        target2.contentTitle = Utils.findRequiredViewAsType(source, R.id.content_title, "field 'contentTitle'", TextView.class);
-        target2.rvRoomCoverSelect = Utils.findRequiredViewAsType(source, R.id.rv_room_cover_select, "field 'rvRoomCoverSelect'", RecyclerView.class);
+    public RoomCoverSelectActivity_ViewBinding(final RoomCoverSelectActivity target, View source) {
+        this.target = target;
+        target.contentTitle = Utils.findRequiredViewAsType(source, R.id.content_title, "field 'contentTitle'", TextView.class);
+        target.rvRoomCoverSelect = Utils.findRequiredViewAsType(source, R.id.rv_room_cover_select, "field 'rvRoomCoverSelect'", RecyclerView.class);
         View view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
         this.viewBack = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override // butterknife.internal.DebouncingOnClickListener
             public void doClick(View p0) {
-                target2.onViewClicked(p0);
+                target.onViewClicked(p0);
             }
         });
         View view2 = Utils.findRequiredView(source, R.id.tv_cover_select_confirm, "method 'onViewClicked'");
@@ -40,7 +40,7 @@ public class RoomCoverSelectActivity_ViewBinding implements Unbinder {
         view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override // butterknife.internal.DebouncingOnClickListener
             public void doClick(View p0) {
-                target2.onViewClicked(p0);
+                target.onViewClicked(p0);
             }
         });
     }
@@ -52,11 +52,11 @@ public class RoomCoverSelectActivity_ViewBinding implements Unbinder {
     @Override // butterknife.Unbinder
     @CallSuper
     public void unbind() {
-        RoomCoverSelectActivity target2 = this.target;
-        if (target2 != null) {
+        RoomCoverSelectActivity target = this.target;
+        if (target != null) {
             this.target = null;
-            target2.contentTitle = null;
-            target2.rvRoomCoverSelect = null;
+            target.contentTitle = null;
+            target.rvRoomCoverSelect = null;
             this.viewBack.setOnClickListener(null);
             this.viewBack = null;
             this.viewCoverSelectConfirm.setOnClickListener(null);
