@@ -87,9 +87,6 @@ public class ChatManagementActivity extends BaseActivity {
 
     public OptionsPickerView categoryPicker; //选择分类
 
-    /**
-     * Must stay equal to the literal 111 checked in onActivityResult.
-     */
     public static int coverRequestCode = 111;// 选择封面界面
     public String roomId;//房间id
 
@@ -196,7 +193,7 @@ public class ChatManagementActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Any result for this request code with non-null data reloads the cover. Without extras,
         // coverUrl keeps its earlier value and that cover is shown again.
-        if (requestCode == 111 && ObjectUtils.isNotEmpty(data)) {
+        if (requestCode == coverRequestCode && ObjectUtils.isNotEmpty(data)) {
             //获取跳转的界面传递过来的图片地址
             if (ObjectUtils.isNotEmpty(data.getExtras())) {
                 //获取封面地址
