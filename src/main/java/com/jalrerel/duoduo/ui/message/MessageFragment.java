@@ -149,8 +149,7 @@ public class MessageFragment extends BaseFragment implements View.OnClickListene
                         if (response.isSuccessful()) {
                             String responseBody = ViewBindings.readResponseBody(response);
                             // The body is checked against the bean type before Gson parses it.
-                            Boolean jsonValid = JsonValidator.isValidJson(responseBody, OrderMessageBean.class);
-                            if (jsonValid) {
+                            if (JsonValidator.isValidJson(responseBody, OrderMessageBean.class)) {
                                 OrderMessageBean orderMessageBean = new Gson().fromJson(responseBody, OrderMessageBean.class);
                                 AppUtils.runOnUiThread(new Runnable() {
                                     @Override
@@ -184,8 +183,7 @@ public class MessageFragment extends BaseFragment implements View.OnClickListene
                     public void success(Call call, Response response) throws IOException {
                         if (response.isSuccessful()) {
                             String responseBody = ViewBindings.readResponseBody(response);
-                            Boolean jsonValid = JsonValidator.isValidJson(responseBody, NotificationBean.class);
-                            if (jsonValid) {
+                            if (JsonValidator.isValidJson(responseBody, NotificationBean.class)) {
                                 NotificationBean notificationBean = new Gson().fromJson(responseBody, NotificationBean.class);
                                 AppUtils.runOnUiThread(new Runnable() {
                                     @Override

@@ -263,8 +263,7 @@ public class ChatManagementActivity extends BaseActivity {
             public void success(Call call, Response response) throws IOException {
                 if (response.isSuccessful()) {
                     String resp = ViewBindings.readResponseBody(response);
-                    boolean jsonRet = JsonValidator.isValidJson(resp, CategoryBean.class);
-                    if (jsonRet) {
+                    if (JsonValidator.isValidJson(resp, CategoryBean.class)) {
                         //解析分类
                         CategoryBean categoryBean = new Gson().fromJson(resp, CategoryBean.class);
 
@@ -428,8 +427,7 @@ public class ChatManagementActivity extends BaseActivity {
 
                 if (response.isSuccessful()) {
                     String resp = ViewBindings.readResponseBody(response);
-                    boolean jsonRet = JsonValidator.isValidJson(resp, RoomDetailsBean.class);
-                    if (jsonRet) {
+                    if (JsonValidator.isValidJson(resp, RoomDetailsBean.class)) {
                         RoomDetailsBean roomDetailsBean = new Gson().fromJson(resp, RoomDetailsBean.class);
                         //主线程操作
                         AppUtils.runOnUiThread(new Runnable() {
