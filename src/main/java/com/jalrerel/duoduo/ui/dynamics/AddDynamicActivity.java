@@ -515,22 +515,22 @@ public class AddDynamicActivity extends BaseActivity {
         data.put("token", uploadToken);
         data.put("x:change_gif", "1");
         data.put("x:ratio", ratio);
-        File[] voiceFiles = new File[videoPaths.size()];
-        String[] voiceFileNames = new String[videoPaths.size()];
-        String path, imageUrl;
+        File[] videoFiles = new File[videoPaths.size()];
+        String[] videoFileNames = new String[videoPaths.size()];
+        String path, videoUrl;
         for (int i = 0; i < videoPaths.size(); i++) {
-            voiceFiles[i] = new File(videoPaths.get(i));
-            voiceFileNames[i] = "file";
+            videoFiles[i] = new File(videoPaths.get(i));
+            videoFileNames[i] = "file";
             // The key does not depend on i. Video mode limits the picker to one item, so this
             // builds a single name from the stamp plus the duration in milliseconds.
             path = "app/video/" + currentTime + time + ".mp4";
             data.put("x:file_name", path);
             data.put("key", path);
-            imageUrl = "http://files.example/" + path;
-            videoUrls.add(i, imageUrl);
+            videoUrl = "http://files.example/" + path;
+            videoUrls.add(i, videoUrl);
             LogHelper.logInfo(videoUrls.get(0));
         }
-        HttpClient.getInstance().uploadImages("https://up-z0.qiniup.com/", voiceFiles, voiceFileNames, data, new HttpClient.ResponseCallback() {
+        HttpClient.getInstance().uploadImages("https://up-z0.qiniup.com/", videoFiles, videoFileNames, data, new HttpClient.ResponseCallback() {
             @Override
             public void failed(Call call, IOException e) {
                 LogHelper.logInfo("上传失败");

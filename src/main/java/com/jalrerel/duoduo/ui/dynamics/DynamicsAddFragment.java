@@ -391,17 +391,17 @@ public class DynamicsAddFragment extends BaseFragment implements TextWatcher,Vie
             });
     }
     /**
-     * The object key is app/video/<random string><duration in ms>. The same key is also sent as
+     * The object key is app/video/<current time in ms><duration in ms>. The same key is also sent as
      * x:file_name, and the matching URL is stored for publish.
      */
     public final void uploadVideo(){
         videoUrls=new ArrayList<>();
-        String regCharacter= DateUtils.currentStamp();
+        String currentTime= DateUtils.currentStamp();
         MediaMetadataRetriever mediaMetadataRetriever=new MediaMetadataRetriever();
         mediaMetadataRetriever.setDataSource(videoPaths.get(0));
         videoHeight=mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
         videoWidth=mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
-        String sourceId=mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+        String duration=mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
         try {
             mediaMetadataRetriever.release();
         } catch (Exception e) {
@@ -410,12 +410,12 @@ public class DynamicsAddFragment extends BaseFragment implements TextWatcher,Vie
         // This is height divided by width, formatted to one decimal. For example, 1920/1080 =
         // 1.777… gives "1.8", always with a dot. A missing width or
         // height makes parseFloat throw.
-        double radio=(Float.parseFloat(videoHeight)/Float.parseFloat(videoWidth));
-        String percentRadio=String.format(Locale.US,"%.1f",radio);
+        double picRatio=(Float.parseFloat(videoHeight)/Float.parseFloat(videoWidth));
+        String ratio=String.format(Locale.US,"%.1f",picRatio);
         Map<String,String> map=new ConcurrentSkipListMap<>();
         map.put("token",uploadToken);
         map.put("x:change_gif","1");
-        map.put("x:ratio",percentRadio);
+        map.put("x:ratio",ratio);
         File[] file=new File[videoPaths.size()];
         String[] fileType=new String[videoPaths.size()];
         // Every path writes the same key into the map, so the map keeps one key. videoUrls gets
@@ -423,9 +423,9 @@ public class DynamicsAddFragment extends BaseFragment implements TextWatcher,Vie
         for (int i=0;i<videoPaths.size();i++){
             file[i]=new File(videoPaths.get(i));
             fileType[i]="file";
-            map.put("x:file_name","app/video/"+regCharacter+sourceId);
-            map.put("key","app/video/"+regCharacter+sourceId);
-            videoUrls.add(i,"http://media.backend.example/app/video/"+regCharacter+sourceId);
+            map.put("x:file_name","app/video/"+currentTime+duration);
+            map.put("key","app/video/"+currentTime+duration);
+            videoUrls.add(i,"http://media.backend.example/app/video/"+currentTime+duration);
         }
         // The token and the x: fields travel as form fields of the multipart upload.
         // publishDynamic runs only when the upload succeeds.
