@@ -376,11 +376,11 @@ public class PerfectInfoActivity extends BaseActivity {
             @Override
             public void success(Call call, Response response) throws IOException {
                 if (response.isSuccessful()) {
-                    String mString = new String(Objects.requireNonNull(response.body()).string().getBytes(), StandardCharsets.UTF_8);
-                    UploadTokenBean mUploadToken = new Gson().fromJson(mString, UploadTokenBean.class);
+                    String responseStr = new String(Objects.requireNonNull(response.body()).string().getBytes(), StandardCharsets.UTF_8);
+                    UploadTokenBean uploadTokenBean = new Gson().fromJson(responseStr, UploadTokenBean.class);
                     // Must be stored before uploadAvatar runs, because the upload reads this
                     // field.
-                    uploadToken = mUploadToken.getData().getUpload_token();
+                    uploadToken = uploadTokenBean.getData().getUpload_token();
                     if (type.equals(imageDir)) {
                         uploadAvatar();
                     }
