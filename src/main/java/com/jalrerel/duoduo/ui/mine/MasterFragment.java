@@ -304,7 +304,7 @@ public class MasterFragment extends BaseFragment implements View.OnClickListener
 
             @Override
             public void success(Call call, Response response) throws IOException {
-                // Parsing and the UI message happen only when response.l() is true; otherwise only
+                // Parsing and the UI message happen only when response.isSuccessful() is true; otherwise only
                 // the log below runs.
                 if (response.isSuccessful()) {
                     // Android's default charset is UTF-8, so this byte round-trip yields the same

@@ -201,7 +201,7 @@ public class HeandDetailMallAct extends BaseActivity implements MallBuyDialod.Pu
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
-                // The toast depends only on response.l(). The body read above has no effect on it.
+                // The toast depends only on response.isSuccessful(). The body read above has no effect on it.
                 if (response.isSuccessful()) {
                     runOnUiThread(() -> ToastUtils.show("装扮成功"));
                 } else {

@@ -112,7 +112,7 @@ public class FansTabFragment extends BaseFragment {
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout layout) {
-                // Reloads the first-page url after one second. layout.b() is called right after
+                // Reloads the first-page url after one second. layout.finishRefresh() is called right after
                 // the request is issued, not when its response comes back.
                 handler.postDelayed(new Runnable() {
                     @Override
@@ -130,7 +130,7 @@ public class FansTabFragment extends BaseFragment {
                     @Override
                     public void run() {
                         // Example: with current_page 2 and last_page 3, nextUrl is loaded. At 3 of
-                        // 3 only the no-more-content message appears, and layout.a() still runs.
+                        // 3 only the no-more-content message appears, and layout.finishLoadMore() still runs.
                         if (loadingMore) {
                             // The previous page is still loading.
                         } else if (currentPage < lastPage) {
@@ -150,7 +150,7 @@ public class FansTabFragment extends BaseFragment {
 
     /* 加载数据*/
     private void loadData(String url) {
-        // A failed request is ignored here, and so is a response that fails response.l() or the
+        // A failed request is ignored here, and so is a response that fails response.isSuccessful() or the
         // JSON check. dataList and paging state then stay as they were.
         HttpClient.getInstance().getWithAuth(url, AppUtils.getAuthorization(),
                 new HttpClient.ResponseCallback() {

@@ -102,7 +102,7 @@ public class FollowsTabFragment extends BaseFragment implements View.OnClickList
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout layout) {
-                // Reloads the first-page url after one second. layout.b() is called right after
+                // Reloads the first-page url after one second. layout.finishRefresh() is called right after
                 // the request is issued, not when its response comes back.
                 handler.postDelayed(new Runnable() {
                     @Override
@@ -120,7 +120,7 @@ public class FollowsTabFragment extends BaseFragment implements View.OnClickList
                     @Override
                     public void run() {
                         // Example: with current_page 2 and last_page 3, nextUrl is loaded. At 3 of
-                        // 3 only the no-more-content message appears, and layout.a() still runs.
+                        // 3 only the no-more-content message appears, and layout.finishLoadMore() still runs.
                         if (loadingMore) {
                             // The previous page is still loading.
                         } else if (currentPage < lastPage) {
@@ -145,7 +145,7 @@ public class FollowsTabFragment extends BaseFragment implements View.OnClickList
                     @Override
                     public void failed(Call call, IOException e) {
                         // A network failure shows the fetch-failed popup. A response that fails
-                        // response.l() shows nothing.
+                        // response.isSuccessful() shows nothing.
                         LoadingPopups.showDataFetchFailed();
                         loadingMore = false;
                     }

@@ -160,7 +160,7 @@ public class MasterOrderHistoryFragment extends BaseFragment {
           activity.runOnUiThread(()->{
             if (historyGadBean.getData()!=null && historyGadBean.getData().size()>0){
               orders = historyGadBean.getData();
-              // Page 1 goes through adapter.b and later pages through adapter.a. A response with
+              // Page 1 goes through adapter.setNewData and later pages through adapter.addData. A response with
               // no data shows the empty view instead.
               if (historyGadBean.getMeta().getCurrent_page() == 1) {
                 adapter.setNewData(orders);

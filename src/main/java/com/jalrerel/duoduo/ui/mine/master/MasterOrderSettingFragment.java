@@ -199,7 +199,7 @@ public class MasterOrderSettingFragment extends BaseFragment implements View.OnC
 
             @Override
             public void success(Call call, Response response) throws IOException {
-                // The body is parsed only when response.l() holds and response.a() is non-empty.
+                // The body is parsed only when response.isSuccessful() holds and response.body() is non-empty.
                 // Otherwise the displayed settings stay unchanged.
                 if (response.isSuccessful() && ObjectUtils.isNotEmpty(response.body())) {
                     String orderSetting = ViewBindings.readResponseBody(response);

@@ -223,7 +223,7 @@ public class MasterSkillFragment extends BaseFragment implements View.OnClickLis
         HttpClient.getInstance().getWithAuth(url, token, new HttpClient.ResponseCallback() {
             @Override
             public void success(Call call, Response response) throws IOException {
-                // The list is rebuilt only when response.l() holds, the body is non-empty and the
+                // The list is rebuilt only when response.isSuccessful() holds, the body is non-empty and the
                 // JSON is valid. On any other response the old grid stays.
                 if (response.isSuccessful()) {
                     if (ObjectUtils.isNotEmpty(response.body())) {

@@ -65,7 +65,7 @@ public class PotoFragment extends BaseFragment {
                 if (activity == null) {
                     return;
                 }
-                // The body is parsed only when response.l() is true; otherwise the same toast as a
+                // The body is parsed only when response.isSuccessful() is true; otherwise the same toast as a
                 // failed request is shown.
                 if (response.isSuccessful()) {
                     PhotoBean photoBean = new Gson().fromJson(str, PhotoBean.class);

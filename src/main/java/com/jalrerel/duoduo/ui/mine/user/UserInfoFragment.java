@@ -266,7 +266,7 @@ public class UserInfoFragment extends BaseFragment implements OnBannerListener, 
      */
     public final void refreshBanner() {
         // With an auth video, banner item 0 is a still built from the video URL with a query
-        // asking for a JPEG frame at offset 0, and the photos follow it. a(int) depends on this
+        // asking for a JPEG frame at offset 0, and the photos follow it. OnBannerClick(int) depends on this
         // layout.
         photoUrls.clear();
         if (!ObjectUtils.isEmpty2(mineInfo.getData().getAuth_video_path())) {

@@ -137,7 +137,7 @@ public class ViewsActivity extends BaseActivity implements View.OnClickListener 
         HttpClient.getInstance().getWithAuth(requestUrl, AppUtils.getAuthorization(), new HttpClient.ResponseCallback() {
             @Override
             public void success(Call call, Response response) throws IOException {
-                // Only a response passing response.l() is parsed. Otherwise the list and paging
+                // Only a response passing response.isSuccessful() is parsed. Otherwise the list and paging
                 // state stay as they were.
                 if (response.isSuccessful()) {
                     String resultBody = ViewBindings.readResponseBody(response);

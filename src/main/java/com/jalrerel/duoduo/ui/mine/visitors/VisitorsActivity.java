@@ -136,7 +136,7 @@ public class VisitorsActivity extends BaseActivity implements View.OnClickListen
             @Override
             public void success(Call call, Response response) throws IOException {
                 if (response.isSuccessful()) {
-                    // Objects.requireNonNull throws NullPointerException here if response.a()
+                    // Objects.requireNonNull throws NullPointerException here if response.body()
                     // returns null, which ends this callback before any paging state changes.
                     String resultBody = new String(Objects.requireNonNull(response.body()).string().getBytes(), StandardCharsets.UTF_8);
                     VisitorsBean visitorsBean = new Gson().fromJson(resultBody, VisitorsBean.class);

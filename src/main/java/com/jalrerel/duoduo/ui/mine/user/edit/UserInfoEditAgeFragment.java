@@ -109,7 +109,7 @@ public class UserInfoEditAgeFragment extends BaseFragment implements View.OnClic
         
         pickerView = builder.build();
 
-        // The layout and window changes apply only when e() returns a dialog. Otherwise the picker
+        // The layout and window changes apply only when getDialog() returns a dialog. Otherwise the picker
         // keeps its defaults.
         Dialog mDialog = pickerView.getDialog();
         if (mDialog != null) {
@@ -298,7 +298,7 @@ public class UserInfoEditAgeFragment extends BaseFragment implements View.OnClic
         ageLayout.setOnClickListener(this);
         zodiacLayout.setOnClickListener(this);
 
-        // Builds the picker once. The age and zodiac rows later show it by calling o().
+        // Builds the picker once. The age and zodiac rows later show it by calling show().
         showBirthdayPicker();
     }
 }

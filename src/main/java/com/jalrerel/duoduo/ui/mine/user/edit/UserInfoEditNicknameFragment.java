@@ -60,7 +60,7 @@ public class UserInfoEditNicknameFragment extends BaseFragment implements View.O
 
                 ViewBindings.readResponseBody(response);
 
-                // The toast, the saved nickname and the pop all depend on l(). Otherwise the
+                // The toast, the saved nickname and the pop all depend on response.isSuccessful(). Otherwise the
                 // screen stays as it is.
                 if (response.isSuccessful()) {
                     ActivityStack.getInstance().getTopActivity().runOnUiThread(() -> {
