@@ -308,8 +308,8 @@ public class OrderJobsTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.rb_mine).performClick();
         Master2Fragment mine = (Master2Fragment) main.fragments.get(3);
-        await(() -> mine.rootView15 != null && shows(main, "1个技能接单中"));
-        mine.rootView15.findViewById(R.id.big_god_layout).performClick();
+        await(() -> mine.contentView != null && shows(main, "1个技能接单中"));
+        mine.contentView.findViewById(R.id.big_god_layout).performClick();
         BigGodAct desk = open(BigGodAct.class, shadowOf(main).getNextStartedActivity());
         await(() -> shows(desk, "30币/局") && shows(desk, "接单中"));
         await(() -> app.net.http.HttpClient.getInstance().client.dispatcher().runningCallsCount() == 0);

@@ -63,7 +63,7 @@ import org.aspectj.runtime.reflect.Factory;
 public class Master2Fragment extends BaseFragment implements View.OnClickListener {
     @BindView(R.id.master_god)
     public LinearLayout masterGod;
-    public View rootView15;
+    public View contentView;
     public RelativeLayout userInfoLayout,bigGodLayout;
     public ImageView avatar;
     public TextView skillStatus;
@@ -174,7 +174,7 @@ public class Master2Fragment extends BaseFragment implements View.OnClickListene
 
     @Override
     public void initView3(Bundle bundle) {
-        rootView15 = getRootView();
+        contentView = getRootView();
         initView();
         loadUserInfo();
     }
@@ -184,26 +184,26 @@ public class Master2Fragment extends BaseFragment implements View.OnClickListene
      * Master2Fragment_ViewBinding.
      */
     public final void initView() {
-        userInfoLayout = rootView15.findViewById(R.id.user_info_layout);
-        bigGodLayout = rootView15.findViewById(R.id.big_god_layout);
-        avatar = rootView15.findViewById(R.id.avatar2);
-        skillStatus = rootView15.findViewById(R.id.skill_status);
-        nickname = rootView15.findViewById(R.id.nickname3);
-        idText = rootView15.findViewById(R.id.duoduo_id);
-        signText = rootView15.findViewById(R.id.sign_text);
-        TextView userSign = rootView15.findViewById(R.id.user_sign);
-        followsCount = rootView15.findViewById(R.id.follows_count);
-        fansCount = rootView15.findViewById(R.id.fans_count);
-        visitCount = rootView15.findViewById(R.id.visit_count);
-        viewCount = rootView15.findViewById(R.id.view_count);
-        followsLayout = rootView15.findViewById(R.id.follows_layout);
-        fansLayout = rootView15.findViewById(R.id.fans_layout);
-        visitorsLayout = rootView15.findViewById(R.id.visitors_layout);
-        viewsLayout = rootView15.findViewById(R.id.views_layout);
-        memberLayout = rootView15.findViewById(R.id.member_layout);
-        walletLayout = rootView15.findViewById(R.id.wallet_layout);
-        orderLayout = rootView15.findViewById(R.id.order_layout);
-        settingLayout = rootView15.findViewById(R.id.setting_layout);
+        userInfoLayout = contentView.findViewById(R.id.user_info_layout);
+        bigGodLayout = contentView.findViewById(R.id.big_god_layout);
+        avatar = contentView.findViewById(R.id.avatar2);
+        skillStatus = contentView.findViewById(R.id.skill_status);
+        nickname = contentView.findViewById(R.id.nickname3);
+        idText = contentView.findViewById(R.id.duoduo_id);
+        signText = contentView.findViewById(R.id.sign_text);
+        TextView userSign = contentView.findViewById(R.id.user_sign);
+        followsCount = contentView.findViewById(R.id.follows_count);
+        fansCount = contentView.findViewById(R.id.fans_count);
+        visitCount = contentView.findViewById(R.id.visit_count);
+        viewCount = contentView.findViewById(R.id.view_count);
+        followsLayout = contentView.findViewById(R.id.follows_layout);
+        fansLayout = contentView.findViewById(R.id.fans_layout);
+        visitorsLayout = contentView.findViewById(R.id.visitors_layout);
+        viewsLayout = contentView.findViewById(R.id.views_layout);
+        memberLayout = contentView.findViewById(R.id.member_layout);
+        walletLayout = contentView.findViewById(R.id.wallet_layout);
+        orderLayout = contentView.findViewById(R.id.order_layout);
+        settingLayout = contentView.findViewById(R.id.setting_layout);
 
         bigGodLayout.setOnClickListener(this);
         userInfoLayout.setOnClickListener(this);
@@ -223,7 +223,7 @@ public class Master2Fragment extends BaseFragment implements View.OnClickListene
      * a RelativeLayout, or it throws ClassCastException.
      */
     public final void applyStatusBarMargin() {
-        RelativeLayout ll = rootView15.findViewById(R.id.my_title_layout);
+        RelativeLayout ll = contentView.findViewById(R.id.my_title_layout);
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) ll.getLayoutParams();
         params.setMargins(0, ScreenUtils.getStatusBarHeight(AppUtils.getAppContext()), 0, 0);
         ll.setLayoutParams(params);

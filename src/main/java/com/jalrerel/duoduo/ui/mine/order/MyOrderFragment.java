@@ -24,7 +24,7 @@ import java.util.List;
 public class MyOrderFragment extends BaseFragment implements TabLayout.BaseOnTabSelectedListener, View.OnClickListener {
     public ImageView backButton;
     public TextView titleView;
-    public View rootView24;
+    public View contentView;
 
     public SlidingTabLayout tabLayout;
     public ViewPager viewPager;
@@ -40,21 +40,21 @@ public class MyOrderFragment extends BaseFragment implements TabLayout.BaseOnTab
 
     @Override
     public void initView3(Bundle savedInstanceState) {
-        rootView24 = getRootView();
+        contentView = getRootView();
         initTitleBar();
         initTabs();
     }
 
     public final void initTitleBar() {
-        backButton = rootView24.findViewById(R.id.backButton);
-        titleView = rootView24.findViewById(R.id.textView);
+        backButton = contentView.findViewById(R.id.backButton);
+        titleView = contentView.findViewById(R.id.textView);
         titleView.setText("我的订单");
         backButton.setOnClickListener(this);
     }
 
     public final void initTabs() {
-        tabLayout = (SlidingTabLayout) rootView24.findViewById(R.id.tabLayout);
-        viewPager = (ViewPager) rootView24.findViewById(R.id.viewPager);
+        tabLayout = (SlidingTabLayout) contentView.findViewById(R.id.tabLayout);
+        viewPager = (ViewPager) contentView.findViewById(R.id.viewPager);
 
         // Both branches end with exactly two new fragments. The list must match titles one to one,
         // so the old entries are cleared first.

@@ -45,7 +45,7 @@ public class MyWalletBillFragment extends BaseFragment implements View.OnClickLi
 
 
     public List<BillBean.DataBean> billList = new ArrayList<>();
-    public View rootView31;
+    public View contentView;
     public LinearLayoutManager layoutManager;
     public BillAdapter adapter;
     public int currentPage;
@@ -65,13 +65,13 @@ public class MyWalletBillFragment extends BaseFragment implements View.OnClickLi
 
     @Override
     public void initView3(Bundle savedInstanceState) {
-        rootView31 = getRootView();
-        ImageView returnImg = rootView31.findViewById(R.id.iv_return);
-        TextView title = rootView31.findViewById(R.id.tv_header_title);
+        contentView = getRootView();
+        ImageView returnImg = contentView.findViewById(R.id.iv_return);
+        TextView title = contentView.findViewById(R.id.tv_header_title);
         title.setText(AppUtils.getString2(2131755192));
         returnImg.setOnClickListener(this);
-        recyclerView = rootView31.findViewById(R.id.recyclerView);
-        SmartRefreshLayout smartRefreshLayout = rootView31.findViewById(R.id.smartRefreshLayout);
+        recyclerView = contentView.findViewById(R.id.recyclerView);
+        SmartRefreshLayout smartRefreshLayout = contentView.findViewById(R.id.smartRefreshLayout);
         layoutManager = new LinearLayoutManager(AppUtils.getAppContext(), RecyclerView.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
         adapter = new BillAdapter(AppUtils.getAppContext(), billList);
@@ -160,7 +160,7 @@ public class MyWalletBillFragment extends BaseFragment implements View.OnClickLi
                                 if (billList.size() == 0) {
                                     renderEmptyView();
                                 } else {
-                                    rootView31.findViewById(R.id.statusView).setVisibility(View.GONE);
+                                    contentView.findViewById(R.id.statusView).setVisibility(View.GONE);
                                 }
                                 adapter.setData(billList);
                             }
@@ -190,7 +190,7 @@ public class MyWalletBillFragment extends BaseFragment implements View.OnClickLi
      * Shows the empty-state status view inside this fragment's root layout.
      */
     public final void renderEmptyView() {
-        StatusView statusView = rootView31.findViewById(R.id.statusView);
+        StatusView statusView = contentView.findViewById(R.id.statusView);
         DialogItem.Builder info = new DialogItem.Builder();
         info.setSubtitle(AppUtils.getString2(2131755475));
         info.setTextColor(R.color.textColor_two_level);

@@ -59,7 +59,7 @@ public class MyWalletCoinInFragment extends BaseFragment implements View.OnClick
     public CoinInAdapter adapter;
 
 
-    public View rootView32;
+    public View contentView;
 
     public String token = AppUtils.getAuthorization();
     public String url = "https://app-server.example/api/coin_in/log";
@@ -72,14 +72,14 @@ public class MyWalletCoinInFragment extends BaseFragment implements View.OnClick
 
     @Override
     public void initView3(Bundle savedInstanceState) {
-        rootView32 = getRootView();
-        ImageView returnView = rootView32.findViewById(R.id.iv_return);
-        TextView title = rootView32.findViewById(R.id.tv_header_title);
+        contentView = getRootView();
+        ImageView returnView = contentView.findViewById(R.id.iv_return);
+        TextView title = contentView.findViewById(R.id.tv_header_title);
         title.setText(getString(2131755252));
         returnView.setOnClickListener(this);
 
-        recyclerView = rootView32.findViewById(2131297495);
-        refreshLayout = rootView32.findViewById(2131298564);
+        recyclerView = contentView.findViewById(2131297495);
+        refreshLayout = contentView.findViewById(2131298564);
 
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
@@ -168,7 +168,7 @@ public class MyWalletCoinInFragment extends BaseFragment implements View.OnClick
                                     if (coinInList.size() == 0) {
                                         renderEmptyView();
                                     } else {
-                                        rootView32.findViewById(R.id.statusView).setVisibility(View.GONE);
+                                        contentView.findViewById(R.id.statusView).setVisibility(View.GONE);
                                     }
 
 
@@ -209,7 +209,7 @@ public class MyWalletCoinInFragment extends BaseFragment implements View.OnClick
      * Shows the empty-state status view inside this fragment's root layout.
      */
     public final void renderEmptyView() {
-        StatusView statusView = rootView32.findViewById(R.id.statusView);
+        StatusView statusView = contentView.findViewById(R.id.statusView);
         DialogItem.Builder info = new DialogItem.Builder();
         info.setSubtitle(AppUtils.getString2(2131755475));
         info.setTextColor(R.color.textColor_two_level);

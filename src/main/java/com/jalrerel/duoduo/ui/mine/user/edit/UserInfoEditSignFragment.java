@@ -35,7 +35,7 @@ import okhttp3.Call;
  */
 public class UserInfoEditSignFragment extends BaseFragment implements View.OnClickListener {
     
-    public View rootView30;//View
+    public View contentView;//View
     public String originalSign, currentSign;
     public EditText signEditText;
     public TextView countView;
@@ -50,10 +50,10 @@ public class UserInfoEditSignFragment extends BaseFragment implements View.OnCli
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        // rootView30 must be set before initView, since every lookup goes through it.
-        rootView30 = inflater.inflate(getLayoutId(), container, false);
+        // contentView must be set before initView, since every lookup goes through it.
+        contentView = inflater.inflate(getLayoutId(), container, false);
         initView();
-        return rootView30;
+        return contentView;
     }
     
     @Override
@@ -62,9 +62,9 @@ public class UserInfoEditSignFragment extends BaseFragment implements View.OnCli
     }
     
     public final void initView() {
-        ImageView back_title = rootView30.findViewById(R.id.back_title);
-        TextView content_title = rootView30.findViewById(R.id.content_title);
-        saveButton = rootView30.findViewById(R.id.save_title);
+        ImageView back_title = contentView.findViewById(R.id.back_title);
+        TextView content_title = contentView.findViewById(R.id.content_title);
+        saveButton = contentView.findViewById(R.id.save_title);
     
         content_title.setText("签名");
         saveButton.setText("保存");
@@ -73,9 +73,9 @@ public class UserInfoEditSignFragment extends BaseFragment implements View.OnCli
         back_title.setOnClickListener(this);
         saveButton.setOnClickListener(this);
         
-        signEditText = rootView30.findViewById(R.id.et_user_info_edit_sign_input);
-        countView = rootView30.findViewById(R.id.et_user_info_edit_sign_count);
-        clearButton = rootView30.findViewById(R.id.btn_user_info_edit_sign_clear);
+        signEditText = contentView.findViewById(R.id.et_user_info_edit_sign_input);
+        countView = contentView.findViewById(R.id.et_user_info_edit_sign_count);
+        clearButton = contentView.findViewById(R.id.btn_user_info_edit_sign_clear);
     
         clearButton.setVisibility(View.INVISIBLE);
         clearButton.setOnClickListener(this);
