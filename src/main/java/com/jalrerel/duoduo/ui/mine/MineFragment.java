@@ -215,14 +215,14 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
         // 1 for fans.
         switch (view.getId()) {
             case R.id.ll_follows:
-                Intent intent5 = new Intent(ActivityStack.getInstance().getTopActivity(), FollowsActivity.class);
-                intent5.putExtra("follows_fans_flag", 0);
-                startActivity(intent5);
+                Intent followsIntent = new Intent(ActivityStack.getInstance().getTopActivity(), FollowsActivity.class);
+                followsIntent.putExtra("follows_fans_flag", 0);
+                startActivity(followsIntent);
                 break;
             case R.id.ll_fans:
-                Intent intent6 = new Intent(ActivityStack.getInstance().getTopActivity(), FollowsActivity.class);
-                intent6.putExtra("follows_fans_flag", 1);
-                startActivity(intent6);
+                Intent fansIntent = new Intent(ActivityStack.getInstance().getTopActivity(), FollowsActivity.class);
+                fansIntent.putExtra("follows_fans_flag", 1);
+                startActivity(fansIntent);
                 break;
             case R.id.ll_visitor:
                 startActivity(new Intent(getActivity(), VisitorsActivity.class));

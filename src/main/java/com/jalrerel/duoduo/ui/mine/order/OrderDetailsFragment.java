@@ -398,9 +398,9 @@ public class OrderDetailsFragment extends BaseFragment implements View.OnClickLi
                 // Stores nickname, avatar and number joined by commas under masterId before the
                 // chat opens. A null part is stored as the text "null".
                 HxPreferencesUtils.put(DemoApplication.getAppContext(), masterId, orderDetails.getData().getMaster().getNickname()+","+orderDetails.getData().getMaster().getAvatar()+","+orderDetails.getData().getMaster().getNo());
-                Intent intent2 = new Intent(ActivityStack.getInstance().getTopActivity(), ChatActivity.class);
-                intent2.putExtra("userId", masterId);
-                startActivity(intent2);
+                Intent chatIntent = new Intent(ActivityStack.getInstance().getTopActivity(), ChatActivity.class);
+                chatIntent.putExtra("userId", masterId);
+                startActivity(chatIntent);
                 break;
             case R.id.user_order_details_problem:
                 // Only switches the submit row into refund mode. The request is sent from the

@@ -293,14 +293,14 @@ public class UserInfoFragment extends BaseFragment implements OnBannerListener, 
             // No video and no photos: show a single placeholder image chosen by the stored
             // is_master flag ("1" or anything else). photoUrls stays empty, so the indicator count
             // is 0.
-            List<Integer> mPics2 = new ArrayList<>();
+            List<Integer> placeholderImages = new ArrayList<>();
             String isMaster = "" + SharedPrefsHelper.getValue(AppUtils.getAppContext(), "is_master", "0");
             if (isMaster.equals("1")) {
-                mPics2.add(0, 2131231549);
+                placeholderImages.add(0, 2131231549);
             } else {
-                mPics2.add(0, 2131231570);
+                placeholderImages.add(0, 2131231570);
             }
-            banner.setImages(mPics2);
+            banner.setImages(placeholderImages);
         }
         banner.setIndicatorGravity(6);
         banner.setImageLoader(new RoundedGlideImageLoader());

@@ -91,9 +91,9 @@ public class WallGiftMoneyAct extends BaseActivity implements OnRefreshLoadMoreL
             startDate.set(1900, 0, 23);
             // The selectable range ends today. The time of day is kept from getInstance, and month
             // 0 in the start date above is January.
-            Calendar calendar1 = Calendar.getInstance();
+            Calendar rangeEnd = Calendar.getInstance();
             Calendar endDate = Calendar.getInstance();
-            calendar1.set(endDate.get(Calendar.YEAR), endDate.get(Calendar.MONTH), endDate.get(Calendar.DAY_OF_MONTH));
+            rangeEnd.set(endDate.get(Calendar.YEAR), endDate.get(Calendar.MONTH), endDate.get(Calendar.DAY_OF_MONTH));
             //时间选择器
             TimePickerBuilder pickerBuilder = new TimePickerBuilder(context, new GiftTimeSelectListener(this));
             boolean[] type = new boolean[]{true, true, false, false, false, false};
@@ -101,7 +101,7 @@ public class WallGiftMoneyAct extends BaseActivity implements OnRefreshLoadMoreL
             pickerBuilder.isCyclic(false);
             pickerBuilder.setDecorView((ViewGroup) null);
             pickerBuilder.setDate(selectedDate);
-            pickerBuilder.setRangDate(startDate, calendar1);
+            pickerBuilder.setRangDate(startDate, rangeEnd);
             pickerBuilder.build().show();
         });
 
