@@ -269,7 +269,7 @@ public class MasterUpdateSkillActivity extends BaseActivity {
                             }
                             // The skill image comes from the detail response and is loaded into
                             // updateSkillImage.
-                            RequestBuilder requestBuilder = ((RequestBuilder) Glide.with(AppUtils.getContext()).load(gameDetail.getData().getSkill_image()).placeholder(2131099733)).apply(new RequestOptions().centerCrop());
+                            RequestBuilder requestBuilder = Glide.with(AppUtils.getContext()).load(gameDetail.getData().getSkill_image()).placeholder(2131099733).apply(new RequestOptions().centerCrop());
                             requestBuilder.thumbnail(0.7f);
                             requestBuilder.into(updateSkillImage);
                             // Every reload replaces the image. Reloads follow each

@@ -32,7 +32,6 @@ import com.google.gson.Gson;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.List;
 import java.util.Objects;
 
@@ -186,7 +185,7 @@ public class MyOrderHistoryFragment extends BaseFragment {
                                 adapter.setNewData(orders);
 
                             } else {
-                                adapter.addData((Collection) orders);
+                                adapter.addData(orders);
                             }
 
                         } else {

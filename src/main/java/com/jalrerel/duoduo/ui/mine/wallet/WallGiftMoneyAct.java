@@ -2,7 +2,6 @@ package com.jalrerel.duoduo.ui.mine.wallet;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
@@ -30,8 +29,6 @@ import com.jalrerel.duoduo.ex.statusview.StatusViewConfig;
 import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.google.gson.Gson;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.gyf.immersionbar.ImmersionBar;
 
@@ -99,15 +96,15 @@ public class WallGiftMoneyAct extends BaseActivity implements OnRefreshLoadMoreL
             boolean[] type = new boolean[]{true, true, false, false, false, false};
             pickerBuilder.setType(type);
             pickerBuilder.isCyclic(false);
-            pickerBuilder.setDecorView((ViewGroup) null);
+            pickerBuilder.setDecorView(null);
             pickerBuilder.setDate(selectedDate);
             pickerBuilder.setRangDate(startDate, rangeEnd);
             pickerBuilder.build().show();
         });
 
         //刷新加载布局
-        binding.refreshLayout.setOnRefreshListener((OnRefreshListener) this);
-        binding.refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this);
+        binding.refreshLayout.setOnRefreshListener(this);
+        binding.refreshLayout.setOnLoadMoreListener(this);
         //适配器
         giftAdapter = new GiftIncomeAdapter();
         //子类控件事件
