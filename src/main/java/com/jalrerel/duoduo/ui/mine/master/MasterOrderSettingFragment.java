@@ -269,14 +269,14 @@ public class MasterOrderSettingFragment extends BaseFragment implements View.OnC
         Bundle bundle = new Bundle();
         // Days are concatenated with no separator, e.g. [1, 3, 7] gives "137". This relies on
         // every day being a single digit.
-        String str = "";
+        String orderDate = "";
         if (ObjectUtils.isNotEmpty(orderDates)) {
             for (int i = 0; i < orderDates.size(); i++) {
-                str = str.concat(String.valueOf(orderDates.get(i)));
+                orderDate = orderDate.concat(String.valueOf(orderDates.get(i)));
             }
         }
 
-        bundle.putString("order_date", str);
+        bundle.putString("order_date", orderDate);
         dialog.setArguments(bundle);
         dialog.show(ActivityStack.getInstance().getTopActivity().getSupportFragmentManager(), "masterCycleDialog");
     }

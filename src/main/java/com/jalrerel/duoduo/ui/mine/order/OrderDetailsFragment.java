@@ -547,8 +547,8 @@ public class OrderDetailsFragment extends BaseFragment implements View.OnClickLi
                     if (result.contains("OK")) {
                         loadOrderDetails();
                     }
-                    Bundle bundle2 = new Bundle();
-                    bundle2.putString("order_id", orderId);
+                    Bundle orderBundle = new Bundle();
+                    orderBundle.putString("order_id", orderId);
 
                 }
             }

@@ -60,7 +60,7 @@ public class PotoFragment extends BaseFragment {
             @Override
             public void success(Call call, final Response response) throws IOException {
                 // Throws if the response has no body.
-                String str = new String(Objects.requireNonNull(response.body()).string().getBytes(), StandardCharsets.UTF_8);
+                String json = new String(Objects.requireNonNull(response.body()).string().getBytes(), StandardCharsets.UTF_8);
                 final Activity activity = getActivity();
                 if (activity == null) {
                     return;
@@ -68,7 +68,7 @@ public class PotoFragment extends BaseFragment {
                 // The body is parsed only when response.isSuccessful() is true; otherwise the same toast as a
                 // failed request is shown.
                 if (response.isSuccessful()) {
-                    PhotoBean photoBean = new Gson().fromJson(str, PhotoBean.class);
+                    PhotoBean photoBean = new Gson().fromJson(json, PhotoBean.class);
                     // Null data and an empty album list both end in the empty view.
                     if (photoBean.getData() != null) {
                         List<String> originUrls = photoBean.getData().getAlbums();
