@@ -223,7 +223,6 @@ public class MemberCenterFragment extends BaseFragment {
     public final void showExpGapText(TextView tv, int level_experience, double experience_now) {
         double format = level_experience - experience_now;
         String res = String.format(Locale.getDefault(), "%.0f", format);
-        String string = String.format("升级还差%s经验值哦!", res);
-        tv.setText(string);
+        tv.setText(String.format("升级还差%s经验值哦!", res));
     }
 }
