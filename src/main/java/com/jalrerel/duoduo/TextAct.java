@@ -26,7 +26,7 @@ public class TextAct extends Activity {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // This is called on the same f_2.e.b() instance before loadAnimation uses it.
+        // This is called on the same SVGAParser.Companion.shareParser() instance before loadAnimation uses it.
         SVGAParser.Companion.shareParser().init(this);
         svgaImageView = new SVGAImageView(this);
         svgaImageView.setOnAnimKeyClickListener(new SVGAClickAreaListener() {
