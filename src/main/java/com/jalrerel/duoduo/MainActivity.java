@@ -184,8 +184,8 @@ public class MainActivity extends BaseActivity {
                         // activity, using this activity as its context.
                         ActivityStack.getInstance().getTopActivity().runOnUiThread(() -> {
                             List<NewPeopleCouponBean.DataBean> res = data.getData();
-                            couponAdapter = new NewPeopleCouponDialog(MainActivity.this, res);
-                            couponAdapter.show();
+                            couponDialog = new NewPeopleCouponDialog(MainActivity.this, res);
+                            couponDialog.show();
                         });
                     }
                 } else {
@@ -253,7 +253,7 @@ public class MainActivity extends BaseActivity {
     }
 
 
-    public NewPeopleCouponDialog couponAdapter;
+    public NewPeopleCouponDialog couponDialog;
 
     public final void initFragments() {
 
