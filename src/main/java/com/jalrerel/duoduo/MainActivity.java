@@ -183,8 +183,7 @@ public class MainActivity extends BaseActivity {
                         // The dialog is created and shown through runOnUiThread of the top
                         // activity, using this activity as its context.
                         ActivityStack.getInstance().getTopActivity().runOnUiThread(() -> {
-                            List<NewPeopleCouponBean.DataBean> res = data.getData();
-                            couponDialog = new NewPeopleCouponDialog(MainActivity.this, res);
+                            couponDialog = new NewPeopleCouponDialog(MainActivity.this, data.getData());
                             couponDialog.show();
                         });
                     }
