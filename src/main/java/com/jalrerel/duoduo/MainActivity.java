@@ -259,15 +259,15 @@ public class MainActivity extends BaseActivity {
         // The fourth tab is Master2Fragment only for the exact value "1". Any other non-null value
         // gives Mine2Fragment. The add order fixes indexes 0 to 3 to rb_home, rb_found, rb_message
         // and rb_mine.
-        String string = UserPrefs.getIsMaster();
+        String isMaster = UserPrefs.getIsMaster();
 
-        if (string != null) {
+        if (isMaster != null) {
             fragments = new ArrayList<>();
 
             fragments.add(new HomeFragment());
             fragments.add(new FoundFragment());
             fragments.add(new MessageFragment());
-            if (string.equals("1")) {
+            if (isMaster.equals("1")) {
                 fragments.add(new Master2Fragment());
             } else {
                 fragments.add(new Mine2Fragment());
@@ -327,9 +327,9 @@ public class MainActivity extends BaseActivity {
 //                            末尾重新显示用户资料编辑页面
                             if (UserSettingFragment.loggedOut) {
                                 LogHelper.logInfo("login --");
-                                String string = UserPrefs.getIsMaster();
-                                LogHelper.logInfo("login --" + string);
-                                if (string.equals("1")) {
+                                String isMaster = UserPrefs.getIsMaster();
+                                LogHelper.logInfo("login --" + isMaster);
+                                if (isMaster.equals("1")) {
                                     fragments.set(3,new Master2Fragment());
                                 } else {
                                     fragments.set(3,new Mine2Fragment());

@@ -54,16 +54,16 @@ public class MyReceiver extends BroadcastReceiver {
                 // "type": "order", does not match.
                 if (data.contains("\"type\":\"order\"")) {
                     PushOrderBean bean = new Gson().fromJson(data, PushOrderBean.class);
-                    Intent intent1 = new Intent(context, MasterOrderDetailActivity.class);
+                    Intent detailIntent = new Intent(context, MasterOrderDetailActivity.class);
                     // The order id is posted as a string under the fragment's TAG before the
                     // detail activity starts.
                     LiveEventBus.get("order_id").post(bean.getOrder_id() + "");
-                    intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    detailIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     // setFlags replaces earlier flags. NEW_TASK is needed to start an activity
                     // from a receiver context; CLEAR_TOP drops activities above an existing
                     // instance.
-                    intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                    context.startActivity(intent1);
+                    detailIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                    context.startActivity(detailIntent);
                 }
 
             } else if ("cn.jpush.android.intent.CONNECTION".equals(intent.getAction())) {
