@@ -55,7 +55,7 @@ public class MyReceiver extends BroadcastReceiver {
                 if (data.contains("\"type\":\"order\"")) {
                     PushOrderBean bean = new Gson().fromJson(data, PushOrderBean.class);
                     Intent detailIntent = new Intent(context, MasterOrderDetailActivity.class);
-                    // The order id is posted as a string under the fragment's TAG before the
+                    // The order id is posted as a string under "order_id" before the
                     // detail activity starts.
                     LiveEventBus.get("order_id").post(bean.getOrder_id() + "");
                     detailIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
