@@ -128,7 +128,7 @@ public class MySkillFragment extends BaseFragment implements View.OnClickListene
 
         switch (v.getId()) {
             case R.id.myskill_title_back:
-                ActivityStack.getInstance().getTopActivity().getSupportFragmentManager().popBackStack();
+                if (!ActivityStack.getInstance().getTopActivity().getSupportFragmentManager().popBackStackImmediate()) ActivityStack.getInstance().getTopActivity().finish();
                 break;
             case R.id.fragment_myskill_confirm:
                 // The result goes out as requestCode 50 and resultCode 50 with null data, before

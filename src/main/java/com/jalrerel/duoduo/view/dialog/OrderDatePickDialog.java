@@ -73,11 +73,11 @@ public class OrderDatePickDialog extends DialogFragment implements View.OnClickL
         // of selection.
         startHour = cal.get(Calendar.HOUR_OF_DAY);
         startMinute = cal.get(Calendar.MINUTE);
-        dayValues = new String[]{"今天  ","明天  ","后天  "};
-        // dayIndex is still 0 here, so the first hour list starts at today's hour and skips it
-        // once 30 or more minutes have passed. At 14:20 the list runs "14" to "23"; at 14:40 it
-        // runs "15" to "23".
-        if (dayIndex == 0) {
+        // From 23:30 today has no slot left, so the days start at tomorrow.
+        dayValues = startHour == 23 && startMinute >= 30 ? new String[]{"明天  ","后天  "} : new String[]{"今天  ","明天  ","后天  "};
+        // On today the first hour list starts at today's hour and skips it once 30 or more
+        // minutes have passed. At 14:20 the list runs "14" to "23"; at 14:40 it runs "15" to "23".
+        if (dayValues[dayIndex].contains("今天")) {
             if (startMinute >= 30) {
                 hourValues = Arrays.copyOfRange(allHours, startHour + 1, allHours.length);
             } else {
@@ -128,6 +128,7 @@ public class OrderDatePickDialog extends DialogFragment implements View.OnClickL
                 hourIndex = newVal;
                 refreshMinutes();
                 minuteIndex = 0;
+                minutePicker.setValue(0);
             }
         });
     }
@@ -157,17 +158,20 @@ public class OrderDatePickDialog extends DialogFragment implements View.OnClickL
             @Override
             public void onValueChange(NumberPickerView picker, int oldVal, int newVal) {
                 // Switching day rebuilds both lists from the stored clock and returns the hour
-                // position to 0.
+                // and minute positions to 0.
                 dayIndex = newVal;
+                hourIndex = 0;
                 refreshHours();
                 refreshMinutes();
-                hourIndex = 0;
+                minuteIndex = 0;
+                hourPicker.setValue(0);
+                minutePicker.setValue(0);
             }
         });
     }
 
     public final void refreshHours() {
-        if (dayIndex != 0) {
+        if (!dayValues[dayIndex].contains("今天")) {
             hourValues = allHours;
         } else {
             if (startMinute >= 30) {
@@ -192,7 +196,7 @@ public class OrderDatePickDialog extends DialogFragment implements View.OnClickL
     }
 
     public final void refreshMinutes() {
-        if (dayIndex != 0) {
+        if (!dayValues[dayIndex].contains("今天")) {
             minuteValues = new String[]{"00", "15", "30", "45"};
         } else {
             // For today's first hour, every offered slot is more than 15 minutes ahead. At 10:05

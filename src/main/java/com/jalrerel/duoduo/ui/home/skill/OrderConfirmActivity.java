@@ -130,7 +130,7 @@ public class OrderConfirmActivity extends BaseActivity implements OrderDatePickD
                                         .into(binding.orderAvatar);
                             }
 
-                            if (ObjectUtils.isNotEmpty(orderFirm.getData().getGame_level())) {
+                            if (ObjectUtils.isNotEmpty(orderFirm.getData().getGame_level()) && ObjectUtils.isNotEmpty(orderFirm.getData().getUser())) {
                                 LevelBackgroundHelper.getInstance().setLevelBackground(orderFirm.getData().getUser().getLevel(), binding.orderLevel);
                             }
 
@@ -166,6 +166,7 @@ public class OrderConfirmActivity extends BaseActivity implements OrderDatePickD
         binding.titlebar.title.setText("确认订单");
 
         binding.orderChat.setOnClickListener(v -> {
+            if (orderFirm == null || orderFirm.getData().getUser() == null) return;
             if (MainActivity.loggedIn) {
                 HxPreferencesUtils.put(DemoApplication.getAppContext(), userId,
                         orderFirm.getData().getUser().getNickname()
@@ -448,12 +449,14 @@ public class OrderConfirmActivity extends BaseActivity implements OrderDatePickD
                     } else {
                         coupons = couponIsEnableBean.getData();
                         ActivityStack.getInstance().getTopActivity().runOnUiThread(() -> {
+                            // A coupon that can't be used never replaces one picked earlier in the list.
+                            userCouponId = "";
                             for (int i = 0; i < coupons.size(); i++) {
                                 if (coupons.get(i).isIs_enable()) {
                                     binding.orderCoupon.setText("" + coupons.get(i).getValue().getFix() + "");
                                     userCouponId = "" + coupons.get(i).getCoupon_id();
                                     binding.orderTotal.setText(PriceFormatter.getInstance().formatString(coupons.get(i).getCalculated() + ".00"));
-                                } else {
+                                } else if (userCouponId.equals("")) {
                                     binding.orderCoupon.setText("暂无优惠券可用");
                                     binding.orderTotal.setText(coupons.get(0).getCalculated() + ".00");
                                 }

@@ -307,6 +307,7 @@ public class OrderConfirmFragment extends BaseFragment implements View.OnClickLi
     }
 
     public final void submitOrder() {
+        if (this.skillDetail == null) return;
         String master_user_id = "" + this.skillDetail.getData().getUser_id();
         String game_id = "" + this.skillDetail.getData().getGame_id();
         LogHelper.logInfo("" + this.selectedDate);
