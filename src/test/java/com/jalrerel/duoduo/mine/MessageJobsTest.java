@@ -140,4 +140,22 @@ public class MessageJobsTest {
         await(() -> "已确认".equals(Orders.status(1)));
         await(() -> shows(detail, "已确认") && shows(detail, "开始服务"));
     }
+
+    @Test
+    public void theMasterAgreesToARefundFromTheOrderDetail() throws Exception {
+        Rooms.credit(2, "200");
+        call(session.base, "POST", "/api/orders/1/payment", fan, "type", "balance");
+        String master = "Bearer " + session.login("13800000041").get("access_token").getAsString();
+        call(session.base, "PUT", "/api/orders/1/master/confirmed", master);
+        call(session.base, "PUT", "/api/orders/1/user/refund", fan, "note", "临时有事");
+        ShadowLooper.idleMainLooper();
+        message.getView().findViewById(R.id.rl_message_order).performClick();
+        MessageOrderActivity orders = open(MessageOrderActivity.class, shadowOf(main).getNextStartedActivity());
+        await(() -> shows(orders, "订单退款等待"));
+        tapOn(orders, "订单退款等待");
+        MasterOrderDetailActivity detail = open(MasterOrderDetailActivity.class, shadowOf(orders).getNextStartedActivity());
+        await(() -> shows(detail, "同意退款"));
+        detail.findViewById(R.id.master_order_details_start).performClick();
+        await(() -> "已退款".equals(Orders.status(1)));
+    }
 }

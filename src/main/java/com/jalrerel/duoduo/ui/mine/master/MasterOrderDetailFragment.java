@@ -227,8 +227,8 @@ public class MasterOrderDetailFragment extends BaseFragment implements View.OnCl
                     case 3:
                         master_order_details_confirm_ll.setVisibility(View.GONE);
                         master_order_details_start_ll.setVisibility(View.VISIBLE);
-                        // The same button is relabelled for status 3 and status 6, but onClick
-                        // always routes it to showStartDialog and startService.
+                        // The same button is relabelled for status 3 and status 6; onClick routes
+                        // status 6 to agreeRefund and the others to showStartDialog.
                         master_order_details_start.setText("开始服务");
                         break;
                     case 4:
@@ -394,6 +394,28 @@ public class MasterOrderDetailFragment extends BaseFragment implements View.OnCl
     }
 
     /**
+     * Agrees to the refund the user asked for. Success reloads the order; failures are silent.
+     */
+    public final void agreeRefund() {
+        HttpClient.getInstance().putJson("https://api.server.example/api/orders/" + orderId + "/master/refund_pass", token, null, new HttpClient.ResponseCallback() {
+            @Override
+            public void success(Call call, Response response) {
+                if (response.isSuccessful()) {
+                    ActivityStack.getInstance().getTopActivity().runOnUiThread(() -> {
+                        SnackbarUtils.showSnackbarMessage("你已同意退款");
+                        loadOrderDetail();
+                    });
+                }
+            }
+
+            @Override
+            public void failed(Call call, IOException e) {
+
+            }
+        });
+    }
+
+    /**
      * Asks for confirmation before rejecting; the dialog callback is the only path to rejectOrder.
      */
     public final void showCancelDialog() {
@@ -476,7 +498,8 @@ public class MasterOrderDetailFragment extends BaseFragment implements View.OnCl
                 showCancelDialog();
                 break;
             case R.id.master_order_details_start:
-                showStartDialog();
+                if (orderDetails.getData().getStatus() == 6) agreeRefund();
+                else showStartDialog();
                 break;
             case R.id.master_order_details_message_chat:
                 String userId = orderDetails.getData().getUser_id() + "";
