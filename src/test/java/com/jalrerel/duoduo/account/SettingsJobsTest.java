@@ -16,6 +16,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -143,6 +144,18 @@ public class SettingsJobsTest {
         awaitText("功能暂未开放，敬请期待~");
     }
 
+    // A code the server refuses (no stored phone) says so, and the button is free again.
+    @Test
+    public void aCodeThatCannotBeSentSaysSoAndFreesTheButton() {
+        prefs().edit().remove("phone").apply();
+        ForgetPwdActivity forget = open(ForgetPwdActivity.class);
+        TextView getCode = forget.findViewById(R.id.password_forget_get_code);
+        getCode.performClick();
+        awaitText("获取验证码失败，请稍后重试...");
+        assertEquals("获取验证码", getCode.getText().toString());
+        assertTrue(getCode.isClickable());
+    }
+
     // Feedback from settings reaches the backend's inbox; the screen closes.
     @Test
     public void feedbackIsDelivered() {
@@ -198,6 +211,20 @@ public class SettingsJobsTest {
         awaitText("举报成功");
         idle(600);
         assertTrue(report.isFinishing());
+    }
+
+    // Back within the half second after "举报成功" closes the report alone, not the page beneath.
+    @Test
+    public void reportThenBackLeavesThePageBeneathOpen() {
+        UserSettingActivity settings = open(UserSettingActivity.class);
+        ReportActivity report = open(ReportActivity.class);
+        reason(report, "诈骗").performClick();
+        ((EditText) report.findViewById(R.id.et_report_content)).setText("冒充客服");
+        report.findViewById(R.id.tv_report).performClick();
+        report.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        idle(600);
+        assertTrue(report.isFinishing());
+        assertFalse(settings.isFinishing());
     }
 
     // The fix is row 0, nearby places follow; a tap hands place, lat, lon and city back.

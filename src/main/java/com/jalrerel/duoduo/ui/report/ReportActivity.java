@@ -164,7 +164,7 @@ public class ReportActivity extends BaseActivity {
 
     public final void finishWithAnimation() {
         // The transition is set on whatever ActivityStack reports on top after the finish.
-        ActivityStack.getInstance().finishTopActivity();
+        ActivityStack.getInstance().finishActivity(this);
         ActivityStack.getInstance().getTopActivity().overridePendingTransition(R.anim.anim_none, R.anim.anim_exit_alpha);
     }
 }

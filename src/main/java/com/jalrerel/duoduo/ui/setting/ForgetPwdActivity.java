@@ -146,10 +146,17 @@ public class ForgetPwdActivity extends BaseActivity {
         HttpClient.getInstance().postJson("https://service.example/api/verification_codes", jsonData, new HttpClient.ResponseCallback() {
             @Override
             public void failed(Call call, IOException e) {
+                // The countdown ends at once, so the user can ask again.
+                runOnUiThread(() -> {
+                    SnackbarUtils.showSnackbarMessage("获取验证码失败，请稍后重试...");
+                    countDownTimer.cancel();
+                    countDownTimer.onFinish();
+                });
             }
 
             @Override
             public void success(Call call, Response response) {
+                if (!response.isSuccessful()) failed(call, null);
             }
         });
     }

@@ -78,7 +78,7 @@ public class UserIdentityActivity extends BaseActivity {
                     }
                     // Both branches add into the same container, so exactly one fragment is
                     // committed per successful response.
-                    fragmentTransaction.commit();
+                    fragmentTransaction.commitAllowingStateLoss();
                 } else {
                     ActivityStack.getInstance().getTopActivity().runOnUiThread(new Runnable() {
                         @Override
