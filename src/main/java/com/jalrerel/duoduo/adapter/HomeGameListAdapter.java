@@ -89,6 +89,7 @@ public class HomeGameListAdapter extends BaseQuickAdapter<HomeGameInfoMasterBean
                 }
 
                 if (ObjectUtils.isNotEmpty(gameBean.getOrder_score())) {
+                   binding.ivScore.setVisibility(View.VISIBLE);
                    if(gameBean.getOrder_score().equals("0")){
                        LevelBackgroundHelper.getInstance().setLevelTextBackground(PriceFormatter.getInstance().toStarLevel("5"), binding.ivScore);
                    }else{

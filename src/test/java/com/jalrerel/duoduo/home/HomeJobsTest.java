@@ -45,6 +45,7 @@ import org.robolectric.shadows.ShadowToast;
 
 
 import backend.Backend;
+import backend.Backend;
 import backend.Feeds;
 
 import static com.jalrerel.duoduo.home.HomeTesting.*;
@@ -159,6 +160,29 @@ public class HomeJobsTest {
     }
 
     @Test
+    public void guestWhoSignsInFromASkillPageFollowsTheMaster() throws Exception {
+        int master = session.login("13800000013").getAsJsonObject("user").get("id").getAsInt();
+        int ugid = Feeds.approveSkill(master, 1, 20, "局", "稳定上分");
+        String viewer = token(session.login("13800000014"));
+        RuntimeEnvironment.getApplication().getSharedPreferences("login", Context.MODE_PRIVATE).edit().remove("Authorization").commit();
+        MainActivity.loggedIn = false;
+        LiveEventBus.get("user_game_id").post(master + "," + ugid);
+        ActivityController<HomeSkillActivity> skill = Robolectric.buildActivity(HomeSkillActivity.class).setup();
+        waitForText(skill.get(), "稳定上分");
+        skill.get().findViewById(R.id.btn_follow).performClick();   // a guest's tap opens the login
+        session.login("13800000014");
+        skill.pause().resume();
+        skill.get().findViewById(R.id.btn_follow).performClick();
+        waitUntil(() -> {
+            try {
+                return call(session, "GET", "/api/follows", viewer).getAsJsonArray("data").size() == 1;
+            } catch (Exception e) {
+                return false;
+            }
+        });
+    }
+
+    @Test
     public void postDetailShowsPostAndLikes() throws Exception {
         String author = token(session.login("13800000021"));
         int post = call(session, "POST", "/api/post", author, "content", "今天上王者了").getAsJsonObject("data").get("post_id").getAsInt();
@@ -186,6 +210,19 @@ public class HomeJobsTest {
         Activity game = Robolectric.buildActivity(HomeGameActivity.class, open).setup().get();
         waitForText(game, "用户" + (10000 + master));
         assertNotNull(find(game.getWindow().getDecorView(), "15币/局"));
+    }
+
+    @Test
+    public void leavingAGamesMastersBeforeTheyArriveIsQuiet() throws Exception {
+        int master = session.login("13800000033").getAsJsonObject("user").get("id").getAsInt();
+        Feeds.approveSkill(master, 2, 15, "局", "刚枪");
+        session.login("13800000034");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), HomeGameActivity.class).putExtra("game_id", "2").putExtra("game_name", "和平精英");
+        synchronized (Backend.class) {   // the backend answers once the screen is gone
+            Robolectric.buildActivity(HomeGameActivity.class, open).setup().pause().stop().destroy();
+        }
+        Thread.sleep(1000);
+        ShadowLooper.idleMainLooper();
     }
 
     @Test

@@ -389,9 +389,9 @@ public class DynamicDetailFragment extends BaseFragment implements View.OnClickL
                     // non-null. The "" + prefix turns a null pid or postId into the text "null",
                     // but userId and commentText go in as they are.
                     Map<String, String> params = new ConcurrentSkipListMap<>();
-                    // replyTarget is set by loadComments on any successful response, so that load
-                    // must have completed before a comment can be posted.
-                    params.put("pid", "" + (replyTarget.getPid() ));
+                    // replyTarget is set by loadComments on any successful response; before that
+                    // the comment goes out with pid 0.
+                    params.put("pid", "" + (replyTarget == null ? 0 : replyTarget.getPid()));
                     params.put("post_id", "" + postId);
                     params.put("reply_user_id", userId);
                     params.put("content", commentText);

@@ -312,7 +312,7 @@ public class HomeDynamicDetailFragment extends BaseFragment implements View.OnCl
                     // so userId and commentContent must be non-null. postId and pid are
                     // concatenated with "" and so are never null here.
                     final Map<String, String> params = new ConcurrentSkipListMap<>();
-                    params.put("pid", commentData.getPid() + "");
+                    params.put("pid", (commentData == null ? 0 : commentData.getPid()) + "");
                     params.put("post_id", postId + "");
                     params.put("reply_user_id", userId);
                     params.put("content", commentContent);

@@ -110,7 +110,7 @@ public class HomeGameInfoFragment extends BaseFragment implements View.OnClickLi
                     explainText.setText(explain);
                     // The cover opens in the gallery only when its URL passes the reachability
                     // check. The image itself is loaded either way.
-                    if (LayoutUtils.isUrlReachable(cover)){
+                    if (msg.arg1 == 1){
                         coverImg.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
@@ -132,7 +132,7 @@ public class HomeGameInfoFragment extends BaseFragment implements View.OnClickLi
                 masterRV.setVisibility(View.VISIBLE);
                 LinearLayoutManager masterLayoutManager = new LinearLayoutManager(AppUtils.getAppContext(), RecyclerView.VERTICAL, false);
                 masterRV.setLayoutManager(masterLayoutManager);
-                RecycleViewDivider divider = new RecycleViewDivider(AppUtils.getAppContext(), LinearLayoutManager.VERTICAL, 1, getResources().getColor(R.color.dividing_line_bg));
+                RecycleViewDivider divider = new RecycleViewDivider(AppUtils.getAppContext(), LinearLayoutManager.VERTICAL, 1, AppUtils.getColor2(R.color.dividing_line_bg));
                 if (masterRV.getItemDecorationCount() == 0)
                     masterRV.addItemDecoration(divider);
                 // 完成适配
@@ -595,6 +595,7 @@ public class HomeGameInfoFragment extends BaseFragment implements View.OnClickLi
                     // The header message is posted before the filter lists are built. Those lists
                     // are only read later, when the level panel opens.
                     msg.what = 1;
+                    msg.arg1 = LayoutUtils.isUrlReachable(gameDetail.getData().getCover()) ? 1 : 0;
                     handler.sendMessage(msg);
                     // 等级
                     levelList = new ArrayList<>();

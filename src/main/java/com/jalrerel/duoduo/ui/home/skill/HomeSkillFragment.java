@@ -285,6 +285,7 @@ public class HomeSkillFragment extends BaseFragment implements View.OnClickListe
     @Override
     public void onResume() {
         super.onResume();
+        token = UserPrefs.getAuthorization();
         // Reloads on every resume so follow state and comments refresh after returning from chat,
         // order or report. Nothing loads until both ids are known.
         if(ObjectUtils.isNotEmpty(gameId)&&ObjectUtils.isNotEmpty(userId)){

@@ -402,7 +402,7 @@ public class VideoPlayFragment extends BaseFragment implements View.OnClickListe
                 LiveEventBus.get("other_id").post(otherUserId + "");
                 startActivity(new Intent(ActivityStack.getInstance().getTopActivity(), OtherInfoActivity.class));
             }
-        } else if (id == R.id.iv_image) {
+        } else if (id == R.id.iv_image && videoDetail != null) {
             // The payload is the author id and user game id joined by a comma, for example "15,3".
             LiveEventBus.get("user_game_id").post(videoDetail.getData().getUser_id() + "," + videoDetail.getData().getUser_game_id());
             Intent intent = new Intent(ActivityStack.getInstance().getTopActivity(), HomeSkillActivity.class);
