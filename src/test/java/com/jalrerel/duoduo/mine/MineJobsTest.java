@@ -73,6 +73,7 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -511,6 +512,21 @@ public class MineJobsTest {
         Intent form = shadowOf(apply).getNextStartedActivity();
         assertEquals("3", form.getStringExtra("game_id"));
         open(MasterApplyAct.class, form);
+    }
+
+    /** A gallery photo (no crop) goes up under its own file name, and the form's image points at it. */
+    @Test
+    public void aGalleryPhotoForTheMasterFormGoesUpUnderItsOwnName() throws Exception {
+        String uid = session.login("13800000024").getAsJsonObject("user").get("id").getAsString();
+        MasterApplyAct form = open(MasterApplyAct.class, new Intent(RuntimeEnvironment.getApplication(), MasterApplyAct.class).putExtra("game_id", "3"));
+        File photo = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "IMG_7.png");
+        Files.write(photo.toPath(), new byte[]{1, 2, 3});
+        form.imagePath = photo.getAbsolutePath();
+        form.showUploadConfirmDialog();
+        await(() -> ShadowDialog.getLatestDialog() != null && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定") != null);
+        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        await(() -> snackbar(form).equals("上传认证图片成功~"));
+        assertEquals("http://file.service.example/app/image/" + uid + "/IMG_7", form.imageUrls.get(0));
     }
 
     @Test

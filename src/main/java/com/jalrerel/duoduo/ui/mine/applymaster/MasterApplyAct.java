@@ -318,7 +318,7 @@ public class MasterApplyAct extends BaseActivity implements View.OnClickListener
 //        上传后图片访问地址的前缀
         String netImagePath = "http://file.service.example/app/image/" + userId + "/";
 //        截取裁剪图片的文件名（不含扩展名）
-        String lastPath = imagePath.substring(imagePath.lastIndexOf("/crop_") + 6);
+        String lastPath = imagePath.contains("/crop_") ? imagePath.substring(imagePath.lastIndexOf("/crop_") + 6) : imagePath.substring(imagePath.lastIndexOf("/") + 1);
         // A name with no "." makes indexOf return -1, and substring then throws.
         String filename = lastPath.substring(0, lastPath.indexOf("."));
         LogHelper.logDebug(filename);
