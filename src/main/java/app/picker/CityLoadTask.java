@@ -87,8 +87,7 @@ public class CityLoadTask extends AsyncTask<String, Void, ArrayList<Province>> {
         if (result.size() > 0) {
             AddressPicker picker = new AddressPicker(activity, result);
             picker.setUseWeight(true);
-            picker.setHideProvince(showDistrict);
-            picker.setHideCounty(twoLevel);
+            picker.setHideCounty(twoLevel || !showDistrict);
             picker.setCancelText("取消");
             picker.setSubmitText("确定");
             picker.setCanLoop(true);

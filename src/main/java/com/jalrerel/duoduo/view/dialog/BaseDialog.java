@@ -8,6 +8,8 @@ import android.view.WindowManager;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatDialog;
 
+import app.activity.ActivityStack;
+
 /**
  * 弹窗
  */
@@ -25,7 +27,7 @@ public class BaseDialog extends AppCompatDialog {
 
 
     protected BaseDialog() {
-        super(null);
+        super(ActivityStack.getInstance().getTopActivity());
     }
 
     @Override
