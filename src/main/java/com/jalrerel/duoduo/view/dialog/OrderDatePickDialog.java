@@ -38,7 +38,7 @@ public class OrderDatePickDialog extends DialogFragment implements View.OnClickL
     public TextView cancelButton;
 
     /**
-     * Three fixed day labels, each with two trailing spaces that reach the listener unchanged.
+     * Three day labels (two from 23:30), each with two trailing spaces that reach the listener unchanged.
      */
     public String[] dayValues;
     public String[] hourValues;
