@@ -226,6 +226,24 @@ public class HomeJobsTest {
     }
 
     @Test
+    public void aSkillPageTappedOrLeftBeforeItLoadsIsQuiet() throws Exception {
+        int master = session.login("13800000035").getAsJsonObject("user").get("id").getAsInt();
+        int ugid = Feeds.approveSkill(master, 1, 20, "局", "上分");
+        session.login("13800000036");
+        Robolectric.buildActivity(MainActivity.class).setup();
+        LiveEventBus.get("user_game_id").post(master + "," + ugid);
+        synchronized (Backend.class) {   // the backend answers once the page is gone
+            ActivityController<HomeSkillActivity> skill = Robolectric.buildActivity(HomeSkillActivity.class).setup();
+            skill.get().findViewById(R.id.image_skill).performClick();
+            skill.get().findViewById(R.id.text_chat).performClick();
+            assertNull(shadowOf(skill.get()).getNextStartedActivity());
+            skill.pause().stop().destroy();
+        }
+        Thread.sleep(1000);
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
     public void searchFindsUserAndOpensTheirProfile() throws Exception {
         JsonObject found = session.login("13800000041");
         call(session, "PUT", "/api/me", token(found), "nickname", "小明同学");

@@ -144,13 +144,16 @@ public class HomeRulesTest {
     }
 
     @Test
-    public void chatOnAnOrderScreenThatDidNotLoadDoesNothing() throws Exception {
-        session.login("13800000209");
+    public void chatOrSubmitOnAnOrderScreenThatDidNotLoadDoesNothing() throws Exception {
+        me = token(session.login("13800000209"));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderConfirmActivity.class)
                 .putExtra("user_id", "1").putExtra("user_game_id", "999");
         OrderConfirmActivity confirm = Robolectric.buildActivity(OrderConfirmActivity.class, intent).setup().get();
         confirm.binding.orderChat.performClick();
         assertNull(shadowOf(confirm).getNextStartedActivity());
+        pickTomorrow(confirm.binding);
+        confirm.binding.orderSubmit.performClick();
+        assertEquals(0, call(session, "GET", "/api/orders", me).getAsJsonArray("data").size());
     }
 
     @Test

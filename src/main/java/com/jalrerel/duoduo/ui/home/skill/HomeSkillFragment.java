@@ -250,6 +250,7 @@ public class HomeSkillFragment extends BaseFragment implements View.OnClickListe
                 }
                 break;
             case R.id.image_skill:
+                if (skillBean == null) break;
                 // Rebuilt on each tap so the gallery always opens with exactly this one image, at
                 // index 0.
                 skillImages.clear();
@@ -257,6 +258,7 @@ public class HomeSkillFragment extends BaseFragment implements View.OnClickListe
                 ImagePicker.openGallery(skillImages,0);
                 break;
             case R.id.text_chat:
+                if (skillBean == null) break;
                 if(MainActivity.loggedIn) {
                     // Stored under the peer's userId as "nickname,avatar,no" for the chat screen.
                     // A comma inside a field would shift the fields that follow it.
@@ -413,11 +415,11 @@ public class HomeSkillFragment extends BaseFragment implements View.OnClickListe
                         // 0 means not followed; any other value shows the followed style.
                         if(skillBean.getData().getUser().getHas_follow()==0){
                             followButton.setText("关注");
-                            followButton.setTextColor(getResources().getColor(R.color.white));
+                            followButton.setTextColor(AppUtils.getColor2(R.color.white));
                             followButton.setBackgroundResource(R.drawable.shape_follow_background);
                         }else {
                             followButton.setText("已关注");
-                            followButton.setTextColor(getResources().getColor(R.color.green_00b));
+                            followButton.setTextColor(AppUtils.getColor2(R.color.green_00b));
                             followButton.setBackgroundResource(R.drawable.shape_followed_background);
                         }
 
@@ -479,12 +481,12 @@ public class HomeSkillFragment extends BaseFragment implements View.OnClickListe
                        // shows the unfollowed state.
                        if(fllowBean.getMessage().equals("关注成功")){
                            followButton.setText("已关注");
-                           followButton.setTextColor(getResources().getColor(R.color.green_00b));
+                           followButton.setTextColor(AppUtils.getColor2(R.color.green_00b));
                            followButton.setBackgroundResource(R.drawable.shape_followed_background);
                            ToastUtils.showToast("关注成功");
                        }else {
                            followButton.setText("关注");
-                           followButton.setTextColor(getResources().getColor(R.color.white));
+                           followButton.setTextColor(AppUtils.getColor2(R.color.white));
                            followButton.setBackgroundResource(R.drawable.shape_follow_background);
                            ToastUtils.showToast("取消成功");
                        }

@@ -217,6 +217,7 @@ public class OrderConfirmActivity extends BaseActivity implements OrderDatePickD
         });
 
         binding.orderSubmit.setOnClickListener(v -> {
+            if (orderFirm == null) return;
             if (dayLabel.equals("")) {
                 SnackbarUtils.showSnackbarMessage("请选择服务时间");
             } else {

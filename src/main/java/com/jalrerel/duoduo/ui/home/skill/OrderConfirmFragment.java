@@ -365,6 +365,7 @@ public class OrderConfirmFragment extends BaseFragment implements View.OnClickLi
                     ResponseBody body = response.body();
                     String json = new String(Objects.requireNonNull(body).string().getBytes(), StandardCharsets.UTF_8);
                     OrderConfirmFragment.this.createOrder = new Gson().fromJson(json, CreateOrderBean.class);
+                    if (OrderConfirmFragment.this.createOrder.getData() == null) return;
                     Message message = OrderConfirmFragment.this.handler.obtainMessage();
                     message.what = 2;
                     OrderConfirmFragment.this.handler.sendMessage(message);
