@@ -25,6 +25,7 @@ import com.jalrerel.duoduo.ui.message.MessageFragment;
 import com.jalrerel.duoduo.ui.message.notification.MessageNotificationActivity;
 import com.jalrerel.duoduo.ui.message.order.MessageOrderActivity;
 import com.jalrerel.duoduo.ui.mine.master.MasterOrderDetailActivity;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -37,6 +38,7 @@ import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowLooper;
 
 import app.ui.helper.LoadingPopups;
+import backend.Backend;
 import backend.Feeds;
 import backend.Orders;
 import backend.Rooms;
@@ -157,5 +159,15 @@ public class MessageJobsTest {
         await(() -> shows(detail, "同意退款"));
         detail.findViewById(R.id.master_order_details_start).performClick();
         await(() -> "已退款".equals(Orders.status(1)));
+    }
+
+    @Test
+    public void leavingTheOrderDetailBeforeItLoadsIsQuiet() throws Exception {
+        LiveEventBus.get("order_id").post("1");
+        synchronized (Backend.class) {   // the backend answers once the screen is gone
+            Robolectric.buildActivity(MasterOrderDetailActivity.class).setup().pause().stop().destroy();
+        }
+        Thread.sleep(1000);
+        ShadowLooper.idleMainLooper();
     }
 }

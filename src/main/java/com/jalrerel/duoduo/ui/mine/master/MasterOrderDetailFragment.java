@@ -130,7 +130,8 @@ public class MasterOrderDetailFragment extends BaseFragment implements View.OnCl
     public Handler handler = new Handler(new Handler.Callback() {
         @Override
         public boolean handleMessage(Message msg) {
-            if (msg.what == 1) {
+            // A load that arrives after the screen's views are gone renders nothing.
+            if (msg.what == 1 && getView() != null) {
                 // The id is taken from the server response, so later confirm, reject and start
                 // requests use the loaded order's id.
                 orderId = "" + orderDetails.getData().getOrder_id();
@@ -313,7 +314,6 @@ public class MasterOrderDetailFragment extends BaseFragment implements View.OnCl
             public void success(Call call, Response response) throws IOException {
                 String json = new String(Objects.requireNonNull(response.body()).string().getBytes(), StandardCharsets.UTF_8);
                 if (response.isSuccessful()) {
-                    orderDetails = new Gson().fromJson(json, MasterOrderDetailsBean.class);
                     LogHelper.logInfo(orderId);
                     // Invalid JSON leaves the views as they were; no error is shown.
                     if (JsonValidator.isValidJson(json, MasterOrderDetailsBean.class)) {
