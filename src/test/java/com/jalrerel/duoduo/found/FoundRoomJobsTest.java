@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.jalrerel.duoduo.R;
+import com.jalrerel.duoduo.adapter.music.MusicAdapter;
 import com.jalrerel.duoduo.testing.Session;
 import com.jalrerel.duoduo.ui.found.chat.ChatManagementActivity;
 import com.jalrerel.duoduo.ui.found.chat.ChatRoom2Activity;
@@ -173,6 +174,7 @@ public class FoundRoomJobsTest {
         settle(200);
         RecyclerView more = (RecyclerView) findById(room, R.id.rv_music_list);
         waitFor("the songs", () -> more.getAdapter() != null && more.getAdapter().getItemCount() == 10);
+        clickInRow(more, 5, R.id.switch_to_chose);                // picked before page 2 comes, and kept through it
         more.scrollToPosition(9);
         settle(200);
         View pull = findById(room, R.id.sr_music);                // a drag up at the end loads page 2
@@ -180,6 +182,7 @@ public class FoundRoomJobsTest {
         for (int i = 0; i < 3; i++) pull.onTouchEvent(MotionEvent.obtain(0, i, i == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE, 10, ys[i], 0));
         pull.onTouchEvent(MotionEvent.obtain(0, 3, MotionEvent.ACTION_UP, 10, 100, 0));
         waitFor("page 2", () -> more.getAdapter().getItemCount() == 12);
+        assertTrue(MusicAdapter.checkedStates.get(5));
         more.scrollToPosition(11);
         settle(200);
         clickInRow(more, 10, R.id.switch_to_chose);

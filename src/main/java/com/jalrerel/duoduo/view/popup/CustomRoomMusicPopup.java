@@ -266,10 +266,19 @@ public class CustomRoomMusicPopup extends BottomPopupView {
                                 musicList = new ArrayList<>();
                             }
                             musicList.addAll(pageItems);
+                            if (page > 1 && musicAdapter != null) {
+                                // A later page only adds rows: the list keeps its adapter, its
+                                // scroll position and the song picked on it.
+                                for (int i = 0; i < pageItems.size(); i++) {
+                                    MusicAdapter.selectedStates.add(false);
+                                    MusicAdapter.checkedStates.add(false);
+                                }
+                                musicAdapter.notifyDataSetChanged();
+                                return;
+                            }
                             if (musicList.size() > 0) {
                                 RecyclerLayoutUtils.setVerticalLayout(rvMusicList);
-                                // A new adapter is built on every page, and restorePlayerState
-                                // runs again each time.
+                                // The first page builds the adapter and restores the saved song.
                                 musicAdapter = new MusicAdapter(AppUtils.getAppContext(), R.layout.item_custom_room_music, musicList);//接入数据适配器到音乐展示列表中
                                 rvMusicList.setAdapter(musicAdapter);//接入适配器到音乐展示列表中
                                 //2.恢复上次播放状态
