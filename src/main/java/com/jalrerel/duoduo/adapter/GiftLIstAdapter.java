@@ -30,7 +30,7 @@ public class GiftLIstAdapter extends BaseQuickAdapter<GiftListBean.DataBean, Bas
         try {
             GiftListItemBinding binding = DataBindingUtil.bind(baseViewHolder.itemView);
             if (binding != null) {
-                if (ObjectUtils.isNotEmpty(gameBean.getFrom_user().getValid_decorations())&&ObjectUtils.isNotEmpty(gameBean.getFrom_user().getValid_decorations().getAvatar_frame().getCover_image_path())) {
+                if (ObjectUtils.isNotEmpty(gameBean.getFrom_user().getValid_decorations())&&ObjectUtils.isNotEmpty(gameBean.getFrom_user().getValid_decorations().getAvatar_frame())&&ObjectUtils.isNotEmpty(gameBean.getFrom_user().getValid_decorations().getAvatar_frame().getCover_image_path())) {
                     Glide.with(AppUtils.getContext()).load(gameBean.getFrom_user().getValid_decorations().getAvatar_frame().getCover_image_path())
                             .apply(RequestOptions.bitmapTransform(new CircleCrop())).into(binding.ivAvatarFrame);
 

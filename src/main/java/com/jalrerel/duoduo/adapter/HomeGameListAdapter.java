@@ -43,7 +43,7 @@ public class HomeGameListAdapter extends BaseQuickAdapter<HomeGameInfoMasterBean
         try {
             HomeGameListItemBinding binding = DataBindingUtil.bind(baseViewHolder.itemView);
             if (binding != null) {
-                if (ObjectUtils.isNotEmpty(gameBean.getValid_decorations())&&ObjectUtils.isNotEmpty(gameBean.getValid_decorations().getAvatar_frame().getCover_image_path())) {
+                if (ObjectUtils.isNotEmpty(gameBean.getValid_decorations())&&ObjectUtils.isNotEmpty(gameBean.getValid_decorations().getAvatar_frame())&&ObjectUtils.isNotEmpty(gameBean.getValid_decorations().getAvatar_frame().getCover_image_path())) {
                     Glide.with(AppUtils.getContext()).load(gameBean.getValid_decorations().getAvatar_frame().getCover_image_path())
                             .apply(RequestOptions.bitmapTransform(new CircleCrop())).into(binding.ivAvatarFrame);
 

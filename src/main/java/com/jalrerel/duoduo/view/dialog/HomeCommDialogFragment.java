@@ -159,8 +159,9 @@ public class HomeCommDialogFragment extends DialogFragment {
                 Bundle bundle = new Bundle();
                 bundle.putString("postid", postId + "");
                 bundle.putString("heand", avatarUrl + "");
-                // Expects every comment's user to carry valid decorations with an avatar frame.
-                bundle.putString("txk", comments.get(position).getUser().getValid_decorations().getAvatar_frame().getCover_image_path());
+                // A user without decorations or without an avatar frame passes "".
+                bundle.putString("txk", ObjectUtils.isNotEmpty(comments.get(position).getUser().getValid_decorations()) && ObjectUtils.isNotEmpty(comments.get(position).getUser().getValid_decorations().getAvatar_frame())
+                        ? comments.get(position).getUser().getValid_decorations().getAvatar_frame().getCover_image_path() : "");
                 bundle.putString("name", userNickName);
                 bundle.putString("time", PriceFormatter.getInstance().formatDateToMinute(time));
                 bundle.putString("content", commentContent);

@@ -127,9 +127,9 @@ public class DynamicCommAct extends BaseActivity {
         if (ObjectUtils.isNotEmpty(BaseApplication.getInstance().getCommentInfos())) {
             commentInfos = BaseApplication.getInstance().getCommentInfos();
             for (int i = 0; i < commentInfos.size(); i++) {
-                // The frame image path is read only when decorations exist. Otherwise "" is passed
-                // in its place.
-                if (ObjectUtils.isNotEmpty(commentInfos.get(i).getUser().getValid_decorations())) {
+                // The frame image path is read only when decorations with a frame exist. Otherwise
+                // "" is passed in its place.
+                if (ObjectUtils.isNotEmpty(commentInfos.get(i).getUser().getValid_decorations()) && ObjectUtils.isNotEmpty(commentInfos.get(i).getUser().getValid_decorations().getAvatar_frame())) {
                     items.add(new DynaCommAllUtil(commentInfos.get(i).getUser().getAvatar(),
                             commentInfos.get(i).getUser().getValid_decorations().getAvatar_frame().getCover_image_path(),
                             commentInfos.get(i).getUser().getNickname(),
@@ -244,7 +244,7 @@ public class DynamicCommAct extends BaseActivity {
                         if (ObjectUtils.isNotEmpty(dynaCommAllBean.getData())) {
                             newItems.clear();
                             newItems.add(new DynaCommAllUtil(dynaCommAllBean.getData().getUser().getAvatar(),
-                                    ObjectUtils.isNotEmpty(dynaCommAllBean.getData().getUser().getValid_decorations())
+                                    ObjectUtils.isNotEmpty(dynaCommAllBean.getData().getUser().getValid_decorations()) && ObjectUtils.isNotEmpty(dynaCommAllBean.getData().getUser().getValid_decorations().getAvatar_frame())
                                             ? dynaCommAllBean.getData().getUser().getValid_decorations().getAvatar_frame().getCover_image_path()
                                             : "",
                                     dynaCommAllBean.getData().getUser().getNickname(),

@@ -115,10 +115,9 @@ public class VideoPlayFragment extends BaseFragment implements View.OnClickListe
             commentAdapter.notifyDataSetChanged();
             commentHeaderView.setText(String.format("%s条评论", commentMaps.size()));
             commentAdapter.setOnItemLongClickListener((adapter, view, position) -> {
-                // The index goes into commentBean while the rows come from commentMaps. Both are
-                // filled in the same order by loadComments, so a position names the same comment
-                // in each. Only the comment's own author gets the delete dialog.
-                String commentAuthorId = commentBean.getData().get(position).getUser().getId() + "";
+                // The author is read from the row itself, so a row deleted since the last load
+                // does not shift it. Only the comment's own author gets the delete dialog.
+                String commentAuthorId = commentMaps.get(position).get("id") + "";
                 String localUserId = this.localUserId;
                 boolean equals = commentAuthorId.equals(localUserId);
                 if (equals) {
@@ -594,6 +593,8 @@ public class VideoPlayFragment extends BaseFragment implements View.OnClickListe
                         downX = motionEvent.getX();
                         downY = motionEvent.getY();
                         downTime = System.currentTimeMillis();
+                        moveX = downX;
+                        moveY = downY;
                         break;
                     case MotionEvent.ACTION_MOVE:
                         moveX = motionEvent.getX();
@@ -601,11 +602,9 @@ public class VideoPlayFragment extends BaseFragment implements View.OnClickListe
 
                         break;
                     case MotionEvent.ACTION_UP:
-                        // A release within 50 ms always falls through to the click. moveX and
-                        // moveY are only written on ACTION_MOVE, so a press with no move event is
-                        // measured against the previous gesture's last move point. For example, a
-                        // down at (100,100) with a last move at (100,130) gives dy 30, which
-                        // consumes the up event and skips the pause toggle.
+                        // A release within 50 ms always falls through to the click. A press
+                        // starts moveX and moveY at the down point, so a press with no move
+                        // event measures 0 and also reaches the pause toggle.
                         float finalMoveY = moveY - downY;
                         float finalMoveX = moveX - downX;
                         // 按下超过50毫秒且滑动超过20像素时拦截，不触发点击

@@ -135,12 +135,12 @@ public class CustomSKillOptionsPopup extends BottomPopupView {
     }
 
     public final void submitSkills() {
-        // Every put uses the same key, so after the loop the map holds a single entry. With three
-        // selected items, only the third id is sent.
+        // Each id goes under its own index, so three selected items send attribute_info_id[0]
+        // to attribute_info_id[2].
         Map params = new ConcurrentSkipListMap<>();
         for (int i = 0; i < selectedItems.size(); i++) {
             // Concatenating with "" turns the id into a String, and a missing id becomes "null".
-            params.put("attribute_info_id[]", selectedItems.get(i).get("attribute_info_id") + "");
+            params.put("attribute_info_id[" + i + "]", selectedItems.get(i).get("attribute_info_id") + "");
             LogHelper.logInfo("" + selectedItems.get(i).get("attribute_info_name"));
         }
 
